@@ -1,0 +1,44 @@
+package app.analytics
+
+import android.content.Context
+import android.os.RemoteException
+import app.live.prefs.PrefsStore
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.altalix.whom.preferences.referer
+import timber.log.Timber
+
+object InstallReferrerFetcher {
+    fun fetchInstallReferrer(context: Context) {
+        // Any exception during setup is swallowed, so a missing referrer never stops the caller.
+        try {
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
+            referrerClient.startConnection(object : InstallReferrerStateListener {
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    Timber.d("onInstallReferrerSetupFinished:%s", responseCode)
+                    // Only OK is handled; other response codes leave the stored referer unchanged.
+                    when (responseCode) {
+                        InstallReferrerClient.InstallReferrerResponse.OK -> {
+                            try {
+                                val referrerUrl = referrerClient.installReferrer.installReferrer
+                                // Overwrites any previously stored referer each time this
+                                // succeeds.
+                                PrefsStore.referer = referrerUrl
+                                // Closed once the referrer is stored, since nothing more is read
+                                // from it.
+                                referrerClient.endConnection()
+                            } catch (e: RemoteException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                }
+
+                override fun onInstallReferrerServiceDisconnected() {
+                    Timber.d("onInstallReferrerServiceDisconnected:")
+                }
+            })
+        } catch (e: Exception) {
+        }
+    }
+}

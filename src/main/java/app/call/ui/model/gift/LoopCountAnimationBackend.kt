@@ -1,0 +1,12 @@
+package app.call.ui.model.gift
+
+import com.facebook.fresco.animation.backend.AnimationBackend
+import com.facebook.fresco.animation.backend.AnimationBackendDelegate
+
+/**
+ * Wraps a backend and replaces its loop count, which is one by default.
+ */
+class LoopCountAnimationBackend<T : AnimationBackend>(
+  backend: T?,
+  override val loopCount: Int = 1
+) : AnimationBackendDelegate<T>(backend)

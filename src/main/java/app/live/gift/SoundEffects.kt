@@ -1,0 +1,74 @@
+package app.live.gift
+
+import android.media.AudioAttributes
+import android.media.AudioManager
+import android.media.SoundPool
+import androidx.annotation.RawRes
+import com.altalix.whom.App
+import com.altalix.whom.R
+import util.log.Logger
+
+object SoundEffects {
+
+    private var pool: SoundPool? = null
+
+
+    fun playSound(@RawRes rawResId: Int, loop: Boolean = false) {
+        // A fresh single-stream pool per call; it becomes pool only once loading succeeds.
+        val soundPool = createPool()
+        val resId = soundPool.load(App.context, rawResId, 1)
+
+        // SoundPool loop count: -1 repeats until stopped, 0 plays once.
+        val isLoop = if (loop) -1 else 0
+        soundPool.setOnLoadCompleteListener { _, sampleId, status ->
+            Logger.log("setOnLoadCompleteListener: status = $status")
+            // Status 0 means the sample loaded; any other status leaves it unplayed and unstored.
+            if (status == 0) {
+                soundPool.play(resId, 1f, 1f, 1, isLoop, 1f)
+                soundPool.setOnLoadCompleteListener(null)
+                pool = soundPool
+            }
+        }
+    }
+
+
+    fun playDefault() {
+        // Releases the stored pool first so the previous sound stops before this one.
+        release()
+
+        playSound(R.raw.hi, loop = true)
+    }
+
+    fun release() {
+        pool?.release()
+        pool = null
+    }
+
+    fun createPool(): SoundPool {
+        return SoundPool.Builder()
+            .setMaxStreams(1)
+            .setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setLegacyStreamType(AudioManager.STREAM_ALARM)
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .build()
+            ).build()
+    }
+
+    fun playTone() {
+        release()
+
+        playSound(R.raw.tone)
+    }
+
+    fun playChime() {
+        release()
+
+        playSound(R.raw.chime, loop = true)
+    }
+
+    fun stop() {
+        pool?.release()
+        pool = null
+    }
+}

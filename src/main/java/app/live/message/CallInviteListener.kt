@@ -1,0 +1,10 @@
+package app.live.message
+
+import com.altalix.whom.live.CallInviteData
+
+/**
+ * Receives the data of each incoming call invite.
+ */
+interface CallInviteListener {
+    fun onCallInvite(data: CallInviteData)
+}

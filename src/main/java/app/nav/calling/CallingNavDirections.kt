@@ -1,0 +1,15 @@
+package app.nav.calling
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.altalix.whom.R
+
+class CallingNavDirections {
+    companion object {
+        /**
+         * This is an action-only direction to R.id.current, so it carries no arguments.
+         */
+        fun gotoCallingHome(): NavDirections =
+                ActionOnlyNavDirections(R.id.current)
+    }
+}

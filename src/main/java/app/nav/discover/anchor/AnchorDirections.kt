@@ -1,0 +1,18 @@
+package app.nav.discover.anchor
+
+import androidx.navigation.NavDirections
+import app.nav.directions.MainNavDirections
+
+class AnchorDirections {
+    companion object {
+
+        fun toAnchor(anchorId: String): NavDirections =
+            MainNavDirections.toAnchor(anchorId)
+
+        /**
+         * Takes a discover id, not an anchor id, unlike toAnchor above.
+         */
+        fun toDiscoverAnchor(discoverId: String): NavDirections =
+            MainNavDirections.toDiscoverAnchor(discoverId)
+    }
+}

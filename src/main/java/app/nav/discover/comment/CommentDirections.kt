@@ -1,0 +1,39 @@
+package app.nav.discover.comment
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.nav.directions.MainNavDirections
+import com.altalix.whom.R
+import com.altalix.whom.data.model.user.User
+
+class CommentDirections {
+    companion object {
+        fun toMatchList(
+            index: Int = 0,
+            fromMatch: Boolean = false,
+            user: User? = null,
+            fromWhere: String = ""
+        ): NavDirections = MainNavDirections.toMatchList(index, fromMatch, user, fromWhere)
+
+        fun toComment(discoverId: String): NavDirections = GotoComment(discoverId)
+    }
+
+    /**
+     * Equality is by discoverId alone, so two GotoComment with the same id compare equal.
+     */
+    data class GotoComment(val discoverId: String) : NavDirections {
+        override fun getActionId(): Int {
+            return R.id.gotoComment
+        }
+
+        /**
+         * The receiving side has to read the key "discoverId"; renaming it only here drops the
+         * argument.
+         */
+        override fun getArguments(): Bundle {
+            val bundle = Bundle()
+            bundle.putString("discoverId", discoverId)
+            return bundle
+        }
+    }
+}

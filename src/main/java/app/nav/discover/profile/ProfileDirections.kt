@@ -1,0 +1,13 @@
+package app.nav.discover.profile
+
+import androidx.navigation.NavDirections
+import app.nav.directions.MainNavDirections
+
+class ProfileDirections {
+    companion object {
+        /**
+         * Only route out of profile; forwards to the shared anchor action.
+         */
+        fun toAnchor(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
+    }
+}

@@ -1,0 +1,15 @@
+package app.nav.discover.state.anchor
+
+import androidx.navigation.NavDirections
+import app.nav.directions.MainNavDirections
+
+class AnchorStateDirections {
+    companion object {
+        /**
+         * Same shared anchor action as the other screens, with no extra arguments.
+         */
+        fun toAnchor(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
+    }
+
+
+}

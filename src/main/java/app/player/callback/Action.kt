@@ -1,0 +1,9 @@
+package app.player.callback
+
+/**
+ * Single-method callback; execute() takes no arguments and returns nothing.
+ */
+interface Action {
+
+   fun execute()
+}

@@ -1,0 +1,41 @@
+package app.ui
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.navigation.NavController
+import java.util.Locale
+import app.base.util.StatusBarUtils
+
+fun View.addStatusBarPadding() {
+    val statusBarHeight = StatusBarUtils.getStatusBarHeight()
+    // Grows the height by the status bar so the content keeps its size under the new top padding.
+    // This assumes a fixed pixel height.
+    layoutParams = layoutParams.apply {
+        height += statusBarHeight
+    }
+    // Replaces any existing padding on all four sides.
+    setPadding(0, statusBarHeight, 0, 0)
+}
+
+fun android.view.View.detachFromParent(): ViewGroup? {
+    return (this.parent as ViewGroup?)?.apply {
+        removeView(this@detachFromParent)
+    }
+}
+
+fun NavController.hasBackStackEntry(@IdRes destinationId: Int): Boolean {
+    // getBackStackEntry throws when the destination is absent, which maps to false.
+    return runCatching { getBackStackEntry(destinationId) }
+        .isSuccess
+}
+
+fun isRtlLocale(): Boolean {
+    // 1 is View.LAYOUT_DIRECTION_RTL.
+    return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1
+}
+
+fun boolToYesNo(value: Boolean): String {
+    return if (value) "yes" else "no"
+}

@@ -1,0 +1,34 @@
+package app.ui.chat.nav
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.nav.directions.GlobalDirections
+import com.altalix.whom.R
+import com.altalix.whom.data.model.discover.Topic
+
+class DiscoverDirections {
+    /**
+     * The only destination built here; the others delegate to GlobalDirections.
+     */
+    data class GotoChat(val anchorId: String) : NavDirections {
+        override fun getActionId(): Int = R.id.gotoChat
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The key "anchorId" must match the argument name the destination reads.
+            result.putString("anchorId", this.anchorId)
+            return result
+        }
+    }
+
+    companion object {
+        fun toDiscover(discoverId: String): NavDirections = GlobalDirections.toDiscover(discoverId)
+
+        fun toMoment(momentId: String, followType: Int): NavDirections =
+            GlobalDirections.toMoment(momentId, followType)
+
+        fun toGotoChat(anchorId: String): NavDirections = GotoChat(anchorId)
+
+        fun toTopic(topic: Topic):NavDirections = GlobalDirections.toTopic(topic)
+    }
+}

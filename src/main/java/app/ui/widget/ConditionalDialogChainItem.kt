@@ -1,0 +1,49 @@
+package app.ui.widget
+
+import android.content.Context
+import com.altalix.whom.ui.dialog.DialogChain
+import com.lxj.xpopup.core.BasePopupView
+import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
+import u2db0.u2d47.u2d80.u2dd8.u2dd0_2
+
+/**
+ * 责任链 条件step
+ * 继承 Dialog 责任链 step
+ *
+ * 根据 条件判断 是否展示 dialog
+ *
+ */
+class ConditionalDialogChainItem(
+    private val context: Context,
+    private val dialog: BasePopupView,
+    private val predicate: () -> Boolean,
+    private val allowBack: Boolean = false,
+    private val allowOutside: Boolean = false
+) : DialogChainStep {
+
+    override fun run(chain: DialogChain) {
+        // The predicate is checked each time the step runs, not when it is built, so it sees
+        // current state.
+        if (predicate()) {
+            showDialog(chain)
+        } else {
+            chain.proceed()
+        }
+    }
+
+    fun showDialog(chain: DialogChain) {
+        // The listener and flags go on the builder before show(), so the popup callback can move
+        // the chain on.
+        val builder = u2d4b_2(context)
+        // 弹窗关闭后继续责任链
+        builder.ⵑ(object : u2dd0_2() {
+            override fun ⷉ(popupView: BasePopupView) {
+                chain.proceed()
+            }
+        })
+        builder.ⶰ(allowBack)
+        builder.ⶕ(allowOutside)
+        builder.ⶀ(dialog)
+        dialog.show()
+    }
+}

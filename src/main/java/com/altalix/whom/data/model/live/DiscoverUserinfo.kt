@@ -1,0 +1,62 @@
+package com.altalix.whom.data.model.live
+
+import u2db0.u2d51.u2db0.u2da9.u2dd1
+import java.io.Serializable
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+data class DiscoverUserinfo (
+    val uid :String,
+    val username: String,
+    val avatar :String,
+    val birthday: String,
+    val gender: String,
+    val type: String,
+): Serializable {
+    @u2dd1("country_code")
+    var countryCode: String? = null
+        private set
+
+
+    //获取年龄
+    @Throws(ParseException::class)
+    fun getAge(): Int {
+        // Returns -1 for an empty or future birthday and 0 for the all-zero placeholder.
+        if (birthday.isEmpty()) {
+            return -1
+        }
+        if ("0000-00-00" == birthday) {
+            return 0
+        }
+        val c = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val cal = Calendar.getInstance()
+        val birth = Calendar.getInstance()
+        cal.setTime(Date())
+        // A string that doesn't match yyyy-MM-dd throws ParseException rather than returning -1.
+        val birthDate = c.parse(birthday) ?: return -1
+        birth.setTime(birthDate)
+        if (birth.after(cal)) {
+            //出生日期晚于当前时间，无法计算
+            return -1
+        }
+        //当前年份
+        val yearNow = cal[Calendar.YEAR]
+        //生日年份
+        val yearBirth = birth[Calendar.YEAR]
+        // 计算整岁数
+        var age = yearNow - yearBirth
+        // 当前一年中的第几天
+        val monthNowDay = cal[Calendar.DAY_OF_YEAR]
+        // 获取出生日期是一年中的第几天。
+        val monthBirthDay = birth[Calendar.DAY_OF_YEAR]
+        // Subtract one year if this year's birthday hasn't come yet: year gap 30, today day 100,
+        // birthday day 120, gives 29.
+        if (monthNowDay < monthBirthDay) {
+            age--
+        }
+        return age
+    }
+}

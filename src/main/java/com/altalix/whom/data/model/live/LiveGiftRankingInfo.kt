@@ -1,0 +1,16 @@
+package com.altalix.whom.data.model.live
+
+import u2db0.u2d51.u2db0.u2da9.u2dd1
+import java.io.Serializable
+
+/**
+ * coins stays a string, so parse it before any numeric comparison.
+ */
+data class LiveGiftRankingInfo(
+    @u2dd1("from_coins")
+    val coins: String,//金币
+    @u2dd1("from_uid")
+    val senderId: String,//用户id
+    @u2dd1("user_info")
+    val userInfo: DiscoverUserinfo//用户信息
+) : Serializable

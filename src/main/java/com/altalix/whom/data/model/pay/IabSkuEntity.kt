@@ -1,0 +1,100 @@
+package com.altalix.whom.data.model.pay
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import u2db0.u2d51.u2db0.u2da9.u2dd1
+import java.util.Currency
+import tools.log.Logger
+
+@Entity(tableName = "iab_sku")
+class IabSkuEntity {
+    @u2dd1("ID")
+    var id: String = ""
+
+    /**
+     * Rows are keyed by productId, not id, so two SKUs sharing a productId map to one row.
+     */
+    @PrimaryKey
+    @u2dd1("product_id")
+    var productId: String = ""
+
+    @u2dd1("is_active")
+    var active: Int = 0
+
+    @u2dd1("discount")
+    var discount: Float = 0F
+
+    @u2dd1("type")
+    var type: String? = null
+
+    @u2dd1("currency")
+    var currency: String? = null
+
+    @u2dd1("price")
+    var price: String? = null
+
+    @u2dd1("price_micros")
+    var priceMicros: Long = 0L
+
+    @u2dd1("days")
+    var days: Int = 0
+
+    @u2dd1("months")
+    var months: Int = 0
+
+    @u2dd1("priority")
+    var priority: Int = 0
+
+    @u2dd1("title")
+    var title: String? = null
+
+    @u2dd1("is_probation")
+    var probation: Int = 0
+    @u2dd1("probation_days")
+    var probationDays: Int = 0
+
+    @u2dd1("first_reward_coins")
+    var firstRewardCoins: Int = 0
+
+    @u2dd1("day_reward_coins")
+    var dayRewardCoins: Int = 0
+
+    @u2dd1("reward_days")
+    var rewardDays: Int = 0
+
+    @u2dd1("counts")
+    var counts: Int = 0
+
+    @u2dd1("reward_counts")
+    var rewardCounts: Int = 0
+
+    @u2dd1("is_selected")
+    var selected: Int = 0
+
+    @u2dd1("placement")
+    var placement: Int = 0
+
+    @u2dd1("log_purchasediscount")
+    var logPurchasediscount: Float = 0F
+
+    val formatPrice: String
+        get() {
+            // A null or non-numeric price is returned as is, with null becoming empty.
+            val dPrice = price?.toDoubleOrNull() ?: return price.orEmpty()
+            currency?.also {
+                // Throws IllegalArgumentException when currency is not an ISO 4217 code.
+                val format = Currency.getInstance(it)
+                Logger.log("currency=$format")
+                // Going through Double drops trailing zeros, so "9.90" with USD gives "$9.9" in a
+                // US locale.
+                return format.symbol + dPrice
+            }
+            // Without a currency, a dollar sign and the raw price string are used.
+            return "$$price"
+        }
+}
+
+const val IabSkuType_COIN = 1//充值金币
+const val IabSkuType_VIP = 2//会员充值
+const val IabSkuType_REWARD = 3//赠送金币
+const val IabSkuType_LIFETIME = 4//一次性买断

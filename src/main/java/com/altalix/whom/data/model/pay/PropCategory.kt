@@ -1,0 +1,17 @@
+package com.altalix.whom.data.model.pay
+
+import u2db0.u2d51.u2db0.u2da9.u2dd1
+
+/**
+ * categoryId starts at 0 and vpbProps at null, so callers must handle a null list.
+ */
+class PropCategory {
+    @u2dd1("categoryid")
+    var categoryId: Int? = 0
+
+    @u2dd1("categoryname")
+    var categoryName: String? = null
+
+    @u2dd1("vpbprops")
+    val vpbProps: List<VPBProp>? = null
+}

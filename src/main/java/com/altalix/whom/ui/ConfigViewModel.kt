@@ -1,0 +1,5 @@
+package com.altalix.whom.ui
+
+import androidx.lifecycle.ViewModel
+
+class ConfigViewModel : ViewModel()

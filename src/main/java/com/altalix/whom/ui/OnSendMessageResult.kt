@@ -1,0 +1,8 @@
+package com.altalix.whom.ui
+
+import logging.util.Logger
+
+private fun onSendMessageResult(result: Boolean) {
+        // A false result is also just logged, not handled as an error.
+        Logger.info(result.toString())
+    }

@@ -1,0 +1,39 @@
+package com.altalix.whom.ui.anchor.moment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.ui.chat.data.AppRepositories
+import app.ui.chat.util.ext.unionCodeOrEmpty
+import com.altalix.whom.data.model.anchor.AnchorInfo
+import com.altalix.whom.data.model.discover.DiscoverModel
+import kotlinx.coroutines.launch
+import u2da3.u2d4b.u2dde.ⵤ
+
+class AnchorMomentViewModel : ViewModel() {
+
+    private val discoverRepository = AppRepositories.discoverRepository
+
+    fun getAnchorDiscoverLiveData(anchorInfo: AnchorInfo): LiveData<PagingData<DiscoverModel>> {
+        return discoverRepository
+            .getAnchorMomentFlow(
+                unionCodeOrEmpty(anchorInfo),
+                anchorInfo.userId
+            )
+            .ⵤ()
+            .cachedIn(viewModelScope)
+            .asLiveData()
+    }
+
+    fun likeDiscover(isLike: Boolean,discoverId: String) {
+        // Runs in viewModelScope so the request outlives the view but is cancelled when the
+        // ViewModel is cleared.
+        viewModelScope.launch {
+            discoverRepository.likeDiscoverState(isLike,discoverId)
+        }
+    }
+
+}

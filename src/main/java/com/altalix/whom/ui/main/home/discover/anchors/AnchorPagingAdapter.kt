@@ -1,0 +1,38 @@
+package com.altalix.whom.ui.main.home.discover.anchors
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import com.altalix.whom.data.model.anchor.AnchorInfo
+
+class AnchorPagingAdapter : PagingDataAdapter<AnchorInfo, AnchorViewHolder>(diffUtilCallback) {
+
+    var onItemClickListener: OnAnchorActionListener? = null
+    /**
+     * Starts true, so until setIsPrivilege(false) is called every row shows the lock and sends its
+     * taps to onPrivilegeClick.
+     */
+    private var isPrivilege = true
+
+    fun setIsPrivilege(isPrivilege: Boolean) {
+        this.isPrivilege = isPrivilege
+    }
+
+    override fun onBindViewHolder(holder: AnchorViewHolder, position: Int) {
+        // Null items, such as paging placeholders, are skipped, so the recycled holder keeps its
+        // old content.
+        getItem(position)?.let { holder.bind(it, isPrivilege, onItemClickListener) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        AnchorViewHolder.create(parent)
+
+    interface OnAnchorActionListener {
+        fun onItemClick(anchor: AnchorInfo)
+
+        fun onVideoClick(anchor: AnchorInfo)
+
+        fun onCallClick(anchor: AnchorInfo)
+
+        fun onPrivilegeClick()
+    }
+}

@@ -1,0 +1,90 @@
+package com.altalix.whom.ui.main.home.following
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.altalix.whom.R
+import com.altalix.whom.data.model.anchor.AnchorInfo
+import com.altalix.whom.databinding.ItemFollowingRightBinding
+import com.altalix.whom.util.transformations.CustomCenterCrop
+import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
+import app.ui.main.language.listener.u2d64_2
+import u2db0.u2db0.u2d4b.u2dd1
+import u2db0.u2db0.u2d4b.u2da3.u2da3.u2da6.u2dd0_2
+
+/**
+ * Holder for the right-hand following row; bind resets every view and handler since holders are
+ * reused.
+ */
+class RightViewHolder(val binding: ItemFollowingRightBinding) :
+    BaseFollowingViewHolder(binding.root, null) {
+    companion object {
+        fun create(parent: ViewGroup): RightViewHolder {
+            // attachToParent is false because RecyclerView attaches the item view itself.
+            val binding: ItemFollowingRightBinding = ItemFollowingRightBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return RightViewHolder(binding)
+        }
+
+    }
+
+    override fun bind(
+        anchorInfo: AnchorInfo,
+        popupBuilder: u2d4b_2?,
+        listener: FollowPagingAdapter.OnFollowItemClickListener?
+    ) {
+        binding.anchorInfo = anchorInfo
+        binding.viewCircle.setBackgroundResource(R.drawable.shape_circle_follow)
+        // The same url keys both image requests and the colour-cache lookup below.
+        val url = anchorInfo.coverUrl
+        // Both must equal 1; this selects the action icon and its click callback together.
+        val isAudio = anchorInfo.state == 1 && anchorInfo.role == 1
+        binding.liveLabelView.visibility = if (anchorInfo.isOnLive) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        // Width and height are read at bind time and are 0 before the first layout.
+        u2dd1.ⵊ(binding.ivCoverFlowing)
+            .ⶱ()
+            .ⵌ(url)
+            .ⷁ(binding.ivCoverFlowing.width, binding.ivCoverFlowing.height)
+            .ⶶ(u2dd0_2())
+            .ⶢ(binding.ivCoverFlowing)
+        u2dd1.ⵊ(binding.ivBackgroundFlowing)
+            .ⶱ()
+            .ⵌ(url)
+            .ⶶ(CustomCenterCrop(url))
+            .ⵜ(u2d64_2({
+                // Tint the action button with the color cached for this cover
+                CustomCenterCrop.getColorCache()[url]?.let {
+                    // Without a cache entry for url, the tint left by the previous bind stays.
+                    binding.ivActionFlowing.imageTintList = ColorStateList.valueOf(it)
+                }
+            }))
+            .ⶢ(binding.ivBackgroundFlowing)
+        val action = if (isAudio) R.drawable.ic_follow_video else R.drawable.ic_follow_call
+        binding.ivActionFlowing.setImageResource(action)
+        binding.clRootFollowing.setOnClickListener {
+            listener?.onItemClick(anchorInfo)
+        }
+        popupBuilder?.ⷈ(binding.ivMoreFlowing)
+        binding.ivMoreFlowing.setOnClickListener {
+            listener?.onFollowClick(anchorInfo)
+        }
+        binding.ivActionFlowing.setOnClickListener {
+            if (isAudio) {
+                listener?.onVideoClick(anchorInfo)
+            } else {
+                listener?.onCallClick(anchorInfo)
+            }
+
+        }
+
+    }
+
+}

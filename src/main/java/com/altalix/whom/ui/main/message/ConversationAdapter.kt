@@ -1,0 +1,54 @@
+package com.altalix.whom.ui.main.message
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import com.live.message.db.entity.ConversationModel
+import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
+import app.ui.main.message.viewholder.ConversationViewHolder
+import app.ui.main.message.viewholder.NativeAdConversationViewHolder
+
+class ConversationAdapter : PagingDataAdapter<ConversationModel, BaseConversationViewHolder>(itemCallback) {
+
+    var onItemActionListener: ItemActionListener? = null
+    private var _xPopupBuilder: u2d4b_2? = null
+    val xPopupBuilder: u2d4b_2?
+        get() = _xPopupBuilder
+
+    override fun onBindViewHolder(holder: BaseConversationViewHolder, position: Int) {
+        val item = getItem(position)
+        // Paging placeholders give null items, and those rows are left unbound.
+        item?.let { holder.bindData(it, onItemActionListener) }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        // Only the id "ad_conversation_native" selects the native-ad layout; null placeholders
+        // fall through to the conversation type.
+        return when (item?.id) {
+            "ad_conversation_native" -> VIEW_NATIVE_AD
+            else -> VIEW_TYPE_CONV
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseConversationViewHolder {
+        // The builder is created once from the first parent's context and then shared by every
+        // conversation holder this adapter creates.
+        if (_xPopupBuilder == null)
+            _xPopupBuilder = u2d4b_2(parent.context)
+        return when {
+            viewType == VIEW_NATIVE_AD -> NativeAdConversationViewHolder.FACTORY.create(parent)
+            else -> ConversationViewHolder.FACTORY.create(parent, xPopupBuilder)
+        }
+    }
+
+    interface ItemActionListener {
+        fun onItemClick(model: ConversationModel)
+        fun onItemLongClick(model: ConversationModel)
+    }
+
+    companion object {
+        private const val VIEW_NATIVE_AD = 1
+        private const val VIEW_TYPE_CONV = 2
+        private const val VIEW_REWARD_AD = 3
+    }
+}

@@ -1,0 +1,9 @@
+package com.altalix.whom.util
+
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * Glide 应用配置类
+ */
+@com.altalix.whom.util.GlideModule
+class GlideModule : AppGlideModule()

@@ -1,0 +1,12 @@
+package com.altalix.whom.util.extensions
+
+import app.core.common.data.ext.showFragmentToast
+import com.altalix.whom.R
+import com.altalix.whom.base.BaseFragment
+
+/**
+ * Generic error toast for a failed report, with the same text as a failed block.
+ */
+private fun showReportFailureToast(fragment: BaseFragment) {
+    showFragmentToast(fragment, R.string.error)
+}

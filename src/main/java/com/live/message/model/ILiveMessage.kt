@@ -1,0 +1,10 @@
+package com.live.message.model
+
+/**
+ * Sealed: subclasses stay in this package; sender fields start empty.
+ */
+sealed class ILiveMessage {
+    var senderId: String = ""
+    var senderName: String = ""
+    var senderAvatar: String = ""
+}

@@ -10,6 +10,14 @@ object PrefsStore {
      */
     private lateinit var preferences: SharedPreferences
 
+    // SharedPreferences holds its listeners weakly, so they are kept here.
+    private val changeListeners = mutableListOf<SharedPreferences.OnSharedPreferenceChangeListener>()
+
+    fun addChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        changeListeners += listener
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+    }
+
     // 初始化，需在读写前调用
     fun init(context: Context) {
         // 使用包名创建唯一的 SharedPreferences 文件

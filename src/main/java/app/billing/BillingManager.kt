@@ -19,7 +19,7 @@ import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.preferences.setGpCurrency
 import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
-import util.log.Logger
+import logging.core.Logger
 
 class BillingManager private constructor(val app:Application):
     PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener,

@@ -9,11 +9,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
-import app.common.base.core.AppContext
+import app.base.util.AppContext
 import app.live.gift.ResourceUtils
 import com.altalix.whom.ui.MainActivity
 import com.live.message.model.MessageInfo
-import logger.core.Logger
+import logging.core.Logger
 
 object MessageNotifier {
 

@@ -19,7 +19,7 @@ import android.text.style.TypefaceSpan
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.image.loader.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import app.live.gift.ConnectivityUtil
 import app.live.gift.ResourceUtils
 import com.altalix.whom.data.model.message.PushPacket

@@ -32,6 +32,14 @@ fun ImageView.loadUrl(url: String?, roundedCorners: Boolean = false, @DrawableRe
         .into(this)
 }
 
+fun ImageView.loadImage(url: String?, roundedCorners: Boolean = false, @DrawableRes holder: Int? = null) =
+    loadUrl(url, roundedCorners, holder)
+
+/** A round avatar. */
+fun ImageView.loadAvatar(url: String?) {
+    Glide.with(this).load(url).circleCrop().into(this)
+}
+
 fun ImageView.loadUri(uri: Uri?, roundedCorners: Boolean = false, @DrawableRes placeHolder: Int? = null, placeHolderDrawable: Drawable? = null) {
     // Unlike loadUrl, this and the other loaders always cache both source and transformed images
     // on disk.

@@ -17,7 +17,7 @@ import java.lang.reflect.Field
 import timber.log.Timber
 
 import app.live.gift.ResourceUtils
-import app.core.utils.display.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils as StatusBarUtils
 
 fun Activity.showShortToast(@StringRes resId: Int) {
     showToast(this, this.getString(resId), Toast.LENGTH_SHORT)
@@ -31,6 +31,15 @@ fun Activity.showLongToast(@StringRes resId: Int) {
     showToast(this, this.getString(resId), Toast.LENGTH_LONG)
 }
 
+@JvmName("showShortToastOfRes")
+fun showShortToast(activity: Activity, @StringRes resId: Int) = activity.showShortToast(resId)
+
+@JvmName("showShortToastOf")
+fun showShortToast(activity: Activity, text: String?) = activity.showShortToast(text)
+
+@JvmName("showLongToastOf")
+fun showLongToast(activity: Activity, @StringRes resId: Int) = activity.showLongToast(resId)
+
 fun View.addStatusBarMargin() {
     val statusBarHeight = StatusBarUtils.getStatusBarHeight()
     val mp = layoutParams as ViewGroup.MarginLayoutParams
@@ -40,13 +49,22 @@ fun View.addStatusBarMargin() {
     layoutParams = mp
 }
 
+@JvmName("addStatusBarMarginOf")
+fun addStatusBarMargin(view: View) = view.addStatusBarMargin()
+
 fun Fragment.showFragmentToast(@StringRes rid: Int) {
     showFragmentToast(this, ResourceUtils.getString(rid), Toast.LENGTH_SHORT)
 }
 
-fun Fragment.showFragmentToast(text: String?) {
-    showFragmentToast(this, text, Toast.LENGTH_SHORT)
+fun Fragment.showFragmentToast(message: String?) {
+    showFragmentToast(this, message, Toast.LENGTH_SHORT)
 }
+
+@JvmName("showFragmentToastOfRes")
+fun showFragmentToast(fragment: Fragment, @StringRes rid: Int) = fragment.showFragmentToast(rid)
+
+@JvmName("showFragmentToastOf")
+fun showFragmentToast(fragment: Fragment, text: String?) = fragment.showFragmentToast(text)
 
 fun TextView.strikeThrough() {
     paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG

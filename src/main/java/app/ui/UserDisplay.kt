@@ -11,6 +11,7 @@ import com.altalix.whom.data.model.user.User
 import com.altalix.whom.ui.anchor.DetailMediaInfo
 import com.live.message.model.AskRechargeMsg
 import app.live.gift.DateUtils
+import app.live.gift.TimeUtils
 import app.live.gift.ResourceUtils
 import app.base.util.CustomMessageSerializer
 import com.google.gson.reflect.TypeToken
@@ -46,6 +47,9 @@ fun DiscoverModel.getSmallImageUrls(): List<String> {
 fun DiscoverUserinfo?.isZeroType(): Boolean {
     return this?.type == "0"
 }
+
+@JvmName("isZeroTypeOf")
+fun isZeroType(userinfo: DiscoverUserinfo?) = userinfo.isZeroType()
 
 fun User.getZodiacIconRes(): Int {
     val birthday = this.birthday ?: return -1
@@ -136,6 +140,9 @@ fun User.unionCodeOrEmpty(): String {
     return this.unionCode ?: ""
 }
 
+@JvmName("unionCodeOrEmptyOf")
+fun unionCodeOrEmpty(user: User?): String = user?.unionCodeOrEmpty() ?: ""
+
 fun AnchorInfo.getLanguageNames(): List<String> {
     if (this.languages == null) return emptyList()
     val regex = ",".toRegex()
@@ -155,6 +162,9 @@ fun AnchorInfo.buildSessionId(): String {
     // Format is appId.serverId.userId.millis, e.g. "39.1.1234.1700000000000".
     return "$appId.$serverId.$userId.${System.currentTimeMillis()}"
 }
+
+@JvmName("buildSessionIdOf")
+fun buildSessionId(anchorInfo: AnchorInfo) = anchorInfo.buildSessionId()
 
 fun AnchorInfo?.getTagsText(): String {
     if (this?.tags != null) {
@@ -222,3 +232,6 @@ fun DiscoverModel.buildMediaInfos(): List<DetailMediaInfo> {
         }
     }
 }
+
+/** This time in ms, shown by the formatter (e.g. `ms formatWith defaultFormatter`). */
+infix fun Long.formatWith(formatter: TimeUtils.TimeFormatter): String = TimeUtils.formatRelative(this, formatter)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import java.util.Locale
-import app.base.util.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils as StatusBarUtils
 
 fun View.addStatusBarPadding() {
     val statusBarHeight = StatusBarUtils.getStatusBarHeight()
@@ -19,6 +19,9 @@ fun View.addStatusBarPadding() {
     setPadding(0, statusBarHeight, 0, 0)
 }
 
+@JvmName("addStatusBarPaddingOf")
+fun addStatusBarPadding(view: View) = view.addStatusBarPadding()
+
 fun android.view.View.detachFromParent(): ViewGroup? {
     return (this.parent as ViewGroup?)?.apply {
         removeView(this@detachFromParent)
@@ -30,6 +33,9 @@ fun NavController.hasBackStackEntry(@IdRes destinationId: Int): Boolean {
     return runCatching { getBackStackEntry(destinationId) }
         .isSuccess
 }
+
+@JvmName("hasBackStackEntryOf")
+fun hasBackStackEntry(controller: NavController, @IdRes destinationId: Int) = controller.hasBackStackEntry(destinationId)
 
 fun isRtlLocale(): Boolean {
     // 1 is View.LAYOUT_DIRECTION_RTL.

@@ -4,7 +4,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
 
-import app.util.common.log.Logger
+import logging.core.Logger
 
 /**
  * Only logs native ad events under the TopOnSdk tag and changes no state.

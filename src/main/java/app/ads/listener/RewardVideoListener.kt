@@ -4,7 +4,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 
-import app.util.common.log.Logger
+import logging.core.Logger
 
 /**
  * Open so callers can override just the callbacks they need; every default only logs under the

@@ -15,10 +15,10 @@ import com.altalix.whom.databinding.DialogIncomingCallBinding
 import com.altalix.whom.databinding.ViewCallFloatBinding
 import com.altalix.whom.ui.MainActivity
 import com.lzf.easyfloat.enums.SidePattern
-import common.floatwindow.FloatWindowManager
-import common.utils.ResourceUtils
-import common.utils.ScreenUtils
-import common.utils.VibratorUtils
+import com.lzf.easyfloat.EasyFloat as FloatWindowManager
+import app.live.gift.ResourceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.VibrateUtils as VibratorUtils
 
 /**
  * 通话用到的悬浮窗的show  和 dismiss

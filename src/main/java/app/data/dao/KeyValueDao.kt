@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import app.common.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 
 import com.altalix.whom.data.entity.KeyValueEntity
 import com.altalix.whom.data.model.config.SdkConfig

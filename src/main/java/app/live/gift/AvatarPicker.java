@@ -20,8 +20,8 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.util.UUID;
 
-import app.core.base.AppContext;
-import common.log.Logger;
+import app.base.util.AppContext;
+import logging.core.Logger;
 
 /**
  * Lets the user pick an image from the gallery, optionally passes it through UCrop, and reports

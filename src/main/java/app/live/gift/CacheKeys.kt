@@ -64,6 +64,8 @@ object CacheKeys {
         return resultString
     }
 
+    fun hash(s: String): String = md5Hex(s)
+
     fun md5Hex(strObj: String): String {
         try {
             val digest: MessageDigest = MessageDigest.getInstance("MD5")

@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable
 import android.os.Vibrator
 import android.view.View
 import android.widget.Toast
-import app.live.gift.ResourceHelper.getDrawable
-import app.live.gift.ResourceHelper.getString
-import app.live.gift.ResourceHelper.getStringWithInt
+import app.live.gift.ResourceUtils.getDrawable
+import app.live.gift.ResourceUtils.getString
+import app.live.gift.ResourceUtils.getStringWithInt
 import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.IabSkuEntity
 import java.text.NumberFormat

@@ -1,7 +1,7 @@
 package app.live.gift
 
 import app.base.util.AppContext
-import app.base.util.DirUtils
+import com.blankj.utilcode.util.FileUtils as DirUtils
 import app.base.util.StorageDirs
 
 object FileCache {
@@ -29,6 +29,9 @@ object FileCache {
     fun getDownloadFile(fileName: String): String {
         return getDownloadDir()+fileName
     }
+
+    /** The cache directory, ending with "/". */
+    fun getCacheDir(): String = getCacheFilePath("")
 
     fun getCacheFilePath(fileName: String): String {
         val dir = AppContext.getApp().externalCacheDir

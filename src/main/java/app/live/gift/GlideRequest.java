@@ -18,28 +18,28 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.io.File;
 
-import app.image.loader.ImageLoader2;
-import app.image.loader.RequestsBase;
-import app.image.loader.RequestBuilderBase;
-import app.image.loader.request.RequestListener;
-import app.image.loader.request.TransitionOptions;
-import app.image.loader.load.CacheStrategy;
-import app.image.loader.load.OptionKey;
-import app.image.loader.load.Transformation;
-import app.image.loader.load.key.Key;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
 
 /**
  *
  * @param <TranscodeType> The type of resource that will be delivered for this request.
  */
- public class GlideRequest<TranscodeType> extends RequestBuilderBase<TranscodeType> implements Cloneable {
+ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
  
 	/**
 	 * Typed request builder.
 	 */
 	public GlideRequest(
-      @NonNull ImageLoader2 glide,
-      @NonNull RequestsBase requestManager,
+      @NonNull Glide glide,
+      @NonNull RequestManager requestManager,
        @NonNull Class<TranscodeType> transcodeClass,
       @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -48,7 +48,7 @@ import app.image.loader.load.key.Key;
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideRequest<TranscodeType> set(@NonNull OptionKey<Y> key, @NonNull Y value) {
+  public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> key, @NonNull Y value) {
     // The value type Y must match the key's type, which the compiler checks at the call site.
     return (GlideRequest<TranscodeType>) super.set(key, value);
   }
@@ -101,7 +101,7 @@ import app.image.loader.load.key.Key;
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull CacheStrategy strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
@@ -122,7 +122,7 @@ import app.image.loader.load.key.Key;
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> apply(@NonNull TransitionOptions<?> options) {
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
     return (GlideRequest<TranscodeType>) super.apply(options);
   }
 

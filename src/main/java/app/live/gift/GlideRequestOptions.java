@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import app.image.loader.load.CacheStrategy;
-import app.image.loader.load.OptionKey;
-import app.image.loader.load.Transformation;
-import app.image.loader.load.key.Key;
-import app.image.loader.request.OptionsBase;
-import app.image.loader.request.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Options whose setters return GlideRequestOptions, so chains keep this type. Every override only
  * casts the base result. The casts hold while base methods return this instance or a clone of it.
  */
-public final class GlideRequestOptions extends OptionsBase implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
 
   @Override
@@ -52,7 +52,7 @@ public final class GlideRequestOptions extends OptionsBase implements Cloneable 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions diskCacheStrategy(@NonNull CacheStrategy strategy) {
+  public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (GlideRequestOptions)super.diskCacheStrategy(strategy);
   }
 
@@ -130,7 +130,7 @@ public final class GlideRequestOptions extends OptionsBase implements Cloneable 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideRequestOptions set(@NonNull OptionKey<Y> key, @NonNull Y value) {
+  public <Y> GlideRequestOptions set(@NonNull Option<Y> key, @NonNull Y value) {
     return (GlideRequestOptions)super.set(key, value);
   }
 
@@ -144,7 +144,7 @@ public final class GlideRequestOptions extends OptionsBase implements Cloneable 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions apply(@NonNull TransitionOptions<?> options) {
+  public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
     return (GlideRequestOptions)super.apply(options);
   }
 

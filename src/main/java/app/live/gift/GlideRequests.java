@@ -13,23 +13,23 @@ import androidx.annotation.RawRes;
 
 import java.io.File;
 
-import app.image.loader.ImageLoader2;
-import app.image.loader.RequestsBase;
-import app.image.loader.manager.LifecycleHelper;
-import app.image.loader.manager.RequestTracker;
-import app.image.loader.request.OptionsBase;
-import app.image.loader.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request manager whose builders are all GlideRequest, so chained calls keep the subclass type.
  * The casts below assume the base methods build through as(), which is overridden here.
  */
-public class GlideRequests extends RequestsBase {
+public class GlideRequests extends RequestManager {
 
   public GlideRequests(
-      @NonNull ImageLoader2 glide,
-      @NonNull LifecycleHelper lifecycle,
-      @NonNull RequestTracker requestTracker,
+      @NonNull Glide glide,
+      @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode requestTracker,
       @NonNull Context context) {
     super(glide, lifecycle, requestTracker, context);
   }
@@ -46,7 +46,7 @@ public class GlideRequests extends RequestsBase {
     public <ResourceType> GlideRequest<ResourceType> as(final Class<ResourceType> resourceClass) {
       // Single factory for every typed request. It binds the new builder to this manager and its
       // context.
-      return new GlideRequest<ResourceType>(imageLoader, this, resourceClass, context);
+      return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
   }
 
   @Override
@@ -110,12 +110,12 @@ public class GlideRequests extends RequestsBase {
   }
 
   @Override
-  public void apply(@NonNull OptionsBase requestOptionsBase) {
-    // Options of any other OptionsBase type are applied onto a fresh GlideRequestOptions before
+  protected synchronized void setRequestOptions(@NonNull RequestOptions requestOptionsBase) {
+    // Options of any other RequestOptions type are applied onto a fresh GlideRequestOptions before
     // the base stores them. So the stored options are always GlideRequestOptions.
     requestOptionsBase = requestOptionsBase instanceof GlideRequestOptions
             ? requestOptionsBase
             : new GlideRequestOptions().apply(requestOptionsBase);
-    super.apply(requestOptionsBase);
+    super.setRequestOptions(requestOptionsBase);
   }
 }

@@ -6,7 +6,7 @@ import android.media.SoundPool
 import androidx.annotation.RawRes
 import com.altalix.whom.App
 import com.altalix.whom.R
-import util.log.Logger
+import logging.core.Logger
 
 object SoundEffects {
 

@@ -1,7 +1,7 @@
 package app.live.gift
 
 import android.util.Log
-import util.logging.Logger
+import logging.core.Logger
 
 class TaggedLogTree : Logger.Tree() {
 

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.core.base.AppContext;
+import app.base.util.AppContext;
 
 public class TimeUtils {
     /**
@@ -53,6 +53,13 @@ public class TimeUtils {
 
 
     public static final TimeFormatter defaultFormatter = new DefaultTimeFormatter();
+
+    public static final TimeFormatter DEFAULT_FORMAT = defaultFormatter;
+
+    /** Whether a stored time was ever set (0 means never). */
+    public static boolean isSet(long time) {
+        return time > 0;
+    }
 
     /**
      * Duration in milliseconds, shown as a clock in GMT so the zone offset cannot shift it. For

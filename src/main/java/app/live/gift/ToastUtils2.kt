@@ -15,8 +15,8 @@ import androidx.annotation.StringRes
 import com.altalix.whom.App
 import logging.core.Logger
 import app.base.util.AppInfo
-import app.base.util.ResourceUtils
-import app.live.AppName
+import app.live.gift.ResourceUtils
+import app.base.util.AppInfo as AppName
 
 /**
  * Toast 及常用跳转工具类

@@ -7,8 +7,8 @@ import com.live.message.model.LiveJoinMsgEntity
 import com.live.message.model.LiveTextMsgEntity
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
-import app.common.util.json.CustomMessageSerializer
-import lib.logging.Logger
+import app.base.util.CustomMessageSerializer
+import logging.core.Logger
 
 /**
  * 负责 IM 群组的加入、退出以及自定义消息的发送

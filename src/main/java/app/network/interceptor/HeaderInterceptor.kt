@@ -2,9 +2,9 @@ package app.network.interceptor
 
 import android.text.TextUtils
 import app.live.prefs.PrefsStore
-import com.app.data.util.HashUtils
-import com.common.android.util.AppInfo
-import com.common.android.util.Utils
+import app.live.gift.CacheKeys as HashUtils
+import app.base.util.AppInfo
+import com.blankj.utilcode.util.Utils
 import com.altalix.whom.preferences.network2
 import com.altalix.whom.preferences.referer2
 import com.altalix.whom.preferences.token2

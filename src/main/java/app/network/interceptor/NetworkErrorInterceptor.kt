@@ -17,7 +17,7 @@ class NetworkErrorInterceptor : Interceptor {
         // Its JSON body is an ApiResponse with code 404, so callers see the error in the parsed
         // body instead of an exception.
         try {
-            if (NetworkUtils.`ⷑ`()) {
+            if (NetworkUtils.isConnected()) {
                 val response = chain.proceed(chain.request())
                 //判断响应码是不是2xx，如果不是就抛出异常
                 if (!response.isSuccessful) {

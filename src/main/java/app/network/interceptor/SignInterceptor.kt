@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import android.net.Uri
-import com.app.data.util.HashUtils
+import app.live.gift.CacheKeys as HashUtils
 import java.util.TreeMap
 import java.util.UUID
 import java.util.regex.Pattern
@@ -9,7 +9,7 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
-import util.log.Logger
+import logging.core.Logger
 
 class SignInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

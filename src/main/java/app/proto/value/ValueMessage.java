@@ -2,21 +2,17 @@ package app.proto.value;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.proto.runtime.MessageOrBuilder;
-import app.proto.runtime.ValueParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> implements MessageOrBuilder {
+public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> implements MessageLiteOrBuilder {
     private static final ValueMessage DEFAULT_INSTANCE;
-    private static volatile ValueParser<ValueMessage> PARSER;
+    private static volatile Parser<ValueMessage> PARSER;
     public static final int VALUE_FIELD_NUMBER = 1;
 
     private int value_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ValueMessage, Builder> implements MessageOrBuilder {
-
-        public Builder(BuilderAccess access) {
-            this();
-        }
+    public static final class Builder extends GeneratedMessageLite.Builder<ValueMessage, Builder> implements MessageLiteOrBuilder {
 
         public Builder(){
             super(ValueMessage.getDefaultInstanceForBuilder());
@@ -40,7 +36,7 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
                 return new ValueMessage();
 
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
 
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{
@@ -52,7 +48,7 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Value
                 return DEFAULT_INSTANCE;
 
             case GET_PARSER:
-                ValueParser valueParser = PARSER;
+                Parser valueParser = PARSER;
                 if (valueParser == null) {
                     synchronized (ValueMessage.class) {
                         valueParser = PARSER;

@@ -3,8 +3,8 @@ package app.ui.widget
 import android.content.Context
 import com.altalix.whom.ui.dialog.DialogChain
 import com.lxj.xpopup.core.BasePopupView
-import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
-import u2db0.u2d47.u2d80.u2dd8.u2dd0_2
+import com.lxj.xpopup.XPopup.Builder as u2d4b_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 责任链 条件step
@@ -36,14 +36,14 @@ class ConditionalDialogChainItem(
         // the chain on.
         val builder = u2d4b_2(context)
         // 弹窗关闭后继续责任链
-        builder.ⵑ(object : u2dd0_2() {
-            override fun ⷉ(popupView: BasePopupView) {
+        builder.setPopupCallback(object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
                 chain.proceed()
             }
         })
-        builder.ⶰ(allowBack)
-        builder.ⶕ(allowOutside)
-        builder.ⶀ(dialog)
+        builder.dismissOnBackPressed(allowBack)
+        builder.dismissOnTouchOutside(allowOutside)
+        builder.asCustom(dialog)
         dialog.show()
     }
 }

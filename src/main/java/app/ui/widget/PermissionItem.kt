@@ -3,7 +3,7 @@ package app.ui.widget
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import u2db0.u2dd8.u2d4b.u2d4b.u2ddd
+import com.blankj.utilcode.util.Utils
 
 class PermissionItem(var titleResId: Int, var iconResId: Int, var permission: String) {
     var granted = false
@@ -13,7 +13,7 @@ class PermissionItem(var titleResId: Int, var iconResId: Int, var permission: St
      * to refresh it.
      */
     init {
-        val context: Context = u2ddd.ⵋ()
+        val context: Context = Utils.getApp()
         granted = checkPermission(context)
     }
 

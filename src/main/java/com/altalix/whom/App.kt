@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.AdjustTracker
 import app.analytics.AppCenterInitializer
 import app.analytics.InstallReferrerFetcher
-import app.runtime.base.context.AppContext
+import app.base.util.AppContext
 import app.billing.BillingManager
 import app.live.gift.TaggedLogTree
 import app.live.prefs.PrefsStore
-import app.memory.fresco.registry.FrescoMemoryRegistry
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry as FrescoMemoryRegistry
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.live.LiveManager
 import com.altalix.whom.sdk.IMSdk
@@ -24,9 +24,9 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImagePipelineFactory
-import app.media.image.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import image.compress.LubanUtil
-import log.core.Logger
+import logging.core.Logger
 import me.jessyan.autosize.AutoSizeConfig
 
 class App : Application(), ViewModelStoreOwner {

@@ -1,7 +1,7 @@
 package app.nav.discover.anchor
 
 import androidx.navigation.NavDirections
-import app.nav.directions.MainNavDirections
+import app.nav.directions.GlobalDirections as MainNavDirections
 
 class AnchorDirections {
     companion object {

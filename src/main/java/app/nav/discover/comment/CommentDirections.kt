@@ -2,7 +2,7 @@ package app.nav.discover.comment
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.nav.directions.MainNavDirections
+import app.nav.directions.GlobalDirections as MainNavDirections
 import com.altalix.whom.R
 import com.altalix.whom.data.model.user.User
 

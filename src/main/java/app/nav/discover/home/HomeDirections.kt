@@ -1,7 +1,7 @@
 package app.nav.discover.home
 
 import androidx.navigation.NavDirections
-import app.nav.directions.MainNavDirections
+import app.nav.directions.GlobalDirections as MainNavDirections
 import com.altalix.whom.data.model.discover.Topic
 import com.altalix.whom.data.model.user.User
 

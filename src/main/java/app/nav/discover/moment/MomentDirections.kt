@@ -1,7 +1,7 @@
 package app.nav.discover.moment
 
 import androidx.navigation.NavDirections
-import app.nav.directions.MainNavDirections
+import app.nav.directions.GlobalDirections as MainNavDirections
 import com.altalix.whom.data.model.discover.Topic
 
 class MomentDirections {

@@ -25,14 +25,14 @@ import app.core.base.ads.NativeAdBinder
 import app.ads.listener.NativeAdListener
 import app.ads.listener.RewardVideoListener
 import app.ads.listener.ValueConsumer
-import app.core.base.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.DateUtils
 import app.live.gift.UserSession
-import app.util.common.helper.ActivityStack
-import app.util.common.helper.AppContext
-import app.util.common.helper.AppInfo
-import app.util.common.helper.Logger
-import logging.core.Logger2
+import com.blankj.utilcode.util.ActivityUtils as ActivityStack
+import app.base.util.AppContext
+import app.base.util.AppInfo
+import logging.core.Logger
+import logging.core.Logger as Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,11 +3,11 @@ package com.altalix.whom.live
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSignalingListener
-import util.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util.json.core.JsonUtils
+import app.base.util.CustomMessageSerializer as JsonUtils
 
 object IMCallInviteManager : V2TIMSignalingListener() {
 

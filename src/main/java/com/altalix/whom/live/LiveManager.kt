@@ -3,9 +3,9 @@ package com.altalix.whom.live
 import android.app.Application
 import android.content.Context
 import android.view.TextureView
-import app.live.core.analytics.reportPlayerState
-import app.live.core.analytics.reportPublisherState
-import app.live.core.analytics.reportRoomStateChanged
+import app.analytics.events.reportPlayerState
+import app.analytics.events.reportPublisherState
+import app.analytics.events.reportRoomStateChanged
 import app.live.message.CallInviteListener
 import app.live.message.LiveEventCallback
 import app.live.message.LiveRoomListener
@@ -14,7 +14,7 @@ import app.live.prefs.PrefsStore
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.data.model.call.LiveRoomData
 import com.altalix.whom.preferences.setLiveToken
-import common.log.Logger
+import logging.core.Logger
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoPlayerState

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import api.AccountApi
-import app.live.gift.util.DeviceId
+import app.live.gift.DeviceId
 import com.altalix.whom.App
 import com.altalix.whom.R
 import com.altalix.whom.data.entity.FakeScript
@@ -49,17 +49,17 @@ class AccountRepository(
         // IO whatever the collector's context.
         return flow {
             val response = api.authenticate(
-                openId = user.ⷓ(),
+                openId = user.uid,
                 firebaseToken = resultToken,
                 userName = user.displayName.orEmpty(),
-                phone = user.ⶤ().orEmpty(),
+                phone = user.phoneNumber.orEmpty(),
                 avatar = String.format(
                     "%s?height=500&access_token=%s",
                     user.photoUrl.toString(),
                     accessToken
                 ),
                 email = user.email.orEmpty(),
-                deviceToken = user.ⷓ(),
+                deviceToken = user.uid,
                 inviteCode = "",
                 loginType = platform
             )

@@ -15,7 +15,7 @@ import com.altalix.whom.data.model.call.LiveRoomData
 import com.altalix.whom.data.model.live.LiveAnchorInfo
 import com.altalix.whom.data.model.user.User
 import com.altalix.whom.database.AppDatabase
-import common.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

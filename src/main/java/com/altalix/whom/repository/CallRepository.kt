@@ -8,7 +8,7 @@ import com.altalix.whom.data.model.call.CallChannelInfo
 import com.altalix.whom.data.model.call.CallEndBean
 import com.altalix.whom.database.AppDatabase
 import com.live.message.IMKit
-import common.util.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,7 +2,7 @@ package com.altalix.whom.repository
 
 import androidx.room.withTransaction
 import api.ConfigService
-import com.base.core.utils.MainNavDirections
+import app.live.gift.AvatarStore as MainNavDirections
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.altalix.whom.data.entity.KeyValueEntity
@@ -21,7 +21,7 @@ import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.database.AppDatabase
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import core.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

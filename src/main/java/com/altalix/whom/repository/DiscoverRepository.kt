@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import util.log.Logger
+import logging.core.Logger
 
 /**
  * Each paged feed pairs a NetworkAndLocalPagingDataSource, which writes server pages into the
@@ -45,7 +45,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
             // Private posts send the access list as a JSON array, public posts send none.
             val permList = if (isPublic) {
                 null
-            } else GsonBuilder().apply { ⷑ() }.create().toJson(accessList)
+            } else GsonBuilder().apply { disableHtmlEscaping() }.create().toJson(accessList)
             val resp = api.publishMoment(content, type, permList, topicId, location, width, height, image)
             resp.isSuccess
         } catch (e: Exception) {

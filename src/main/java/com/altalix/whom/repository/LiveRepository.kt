@@ -6,7 +6,7 @@ import com.altalix.whom.data.model.live.LiveGiftRankingInfo
 import com.altalix.whom.data.model.live.WatchLiveInfo
 import com.altalix.whom.database.AppDatabase
 import kotlinx.coroutines.withTimeout
-import util.logging.Logger
+import logging.core.Logger
 
 class LiveRepository(
     private val api: LiveApi,

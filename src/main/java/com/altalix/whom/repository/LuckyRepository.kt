@@ -5,7 +5,7 @@ import com.altalix.whom.data.model.api.ApiResponse
 import com.altalix.whom.data.model.lucky.LuckyEntity
 import com.altalix.whom.data.model.lucky.LuckyResult
 import com.altalix.whom.database.AppDatabase
-import core.util.log.e
+import logging.core.e
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import util.log.Logger
+import logging.core.Logger
 
 class OrderRepository(
     private val api: OrderApi,

@@ -4,7 +4,7 @@ import app.analytics.FcmTopicManager
 import com.altalix.whom.service.PushNotificationService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import common.logging.Logger
+import logging.core.Logger
 
 class GoogleFCMMsgService : FirebaseMessagingService() {
 

@@ -3,7 +3,7 @@ package com.altalix.whom.sdk
 import android.content.Context
 import app.analytics.FcmTopicManager
 import app.live.prefs.PrefsStore
-import app.live.common.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.user.User
 import com.altalix.whom.live.IMCallInviteManager
 import com.altalix.whom.preferences.getOfficialId2
@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessageReceipt
 import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
-import common.logging.Logger
+import logging.core.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.call.ui.SuccessCallback
-import app.common.core.utils.CustomMessageSerializer
-import app.common.core.utils.ResourceUtils
+import app.base.util.CustomMessageSerializer
+import app.live.gift.ResourceUtils
 import app.live.gift.LoggingCountDownTimer
 import app.live.gift.UserSession
 import app.live.message.LiveStatusListener
-import app.live.core.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.live.CallErrorCode
@@ -21,7 +21,7 @@ import com.altalix.whom.live.LiveManager
 import com.altalix.whom.repository.CallRepository
 import com.live.message.IMKit
 import com.live.message.holder.MessageStatus
-import debug.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

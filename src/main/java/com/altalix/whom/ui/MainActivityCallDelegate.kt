@@ -2,11 +2,11 @@ package com.altalix.whom.ui
 
 import androidx.lifecycle.Observer
 import app.nav.directions.GlobalDirections
-import app.shared.core.analytics.reportMockHangup
-import app.shared.core.analytics.reportNotShowAIACall
-import app.shared.core.analytics.reportNotShowAIBCall
-import app.shared.core.analytics.reportShowFloatAIACall
-import app.shared.core.analytics.reportShowFloatAIBCall
+import app.analytics.events.reportMockHangup
+import app.analytics.events.reportNotShowAIACall
+import app.analytics.events.reportNotShowAIBCall
+import app.analytics.events.reportShowFloatAIACall
+import app.analytics.events.reportShowFloatAIBCall
 import app.call.ui.CallFloatManager
 import app.call.ui.SuccessCallback
 import app.live.gift.DisplayHelper

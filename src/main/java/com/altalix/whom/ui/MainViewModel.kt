@@ -3,14 +3,14 @@ package com.altalix.whom.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.core.base.DelayJitter
-import app.core.base.analytics.reportClickHangupAIA
-import app.core.base.analytics.reportClickHangupAIB
-import app.core.base.analytics.reportFetchCallSuccess
-import app.core.base.analytics.reportMockHangup
-import app.core.base.analytics.reportReceiveAIA
+import app.shared.core.AibCallCounter as DelayJitter
+import app.analytics.events.reportClickHangupAIA
+import app.analytics.events.reportClickHangupAIB
+import app.analytics.events.reportFetchCallSuccess
+import app.analytics.events.reportMockHangup
+import app.analytics.events.reportReceiveAIA
 import app.live.prefs.PrefsStore
-import app.core.base.provider.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
 
 import com.altalix.whom.analysis.EventLogger
@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-import logging.util.Logger
+import logging.core.Logger
 
 internal class MainViewModel : ViewModel() {
 

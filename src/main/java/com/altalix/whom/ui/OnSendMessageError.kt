@@ -1,6 +1,6 @@
 package com.altalix.whom.ui
 
-import logging.util.Logger
+import logging.core.Logger
 
 private fun onSendMessageError(error: Throwable) {
         // The error is only logged, never rethrown to the caller.

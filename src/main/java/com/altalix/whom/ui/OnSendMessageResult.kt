@@ -1,6 +1,6 @@
 package com.altalix.whom.ui
 
-import logging.util.Logger
+import logging.core.Logger
 
 private fun onSendMessageResult(result: Boolean) {
         // A false result is also just logged, not handled as an error.

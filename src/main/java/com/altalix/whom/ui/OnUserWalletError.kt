@@ -2,7 +2,7 @@ package com.altalix.whom.ui
 
 import com.altalix.whom.data.model.user.UserAccount
 import kotlinx.coroutines.flow.FlowCollector
-import common.logging.Logger
+import logging.core.Logger
 
 private suspend fun FlowCollector<UserAccount>.onUserWalletError(e: Throwable) {
     // Only logs; nothing is emitted in place of the failed value.

@@ -27,15 +27,15 @@ import com.altalix.whom.preferences.setLastPayChoiceChannel
 import com.altalix.whom.ui.base.SingleLiveEvent
 import app.analytics.AdjustTracker
 import app.analytics.FacebookAnalytics
-import app.module.core.events.reportPurchaseCoin
-import app.module.core.events.reportPurchaseSuccess
-import app.module.core.events.reportPurchaseVip
+import app.analytics.events.reportPurchaseCoin
+import app.analytics.events.reportPurchaseSuccess
+import app.analytics.events.reportPurchaseVip
 import app.billing.BillingManager
 import app.live.gift.DisplayHelper
 import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
-import app.module.core.repository.AppRepositories
-import logging.core.Logger2
+import app.live.core.di.AppRepositories
+import logging.core.Logger as Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

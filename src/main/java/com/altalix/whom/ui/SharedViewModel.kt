@@ -34,8 +34,8 @@ import app.analytics.FcmTopicManager
 import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
 import app.notification.MessageNotifier
-import app.live.core.repository.AppRepositories
-import common.logging.Logger
+import app.live.core.di.AppRepositories
+import logging.core.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMDownloadCallback
 import com.tencent.imsdk.v2.V2TIMElem
 import com.tencent.imsdk.v2.V2TIMSoundElem
 import java.io.File
-import base.common.util.util.SizeUtil
+import com.blankj.utilcode.util.SizeUtils as SizeUtil
 
 /**
  * Binds a voice message, showing the self or the received bubble and hiding the other, so a reused

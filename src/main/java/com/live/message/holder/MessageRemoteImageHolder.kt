@@ -15,7 +15,7 @@ import com.live.message.model.MessageInfo
 import com.live.message.model.RemoteImageMsg
 import com.live.message.util.load
 import com.lxj.xpopup.XPopup
-import u2db0.u2d47.u2d80.u2d95.u2d95_2
+import com.lxj.xpopup.util.SmartGlideImageLoader as u2d95_2
 
 class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) {
     lateinit var remoteImage: ImageView

@@ -3,7 +3,7 @@ package app.nav.discover.state.match
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.nav.directions.MainNavDirections
+import app.nav.directions.GlobalDirections as MainNavDirections
 import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import java.io.Serializable

@@ -8,15 +8,15 @@ import app.live.prefs.PrefsStore
 import app.live.gift.DisplayHelper
 import app.live.gift.ResourceUtils
 import app.live.gift.TimeUtils
-import app.util.image.loadResource
-import app.util.image.loadUri
+import app.ui.loadResource
+import app.ui.loadUri
 import com.altalix.whom.R
 import com.altalix.whom.databinding.ItemConversationBinding
 import com.altalix.whom.preferences.getOfficialId2
 import com.altalix.whom.ui.main.message.BaseConversationViewHolder
 import com.altalix.whom.ui.main.message.ConversationAdapter
 import com.live.message.db.entity.ConversationModel
-import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
+import com.lxj.xpopup.XPopup.Builder as u2d4b_2
 
 class ConversationViewHolder(
     private val viewBinding: ItemConversationBinding,
@@ -62,7 +62,7 @@ class ConversationViewHolder(
         }
 
         // Called with the row view on every bind when a listener is given.
-        listener?.ⷈ(itemView)
+        listener?.watchView(itemView)
         // Handlers are reassigned each bind so they report this bind's entity, not a recycled one.
         itemView.setOnClickListener { onItemClick(actionListener, entity, it) }
         // Always consumes the long press, even when actionListener is null.

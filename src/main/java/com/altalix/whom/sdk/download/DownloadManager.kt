@@ -1,7 +1,7 @@
 package com.altalix.whom.sdk.download
 
 import android.content.Context
-import app.core.common.analytics.reportDownloadFailed
+import app.analytics.events.reportDownloadFailed
 import app.download.callback.DownloadCallback
 import app.live.gift.CacheKeys
 import app.live.gift.FileCache
@@ -11,13 +11,13 @@ import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Request
 import okhttp3.OkHttpClient
-import common.logging.Logger
-import app.base.common.util.AppInfo
-import app.base.common.util.ZipUtils
-import app.fetch.core.BaseDownloadListener
-import app.fetch.core.FetchConfiguration
+import logging.core.Logger
+import app.base.util.AppInfo
+import com.blankj.utilcode.util.ZipUtils
+import com.tonyodev.fetch2.AbstractFetchListener as BaseDownloadListener
+import com.tonyodev.fetch2.FetchConfiguration
 import app.fetch.core.Fetcher
-import app.fetch.okhttp.OkHttpDownloader
+import com.tonyodev.fetch2okhttp.OkHttpDownloader
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers

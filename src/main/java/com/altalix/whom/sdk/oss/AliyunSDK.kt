@@ -15,13 +15,13 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.Utils
 import app.upload.OssUploader
 import app.upload.UploadListener
-import com.common.core.util.CacheFileDownloader
-import com.common.core.util.HashUtils
+import app.live.gift.FileCache as CacheFileDownloader
+import app.live.gift.CacheKeys as HashUtils
 import app.live.gift.ResourceUtils
-import com.common.core.util.UriUtils
+import app.live.gift.ToastUtils2 as UriUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.api.AliyunSTSResponse
-import app.log.Logger
+import logging.core.Logger
 import image.compress.CompressListener
 import image.compress.core.ImageCompressor
 import kotlinx.coroutines.Dispatchers
@@ -211,10 +211,10 @@ object AliyunSDK {
             sts.securityToken
         )
         val conf = ClientConfiguration()
-        conf.ⵑ(25000)
-        conf.ⵛ(25000)
-        conf.ⷈ(5)
-        conf.ⵉ(2)
+        conf.setConnectionTimeout(25000)
+        conf.setSocketTimeout(25000)
+        conf.setMaxConcurrentRequest(5)
+        conf.setMaxErrorRetry(2)
         return OSSClient(
             context,
             "https://oss-ap-southeast-1.aliyuncs.com",

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.altalix.whom.ads.TopOnSdk
 import com.altalix.whom.databinding.ItemNativeAdMomentBinding
-import tools.log.Logger2
+import logging.core.Logger as Logger2
 
 class DiscoverAdViewHolder(val binding: ItemNativeAdMomentBinding) :
     BaseDiscoverViewHolder(binding.root) {

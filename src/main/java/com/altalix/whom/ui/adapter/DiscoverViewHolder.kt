@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.live.gift.ResourceUtils
-import app.live.gift.util.ext.getMediaUrls
-import app.live.gift.util.ext.userInfoIsZeroType
+import app.ui.getMediaUrls
+import app.ui.isZeroType as userInfoIsZeroType
 import com.altalix.whom.R
 import com.altalix.whom.data.model.discover.DiscoverModel
 import com.altalix.whom.databinding.ItemDiscoverBinding

@@ -3,7 +3,7 @@ package com.altalix.whom.ui.adapter
 import android.view.View
 import app.live.gift.DisplayUtils
 import app.live.gift.ResourceUtils
-import app.live.gift.base.ui.loadUri
+import app.ui.loadUri
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R

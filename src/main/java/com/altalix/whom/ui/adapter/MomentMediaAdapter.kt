@@ -1,6 +1,6 @@
 package com.altalix.whom.ui.adapter
 
-import applog.core.Logger
+import logging.core.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R

@@ -2,8 +2,8 @@ package com.altalix.whom.ui.adapter
 
 import android.view.View
 import app.live.gift.ResourceUtils
-import app.live.gift.base.ui.loadUrl
-import app.util.view.metrics.DimensionUtils
+import app.ui.loadUrl
+import app.live.gift.ResourceUtils as DimensionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R

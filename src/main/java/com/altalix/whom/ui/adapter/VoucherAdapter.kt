@@ -14,7 +14,7 @@ import com.altalix.whom.data.entity.isAvailableForSku
 import com.altalix.whom.databinding.ItemVoucherChannelBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
-import app.base.common.context.AppContext
+import app.base.util.AppContext
 
 class VoucherAdapter : BaseQuickAdapter<VoucherEntity, BaseDataBindingHolder<ItemVoucherChannelBinding>>(R.layout.item_voucher_channel) {
 

@@ -23,15 +23,15 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.live.core.util.ext.getLanguageNames
-import app.live.core.util.ext.getZodiacIconRes
-import app.live.core.util.ext.getZodiacName
-import app.live.core.util.ext.hasBackStackEntry
-import app.live.core.util.ext.setPagerTouchSlop
-import app.live.core.util.ext.strikeThrough
+import app.ui.getLanguageNames
+import app.ui.getZodiacIconRes
+import app.ui.getZodiacName
+import app.ui.hasBackStackEntry
+import app.ui.setPagerTouchSlop
+import app.ui.strikeThrough
 import app.ui.chat.nav.DetailInfo
 import app.ui.chat.nav.DiscoverDirections
-import app.common.core.display.DpUtils
+import app.live.gift.ResourceUtils as DpUtils
 import kotlin.math.abs
 
 class AnchorDetailFragment : BaseFragment<FragmentAnchorDetailBinding>(R.layout.fragment_anchor_detail) {

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.core.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.repository.AnchorRepository
 import com.altalix.whom.ui.base.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 import kotlinx.coroutines.launch
 import logging.core.Logger
 

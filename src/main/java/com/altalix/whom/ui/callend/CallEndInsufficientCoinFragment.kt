@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import com.base.common.util.ext.showFragmentToast
-import com.base.common.util.getDuration
+import app.ui.showFragmentToast
+import app.live.gift.TimeUtils.formatDuration as getDuration
 
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment

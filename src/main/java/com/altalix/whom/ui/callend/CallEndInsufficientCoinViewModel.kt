@@ -8,9 +8,9 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.call.CallEndBean
 import com.altalix.whom.repository.CallRepository
 import com.altalix.whom.ui.base.SingleLiveEvent
-import app.live.gift.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.ResourceUtils
-import tools.logging.Logger
+import logging.core.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

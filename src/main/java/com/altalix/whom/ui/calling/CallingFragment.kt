@@ -16,7 +16,7 @@ import app.live.gift.ResourceUtils
 import app.live.gift.SoundEffects
 import app.live.gift.ToastUtils2
 import app.live.gift.UserSession
-import tools.logging.Logger
+import logging.core.Logger
 
 class CallingFragment : BaseFragment<FragmentCallingBinding>(R.layout.fragment_calling) {
 

@@ -12,7 +12,7 @@ import app.call.ui.model.gift.loader.GiftQueueItem
 import app.call.ui.model.gift.LoopCountAnimationBackend
 import app.call.ui.model.gift.SvgGiftHandler
 import app.call.ui.model.gift.ThirdAnimateGiftHandler
-import core.log.Logger
+import logging.core.Logger
 import com.altalix.whom.data.model.gift.TrumpetInfo
 import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.databinding.ViewAnimateGiftBinding

@@ -14,7 +14,7 @@ import app.call.ui.span.BitmapSpan
 import com.altalix.whom.R
 import com.altalix.whom.databinding.ViewAskRechargeLiveBinding
 import com.live.message.model.AskRechargeMsg
-import app.common.util.display.DisplayUtil
+import com.blankj.utilcode.util.SizeUtils as DisplayUtil
 
 /**
  * 询问充值礼物视图

@@ -18,11 +18,11 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
 import app.ui.AnimationCallbacks
-import app.live.gift.common.ui.addStatusBarPadding
-import app.live.gift.common.ui.displayNameWithAge
-import app.live.gift.common.ui.loadUrl
+import app.ui.addStatusBarPadding
+import app.ui.displayNameWithAge
+import app.ui.loadUrl
 import kotlin.random.Random
-import base.log.Logger
+import logging.core.Logger
 
 class BottleMatchView @JvmOverloads constructor(
     context: Context,

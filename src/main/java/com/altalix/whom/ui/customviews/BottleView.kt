@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.live.gift.AvatarStore
-import app.ui.nav.common.ext.loadFile
-import app.ui.nav.common.ext.loadUrl
+import app.ui.loadFile
+import app.ui.loadUrl
 import com.altalix.whom.R
 import com.altalix.whom.databinding.ViewBottleBinding
 import com.altalix.whom.ui.bottles.pickbottle.BottleInfo

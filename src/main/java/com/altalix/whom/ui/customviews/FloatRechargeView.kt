@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.altalix.whom.databinding.ViewFloatRechargeBinding
-import app.common.utils.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Draggable floating badge: a tap fires onRewardClick, a drag moves it within screen bounds, and

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.altalix.whom.R
 import com.altalix.whom.ui.customviews.layoutmanager.AutoPlayRecyclerView
 import com.altalix.whom.ui.customviews.layoutmanager.ViewPagerLayoutManager
-import app.common.utils.display.DensityUtils
+import app.live.gift.ResourceUtils as DensityUtils
 
 /**
  * Horizontal row of dots, one per page, where the selected state marks the current page.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.gift.TimeUtils
-import app.live.gift.util.view.addStatusBarMargin
+import app.ui.addStatusBarMargin
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.live.EndedLiveInfo
 import com.altalix.whom.data.model.live.RecommendLiveInfo

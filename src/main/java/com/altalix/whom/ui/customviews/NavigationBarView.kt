@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.live.gift.UserSession
-import app.live.base.common.ext.loadAvatar
+import app.ui.loadAvatar
 import app.call.ui.model.TabItemInfo
 import com.altalix.whom.R
 import com.altalix.whom.databinding.ViewNavigationBarBinding

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.altalix.whom.R
 import com.altalix.whom.databinding.ViewNavigationTitleBarBinding
-import core.ui.system.bars.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils as StatusBarUtils
 
 /**
  * Title bar configured entirely from XML attributes at construction; later changes go through the

@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import base.log.Logger
+import logging.core.Logger
 import com.altalix.whom.util.extensions.dpToPxInt
 
 /**

@@ -17,8 +17,8 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.lucky.LuckyEntity
 import com.altalix.whom.data.model.lucky.LuckyResult
 
-import base.util.device.metrics.DensityUtils
-import base.util.device.metrics.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Reward wheel: reward views sit on a circle around the centre, and the whole view spins to land

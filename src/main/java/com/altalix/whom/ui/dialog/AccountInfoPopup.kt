@@ -2,7 +2,7 @@ package com.altalix.whom.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import base.core.ext.utils.ClipboardHelper
+import app.live.gift.DisplayHelper as ClipboardHelper
 import app.live.gift.DisplayHelper
 import com.altalix.whom.R
 import com.altalix.whom.data.model.user.User

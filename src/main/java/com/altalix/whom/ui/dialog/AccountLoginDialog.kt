@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.kit.ext.tools.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogAccountLoginBinding
 import com.lxj.xpopup.impl.FullScreenPopupView

@@ -2,8 +2,8 @@ package com.altalix.whom.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import base.core.ext.utils.image.loadUrl
-import base.kit.ext.tools.ScreenUtils
+import app.ui.loadUrl
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.user.User
 import com.altalix.whom.databinding.DialogBlockBinding

@@ -10,7 +10,7 @@ import com.altalix.whom.databinding.DialogBottleEndBinding
 import com.lxj.xpopup.core.CenterPopupView
 import android.content.Context
 import app.live.gift.ResourceUtils
-import common.ui.utils.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.util.Locale
 
 /**

@@ -12,7 +12,7 @@ import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogBottleTipsBinding
 import com.lxj.xpopup.core.CenterPopupView
 import app.live.gift.ResourceUtils
-import common.ui.utils.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Info popup with three bulleted tips, each splicing highlighted text into a localized string at

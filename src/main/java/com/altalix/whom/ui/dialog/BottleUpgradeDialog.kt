@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogBottleUpgradeBinding
 import com.lxj.xpopup.core.CenterPopupView
-import common.ui.utils.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Upgrade prompt; only the upgrade button runs onClickUpgrade, while continue-match and close just

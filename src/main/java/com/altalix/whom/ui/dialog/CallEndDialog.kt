@@ -8,7 +8,7 @@ import com.altalix.whom.data.model.call.CallEndBean
 import com.altalix.whom.databinding.DialogCallEndBinding
 import com.lxj.xpopup.core.CenterPopupView
 import app.live.gift.TimeUtils
-import common.ui.utils.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 通话结束弹窗

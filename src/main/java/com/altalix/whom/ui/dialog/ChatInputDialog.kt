@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.DataBindingUtil
-import app.common.base.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.live.gift.ResourceUtils
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogChatInputBinding

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.common.base.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogChooseGenderBinding
 import com.lxj.xpopup.core.BottomPopupView

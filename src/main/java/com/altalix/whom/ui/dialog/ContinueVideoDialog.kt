@@ -3,8 +3,8 @@ package com.altalix.whom.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import app.common.base.util.ScreenUtils
-import app.live.base.util.image.loadUrl
+import com.blankj.utilcode.util.ScreenUtils
+import app.ui.loadUrl
 import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.databinding.DialogContinueVideoBinding

@@ -3,7 +3,7 @@ package com.altalix.whom.ui.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import app.common.base.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogDeletePostBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.live.gift.CacheKeys
 import app.live.gift.FileCache
 import app.live.gift.TimeUtils
-import app.base.common.util.ext.loadUrl
-import app.device.display.metrics.ScreenUtils
+import app.ui.loadUrl
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.IabSkuEntity
 import com.altalix.whom.data.model.user.RewardDetail
@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lxj.xpopup.core.CenterPopupView
-import debug.log.Logger
+import logging.core.Logger
 import java.io.File
 
 class FirstRechargeDialog(

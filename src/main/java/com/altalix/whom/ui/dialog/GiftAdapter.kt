@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.databinding.ItemGiftLiveBinding
-import debug.log.Logger
+import logging.core.Logger
 
 class GiftAdapter : BaseQuickAdapter<VPBProp, BaseDataBindingHolder<ItemGiftLiveBinding>>(
     R.layout.item_gift_live

@@ -1,7 +1,7 @@
 package com.altalix.whom.ui.dialog
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.util.Logger
+import logging.core.Logger
 import app.ui.widget.PageState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -2,8 +2,8 @@ package com.altalix.whom.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import base.ui.core.utils.image.loadUrl
-import base.util.common.screen.ScreenUtils
+import app.ui.loadUrl
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.live.LiveGiftRankingInfo

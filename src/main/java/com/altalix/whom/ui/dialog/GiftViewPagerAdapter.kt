@@ -1,6 +1,6 @@
 package com.altalix.whom.ui.dialog
 
-import app.util.Logger
+import logging.core.Logger
 import app.ui.widget.PageState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -3,7 +3,7 @@ package com.altalix.whom.ui.dialog
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.PagerSnapHelper
-import base.ui.core.page.widget.pageOf
+import app.ui.widget.pageOf
 import app.live.gift.ResourceUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.VPBProp

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.live.gift.common.ResourceUtils
+import app.live.gift.ResourceUtils
 import app.live.gift.TimeUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.IabSkuEntity
@@ -14,7 +14,7 @@ import com.altalix.whom.databinding.DialogInsufficientBinding
 import com.altalix.whom.ui.adapter.FirstRechargeCoinAdapter
 import com.altalix.whom.ui.adapter.InsufficientCoinAdapter
 import com.lxj.xpopup.core.CenterPopupView
-import u2db0.u2dd8.u2d4b.u2d4b.u2dda
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Popup offering coin packages when the user is short; type 0 or 1 picks the description text, and
@@ -34,12 +34,12 @@ class InsufficientCoinDialog(
     }
 
     override fun getMaxWidth(): Int {
-        // Width is 95% of the value returned by u2dda.ⶦ().
-        return (u2dda.ⶦ() * 0.95).toInt()
+        // Width is 95% of the value returned by ScreenUtils.getScreenWidth().
+        return (ScreenUtils.getScreenWidth() * 0.95).toInt()
     }
 
     override fun getPopupWidth(): Int {
-        return (u2dda.ⶦ() * 0.95).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.95).toInt()
     }
 
     private val rewardAdapter = FirstRechargeCoinAdapter()

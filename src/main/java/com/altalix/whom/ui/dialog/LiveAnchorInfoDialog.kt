@@ -8,8 +8,8 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.databinding.DialogAnchorInfoLiveBinding
 import com.lxj.xpopup.core.BottomPopupView
-import u2db0.u2dd8.u2d4b.u2d4b.u2dbd
-import u2db0.u2dd8.u2d4b.u2d4b.u2dda
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class LiveAnchorInfoDialog(
     context: Context,
@@ -21,11 +21,11 @@ class LiveAnchorInfoDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return u2dda.ⶦ()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getPopupWidth(): Int {
-        return u2dda.ⶦ()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -45,13 +45,13 @@ class LiveAnchorInfoDialog(
         val callContainerBg: Int
         if (enoughBalance) {
             callContainerBg = R.drawable.btn_video_anchor
-            binding.tvVideoCall.text = u2dbd.ⶀ(R.string.video_call)
+            binding.tvVideoCall.text = StringUtils.getString(R.string.video_call)
             binding.tvAnchorPrice.visibility = View.GONE
         } else {
             callContainerBg = R.drawable.btn_recharge
             binding.tvAnchorPrice.visibility = View.VISIBLE
             binding.tvAnchorPrice.text =
-                u2dbd.ⷑ(
+                StringUtils.getString(
                     R.string.recharge_to_call,
                     anchorInfo.videoChatPrice
                 )

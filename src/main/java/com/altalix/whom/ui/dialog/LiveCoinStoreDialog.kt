@@ -6,8 +6,8 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.IabSkuEntity
 import com.altalix.whom.databinding.DialogLiveCoinStoreBinding
 import com.lxj.xpopup.core.BottomPopupView
-import u2db0.u2dd8.u2d4b.u2d4b.u2dbd
-import u2db0.u2dd8.u2d4b.u2d4b.u2dda
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class LiveCoinStoreDialog(
     context: Context,
@@ -20,7 +20,7 @@ class LiveCoinStoreDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return u2dda.ⶦ()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -28,7 +28,7 @@ class LiveCoinStoreDialog(
         val binding = DataBindingUtil.bind<DialogLiveCoinStoreBinding>(popupImplView) ?: return
 
         // Label is the resource string with a colon appended.
-        binding.tvMyCoins.text = u2dbd.ⶀ(R.string.my_gems) + ":"
+        binding.tvMyCoins.text = StringUtils.getString(R.string.my_gems) + ":"
         binding.tvCoinCount.text = myCoins.toString()
         binding.ivClose.setOnClickListener { dismiss() }
         val adapter = LiveProductAdapter()

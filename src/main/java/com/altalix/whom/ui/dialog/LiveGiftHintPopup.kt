@@ -17,8 +17,8 @@ import com.live.message.model.LiveGiftMsgEntity
 import com.lxj.xpopup.core.PositionPopupView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.common.android.util.ResourceUtils
-import lib.common.android.util.ScreenUtils
+import app.live.gift.ResourceUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Title:  礼物提示弹窗

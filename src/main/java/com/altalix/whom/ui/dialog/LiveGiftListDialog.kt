@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.base.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.ui.widget.GiftCountAdapter
 import app.ui.widget.PageState
 import app.live.gift.ResourceUtils

@@ -2,7 +2,7 @@ package com.altalix.whom.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import app.base.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogLogoutBinding
 import com.lxj.xpopup.core.CenterPopupView

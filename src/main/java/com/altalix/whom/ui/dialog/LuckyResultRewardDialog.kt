@@ -3,7 +3,7 @@ package com.altalix.whom.ui.dialog
 import android.content.Context
 import android.util.TypedValue
 import androidx.databinding.DataBindingUtil
-import app.base.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.live.gift.ResourceUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.lucky.LuckyEntity

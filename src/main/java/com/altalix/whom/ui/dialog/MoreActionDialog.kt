@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogMoreActionBinding
 import com.lxj.xpopup.core.BottomPopupView
-import common.util.android.device.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bottom sheet with block and report actions. Both callbacks default to doing nothing, so a caller

@@ -14,7 +14,7 @@ import app.ui.widget.PermissionItem
 import com.lxj.xpopup.core.BottomPopupView
 import common.permission.request.PermissionRequester
 import common.permission.request.RequestCallback
-import common.util.android.device.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import java.lang.ref.WeakReference
 
 /**

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogQuitPayingBinding
 import com.lxj.xpopup.core.CenterPopupView
-import common.util.android.device.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Asks before leaving payment. "Quit" closes the dialog and then runs onQuitClick. "Continue" only

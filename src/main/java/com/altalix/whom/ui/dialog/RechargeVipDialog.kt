@@ -16,7 +16,7 @@ import com.altalix.whom.ui.customviews.layoutmanager.ViewPagerLayoutManager
 import com.lxj.xpopup.core.CenterPopupView
 import app.live.gift.ResourceUtils
 import app.vip.dialog.VipDialogBannerData
-import common.util.android.device.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * showIndex is the banner page shown first. Only products with placement 2 are offered, and at

@@ -26,7 +26,7 @@ class RecordDialog(context: Context, private val onSend: () -> Unit) : BottomPop
             return
         }
         if (duration < 1000) {
-            ToastUtils.ⵉ(R.string.recording_too_short)
+            ToastUtils.showShort(R.string.recording_too_short)
             recordFailedViewState(binding)
         } else {
             recordSuccessViewState(binding)

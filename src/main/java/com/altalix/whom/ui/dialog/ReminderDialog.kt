@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.altalix.whom.R
 import com.altalix.whom.preferences.setHasShowReminderDialog
-import app.common.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import app.live.prefs.PrefsStore
 

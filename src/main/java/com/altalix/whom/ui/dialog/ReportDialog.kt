@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import com.altalix.whom.R
 import com.altalix.whom.data.model.user.User
 import com.altalix.whom.databinding.DialogReportBinding
-import app.common.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import app.live.gift.ResourceUtils
-import app.core.base.ext.image.loadUrl
+import app.ui.loadUrl
 
 class ReportDialog(
     context: Context,

@@ -7,9 +7,9 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.databinding.DialogReqiureGiftBinding
-import app.common.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
-import app.core.base.ext.image.loadUrl
+import app.ui.loadUrl
 
 /**
  * The dialog never dismisses itself. Closing after send or close is left to the listener.
@@ -49,12 +49,12 @@ class RequireGiftDialog(
         binding.tvName.text = anchorInfo.userName
         binding.ivGift.loadUrl(gift.iconUrl)
         val spanUtils = SpanUtils.with(binding.tvGift)
-        spanUtils.ⵋ(gift.title)
-        spanUtils.ⵋ(" ")
-        spanUtils.ⶀ(R.drawable.ic_diamonds)
-        spanUtils.ⵋ(gift.gemsPrice.toString())
+        spanUtils.append(gift.title)
+        spanUtils.append(" ")
+        spanUtils.appendImage(R.drawable.ic_diamonds)
+        spanUtils.append(gift.gemsPrice.toString())
         // The span built on tvGift only appears once it is assigned to the text here.
-        binding.tvGift.text = spanUtils.ⶰ()
+        binding.tvGift.text = spanUtils.create()
 
         // Neither button calls dismiss().
         binding.btnSend.setOnClickListener { onClickListener.onSend(gift) }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogLuckyRulesBinding
-import app.common.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import app.ui.widget.RulesAdapter
 

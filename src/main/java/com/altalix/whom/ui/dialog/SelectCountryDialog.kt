@@ -6,7 +6,7 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.config.TabInfo
 import com.altalix.whom.databinding.DialogSelectCountryBinding
 import com.altalix.whom.ui.main.home.TabAdapter
-import app.common.util.display.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.localmedia.LocalMediaLoader
-import u2db0.u2dd8.u2d4b.u2d4b.u2dda
-import u2db0.u2dd8.u2d4b.u2d4b.u2ddd
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Bottom sheet for picking local media. The adapter enforces the maxCount limit, and the picked
@@ -35,7 +35,7 @@ class SelectMediaDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_select_media
 
-    override fun getMaxWidth(): Int = u2dda.ⶦ()
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()
@@ -70,7 +70,7 @@ class SelectMediaDialog(
     // Queries the local media off the main thread, then fills the adapter
     private fun loadMedias() = lifecycleScope.launch {
         val list: List<MediaSourceInfo> = withContext(Dispatchers.IO) {
-            LocalMediaLoader.queryLocalMedia(u2ddd.ⵋ())
+            LocalMediaLoader.queryLocalMedia(Utils.getApp())
         }
         // After withContext returns, execution resumes on lifecycleScope's main dispatcher, so the
         // adapter is updated on the UI thread.

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lxj.xpopup.impl.FullScreenPopupView
-import u2db0.app.base.common.ui.addStatusBarPadding
+import app.ui.addStatusBarPadding
 
 class VideoPreviewDialog(
     context: Context,

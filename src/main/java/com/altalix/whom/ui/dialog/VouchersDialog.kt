@@ -8,7 +8,7 @@ import com.altalix.whom.data.entity.VoucherEntity
 import com.altalix.whom.databinding.DialogVouchersBinding
 import com.altalix.whom.ui.adapter.VoucherAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import u2db0.u2dd8.u2d4b.u2d4b.u2dda
+import com.blankj.utilcode.util.ScreenUtils
 
 class VouchersDialog(
     context: Context,
@@ -18,11 +18,11 @@ class VouchersDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_vouchers
 
-    override fun getMaxWidth(): Int = u2dda.ⶦ()
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
     // Width and max width share one value, so the sheet takes exactly that width instead of
     // wrapping its content.
-    override fun getPopupWidth(): Int = u2dda.ⶦ()
+    override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()

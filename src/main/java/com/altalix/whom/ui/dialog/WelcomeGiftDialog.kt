@@ -8,7 +8,7 @@ import com.altalix.whom.preferences.setHasShowWelcomeGiftDialog
 import com.lxj.xpopup.core.CenterPopupView
 import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
-import u2db0.u2dd8.u2d4b.u2d4b.u2dda
+import com.blankj.utilcode.util.ScreenUtils
 
 class WelcomeGiftDialog(
     context: Context,
@@ -17,7 +17,7 @@ class WelcomeGiftDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_welcome_gift
 
-    override fun getMaxWidth(): Int = u2dda.ⶦ()
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()

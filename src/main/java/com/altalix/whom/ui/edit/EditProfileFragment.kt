@@ -16,7 +16,7 @@ import app.live.gift.AvatarPicker
 import app.live.gift.DateUtils
 import app.live.gift.UserSession
 import app.nav.input.InputNavDirections
-import com.live.gift.util.ui.showFragmentToast
+import app.ui.showFragmentToast
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat

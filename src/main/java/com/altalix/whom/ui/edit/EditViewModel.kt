@@ -14,8 +14,8 @@ import com.altalix.whom.sdk.oss.AliyunSDK
 import logging.core.Logger
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.core.common.repository.AppRepositories
-import app.framework.context.provider.AppContext
+import app.live.core.di.AppRepositories
+import app.base.util.AppContext
 import kotlin.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package com.altalix.whom.ui.freecoin
 import android.os.Bundle
 import android.view.View
 import app.live.gift.ResourceUtils
-import app.core.common.util.ui.showFragmentToast
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.ads.TopOnSdk
 import com.altalix.whom.base.BaseFragment

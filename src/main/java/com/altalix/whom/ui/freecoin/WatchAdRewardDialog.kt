@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import app.live.gift.ResourceUtils
-import app.tools.base.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.config.AdConfig
 import com.altalix.whom.databinding.DialogWatchRewardBinding

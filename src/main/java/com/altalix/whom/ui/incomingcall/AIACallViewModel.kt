@@ -1,7 +1,7 @@
 package com.altalix.whom.ui.incomingcall
 
 import androidx.lifecycle.ViewModel
-import app.shared.core.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.entity.VirtualVideoEntity
 import com.altalix.whom.repository.CallRepository
 import kotlinx.coroutines.GlobalScope

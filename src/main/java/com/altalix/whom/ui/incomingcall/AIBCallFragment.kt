@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.shared.core.AibCallCounter
-import app.shared.core.analytics.reportClickAnswerAIB
-import app.shared.core.analytics.reportClickHangupAIB
-import app.shared.core.analytics.reportShowAIBCall
+import app.analytics.events.reportClickAnswerAIB
+import app.analytics.events.reportClickHangupAIB
+import app.analytics.events.reportShowAIBCall
 import app.live.prefs.PrefsStore
 import app.feature.calling.nav.AnchorCallingDirections
-import app.shared.core.util.showToast
+import app.live.gift.ToastUtils2
 import com.altalix.whom.R
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.data.model.anchor.AnchorInfo

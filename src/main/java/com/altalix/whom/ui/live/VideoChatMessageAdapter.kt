@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.ResourceUtils
+import app.live.gift.ResourceUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.altalix.whom.R
 import com.altalix.whom.data.model.message.ChatMsg

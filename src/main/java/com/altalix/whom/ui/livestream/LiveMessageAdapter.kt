@@ -1,9 +1,9 @@
 package com.altalix.whom.ui.livestream
 
 import androidx.core.view.isVisible
-import app.common.base.util.ext.loadUrl
-import app.core.ktx.res.getColor
-import app.core.ktx.res.getString
+import app.ui.loadUrl
+import app.live.gift.getColor
+import app.live.gift.getString
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

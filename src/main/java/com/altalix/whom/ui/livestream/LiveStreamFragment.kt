@@ -7,15 +7,15 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.common.core.analytics.reportCloseLive
-import app.common.core.analytics.reportClickPurchaseInLive
-import app.common.core.analytics.reportEnterLive
-import app.common.core.analytics.reportNotAllowWatchLive
+import app.analytics.events.reportCloseLive
+import app.analytics.events.reportClickPurchaseInLive
+import app.analytics.events.reportEnterLive
+import app.analytics.events.reportNotAllowWatchLive
 import app.live.message.LiveChatManager
 import app.ui.chat.anim.LiveEndAnimations
-import app.common.core.util.ToastUtils
+import app.live.gift.ToastUtils2 as ToastUtils
 import app.live.gift.UserSession
-import app.common.core.util.view.setPagerTouchSlop
+import app.ui.setPagerTouchSlop
 import com.altalix.whom.R
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.base.BaseFragment

@@ -23,13 +23,13 @@ import com.altalix.whom.repository.AnchorRepository
 import com.altalix.whom.repository.LiveRepository
 import com.altalix.whom.ui.base.SingleLiveEvent
 
-import app.live.core.events.reportRenderFirstFrame
+import app.analytics.events.reportRenderFirstFrame
 import app.live.gift.UserSession
 import app.live.message.LiveChatManager
 import app.live.message.LiveRoomListener
 import app.live.prefs.PrefsStore
 import app.live.core.di.AppRepositories
-import app.util.base.json.JsonUtils
+import app.base.util.CustomMessageSerializer as JsonUtils
 import logging.core.Logger
 
 import kotlinx.coroutines.Job

@@ -12,12 +12,12 @@ import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.app.core.analytics.reportClickLogin
+import app.analytics.events.reportClickLogin
 import app.nav.calling.CallingNavDirections
 import app.ui.chat.span.ClickableTextSpan
 import app.live.prefs.PrefsStore
-import com.app.core.ui.openWebPage
-import com.app.core.ui.toast.showFragmentToast
+import app.live.gift.ToastUtils2
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.base.BaseFragment
@@ -39,7 +39,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import lib.log.Logger
+import logging.core.Logger
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login) {
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.base.res.StringResources
-import app.live.core.analytics.reportLoginFailed
-import app.live.core.analytics.reportLoginSuccess
+import app.live.gift.ResourceUtils as StringResources
+import app.analytics.events.reportLoginFailed
+import app.analytics.events.reportLoginSuccess
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
-import app.live.core.util.ResourceUtils
+import app.live.gift.ResourceUtils
 import com.altalix.whom.R
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.data.model.user.LoginModel

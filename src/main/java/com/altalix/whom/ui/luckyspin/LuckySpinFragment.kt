@@ -10,8 +10,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.core.common.util.ui.showFragmentToast
-import app.core.common.util.ui.showFragmentToastRes
+import app.ui.showFragmentToast
+import app.ui.showFragmentToast as showFragmentToastRes
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.lucky.LuckyEntity

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.nav.directions.di.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
 import app.ui.chat.error.LuckyError
 import com.altalix.whom.data.model.lucky.LuckyEntity

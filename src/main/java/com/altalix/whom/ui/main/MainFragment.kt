@@ -33,7 +33,7 @@ import com.altalix.whom.ui.main.mine.MineFragment
 import com.altalix.whom.ui.main.moment.MomentFragment
 import com.altalix.whom.util.extensions.showRewardDialog
 import com.live.message.IMKit
-import common.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

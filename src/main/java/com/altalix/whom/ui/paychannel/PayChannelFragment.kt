@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.feature.webpay.nav.WebPayDirections
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import com.common.core.util.ext.showFragmentToast
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.entity.VoucherEntity

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.core.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
 import com.altalix.whom.data.entity.VoucherEntity
 import com.altalix.whom.data.entity.isAvailableForSku

@@ -9,7 +9,7 @@ import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.databinding.FragmentRecordBinding
 import com.altalix.whom.ui.customviews.StateViewLayout
-import debug.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

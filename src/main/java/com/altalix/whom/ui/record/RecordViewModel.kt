@@ -2,7 +2,7 @@ package com.altalix.whom.ui.record
 
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
-import app.live.gift.di.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.pay.CoinsOutItem
 import com.altalix.whom.data.model.pay.RechargeItem
 import com.altalix.whom.repository.OrderRepository

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import app.nav.discover.profile.ProfileDirections
-import app.live.common.util.ext.addStatusBarPadding
+import app.ui.addStatusBarPadding
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.anchor.AnchorInfo

@@ -9,7 +9,7 @@ import com.altalix.whom.preferences.getSearchHistory
 import com.altalix.whom.preferences.setSearchHistory
 import com.altalix.whom.repository.AnchorRepository
 import app.live.prefs.PrefsStore
-import app.nav.directions.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import kotlinx.coroutines.launch
 
 class SearchViewModel : ViewModel() {

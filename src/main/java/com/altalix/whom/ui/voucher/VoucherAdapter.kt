@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
-import app.core.common.base.AppContext
+import app.base.util.AppContext
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.source.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.entity.VoucherEntity
 import com.altalix.whom.data.entity.isExpired
 import com.altalix.whom.database.AppDatabase

@@ -17,7 +17,7 @@ import com.altalix.whom.ui.dialog.RatingDialog
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.tasks.Task
-import com.tools.util.time.TimeUtils
+import app.live.gift.TimeUtils
 
 fun MainActivity.appRating(
     days: Long? = null, showInitialDialog: Boolean = false, onComplete: () -> Unit = {}

@@ -1,7 +1,7 @@
 package com.altalix.whom.util.extensions
 
 import app.live.gift.UserSession
-import app.core.common.data.ext.showShortToast
+import app.ui.showShortToast
 import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.ui.MainActivity

@@ -1,7 +1,7 @@
 package com.altalix.whom.util.extensions
 
 import app.live.gift.UserSession
-import app.core.common.data.ext.showFragmentToast
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.api.ApiResponse

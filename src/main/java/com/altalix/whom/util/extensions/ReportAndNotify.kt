@@ -1,12 +1,11 @@
 package com.altalix.whom.util.extensions
 
 import com.altalix.whom.base.BaseFragment
-import u2da3.u2d4b.u2dde.`ⷉ`
-import u2da3.u2d4b.u2dde.`ⷘ`
+import kotlinx.coroutines.flow.catch
 
 /**
  * Chains the error handler, then the success handler, which receives uid and onReportSuccess.
  */
 suspend fun BaseFragment.reportAndNotify(uid: String, index: Int, reason: String, onReportSuccess: () -> Unit) {
-    sharedViewModel.reportAnchor(uid, index, reason).`ⷘ` { reportErrorHandler() }.`ⷉ` { reportSuccessHandler(uid, onReportSuccess) }
+    sharedViewModel.reportAnchor(uid, index, reason).catch { reportErrorHandler() }.collect { reportSuccessHandler(uid, onReportSuccess) }
 }

@@ -1,6 +1,6 @@
 package com.altalix.whom.util.extensions
 
-import app.core.common.data.ext.showFragmentToast
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 

@@ -18,7 +18,7 @@ import java.security.MessageDigest
 import app.live.gift.ResourceUtils
 import com.altalix.whom.R
 
-import u2d49.u2d4b.u2d4b
+import timber.log.Timber
 
 /**
  * Produces a 1x1 bitmap filled with a color taken from the image, not a cropped picture. A null
@@ -53,17 +53,17 @@ class CustomCenterCrop(private val url: String?, private val onUpdate: () -> Uni
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        u2d4b.ⵋ("CustomCenterCrop: url = $url")
+        Timber.d("CustomCenterCrop: url = $url")
         val returnColor = url?.let { url ->
             colorCache[url]?.let { color ->
-                u2d4b.ⵋ("CustomCenterCrop: color = $color")
+                Timber.d("CustomCenterCrop: color = $color")
                 return@let ColorDrawable(color).toBitmap(1, 1) }
                 ?: TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
                     .let { croppedBitmap ->
                         val colorPalette = Palette.Builder(croppedBitmap)
                             .maximumColorCount(32)
                             .generate()
-                        u2d4b.ⵋ("CustomCenterCrop: swatchesSize = ${colorPalette.swatches.size}")
+                        Timber.d("CustomCenterCrop: swatchesSize = ${colorPalette.swatches.size}")
                         // The muted swatch is tried first. defaultColor applies only when the
                         // palette yields none of these swatches.
                         val dominantColor = colorPalette.mutedSwatch?.rgb
@@ -75,7 +75,7 @@ class CustomCenterCrop(private val url: String?, private val onUpdate: () -> Uni
                             ?: colorPalette.dominantSwatch?.rgb
                             ?: colorPalette.vibrantSwatch?.rgb
                             ?: defaultColor
-                        u2d4b.ⵋ("CustomCenterCrop: dominantColor = $dominantColor, defaultColor: $defaultColor")
+                        Timber.d("CustomCenterCrop: dominantColor = $dominantColor, defaultColor: $defaultColor")
                         // Later loads of the same url reuse this color without decoding the
                         // palette again.
                         colorCache.put(url, dominantColor)

@@ -1,6 +1,6 @@
 package com.altalix.whom.data.model.anchor
 
-import com.common.base.utils.ext.getLanguageNames
+import app.ui.getLanguageNames
 import com.live.message.db.entity.ConversationModel
 
 //特定方法安全地获取某对象的第一个语言

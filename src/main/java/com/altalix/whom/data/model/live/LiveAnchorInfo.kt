@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.altalix.whom.data.entity.converter.AnchorInfoConverter
 import com.altalix.whom.data.model.anchor.AnchorInfo
-import u2db0.u2d51.u2db0.u2da9.u2dd1
+import com.google.gson.annotations.SerializedName as u2dd1
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.altalix.whom.data.model.lucky
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import u2db0.u2d51.u2db0.u2da9.u2dd1
+import com.google.gson.annotations.SerializedName as u2dd1
 import java.io.Serializable
 
 /**

@@ -2,9 +2,9 @@ package com.altalix.whom.data.model.pay
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import u2db0.u2d51.u2db0.u2da9.u2dd1
+import com.google.gson.annotations.SerializedName as u2dd1
 import java.util.Currency
-import tools.log.Logger
+import logging.core.Logger
 
 @Entity(tableName = "iab_sku")
 class IabSkuEntity {

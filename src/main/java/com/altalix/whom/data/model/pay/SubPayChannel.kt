@@ -2,7 +2,7 @@ package com.altalix.whom.data.model.pay
 
 import java.io.Serializable
 
-import u2db0.u2d51.u2db0.u2da9.u2dd1
+import com.google.gson.annotations.SerializedName as u2dd1
 
 class SubPayChannel : Serializable {
     @u2dd1("channel")

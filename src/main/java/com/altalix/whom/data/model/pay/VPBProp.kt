@@ -2,9 +2,9 @@ package com.altalix.whom.data.model.pay
 
 import kotlin.text.isNullOrBlank
 
-import u2db0.u2d51.u2db0.u2da9.u2dd1
+import com.google.gson.annotations.SerializedName as u2dd1
 
-import u2d49.u2d4b.u2d4b
+import timber.log.Timber
 
 class VPBProp {
 
@@ -33,7 +33,7 @@ class VPBProp {
         return try {
             listStr.map { it.toInt() }
         } catch (e: Exception) {
-            u2d4b.ⵋ.ⶦ(e)
+            Timber.e(e)
             emptyList()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.serialization.json.CustomMessageSerializer
+import app.base.util.CustomMessageSerializer
 import app.nav.directions.GlobalDirections
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment

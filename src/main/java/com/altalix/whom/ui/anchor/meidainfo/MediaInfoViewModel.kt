@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.gift.UserSession
-import app.core.common.di.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.repository.AnchorRepository
 import com.altalix.whom.ui.anchor.DetailMediaInfo
 import com.altalix.whom.ui.base.SingleLiveEvent
-import debug.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.launch
 
 class MediaInfoViewModel : ViewModel() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.ui.chat.nav.DiscoverDirections
-import app.ui.chat.util.ext.hasBackStackEntry
+import app.ui.hasBackStackEntry
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.anchor.AnchorInfo
@@ -21,7 +21,7 @@ import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.util.extensions.callAnchor
 import com.altalix.whom.util.extensions.showMoreDialog
 import kotlinx.coroutines.flow.collectLatest
-import log.core.Logger
+import logging.core.Logger
 
 /**
  * Lists the moments of one anchor passed in through the arguments; without a valid anchor the view

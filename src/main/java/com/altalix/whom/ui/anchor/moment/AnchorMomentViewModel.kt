@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.ui.chat.data.AppRepositories
-import app.ui.chat.util.ext.unionCodeOrEmpty
+import app.live.core.di.AppRepositories
+import app.ui.unionCodeOrEmpty
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.discover.DiscoverModel
 import kotlinx.coroutines.launch
-import u2da3.u2d4b.u2dde.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 
 class AnchorMomentViewModel : ViewModel() {
 

@@ -12,7 +12,7 @@ import com.altalix.whom.util.extensions.showEndRoundTipsDialog
 import app.nav.discover.state.DiscoverState
 import app.nav.discover.state.anchor.AnchorStateDirections
 import app.live.gift.ResourceUtils
-import u2db0.u2dd8.u2d4b.u2d4b.u2dd0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -112,7 +112,7 @@ class EndRoundFragment :
 
             val listType = object : TypeToken<List<AnchorInfo>>() {}.type
             // A null result adds nothing, which leads to the empty state.
-            val list = u2dd0_2.ⷘ<List<AnchorInfo>>(args.anchorListJson, listType)
+            val list = GsonUtils.fromJson<List<AnchorInfo>>(args.anchorListJson, listType)
 
             // 设置统计信息
             list?.let { anchorList.addAll(it) }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.repository.AnchorRepository
-import com.app.common.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import kotlinx.coroutines.launch
 
 class EndRoundViewModel : ViewModel() {

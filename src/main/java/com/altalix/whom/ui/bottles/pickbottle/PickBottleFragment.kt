@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.nav.discover.state.match.MatchDirections
 import app.live.gift.UserSession
-import app.core.common.support.toast.showFragmentToast
-import app.util.json.serialize.CustomMessageSerializer
+import app.ui.showFragmentToast
+import app.base.util.CustomMessageSerializer
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.anchor.AnchorInfo

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.common.analytics.reportFetchBottleCount
-import app.core.common.di.AppRepositories
+import app.analytics.events.reportFetchBottleCount
+import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
 import com.altalix.whom.App
 import com.altalix.whom.R

@@ -41,20 +41,20 @@ import com.live.message.model.DynamicEmojiMsg
 import com.live.message.model.MessageInfo
 import com.live.message.model.RequestGiftMsg
 import com.lxj.xpopup.core.BasePopupView
-import lib.json.core.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import logging.core.Logger
-import lib.popup.widget.PopupLauncher
+import com.lxj.xpopup.XPopup as PopupLauncher
 import app.ui.nav.calling.anchor.coin.CoinEndCallActions
-import lib.app.common.analytics.reportAIBCallEnd
-import lib.app.common.util.ContentFilter
-import lib.app.common.util.ResUtils
-import lib.app.common.util.TimeFormat
+import app.analytics.events.reportAIBCallEnd
+import app.live.gift.DisplayHelper as ContentFilter
+import app.live.gift.ResourceUtils as ResUtils
+import app.live.gift.TimeUtils as TimeFormat
 import app.live.gift.UserSession
-import lib.app.common.util.ext.addStatusBarMargin
-import lib.app.common.util.ext.buildSessionId
-import lib.app.common.util.ext.fragmentToast
-import lib.app.common.util.ext.loadUrl
-import lib.app.common.util.ext.withSkuPrice
+import app.ui.addStatusBarMargin
+import app.ui.buildSessionId
+import app.ui.showFragmentToast as fragmentToast
+import app.ui.loadUrl
+import app.ui.withSkuPrice
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.message.LiveEventCallback
-import app.base.core.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.live.CallInviteData
 import com.altalix.whom.live.EndCallCode

@@ -5,8 +5,8 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
-import app.base.core.ui.locale.isRtlLocale
-import app.util.common.display.ScreenUtils
+import app.ui.isRtlLocale
+import com.blankj.utilcode.util.ScreenUtils
 import com.altalix.whom.databinding.FragmentAnchorCallingBinding
 
 class LiveAnimatorHelper {

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import com.altalix.whom.databinding.FragmentRobotCallingBinding
-import base.utils.ui.screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class LiveAnimatorHelper {
 

@@ -12,21 +12,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.common.analytics.reportPlayVideoFailed
+import app.analytics.events.reportPlayVideoFailed
 import app.ui.nav.calling.anchor.endcall.CollapseScaleAnimation
 import app.ui.nav.calling.anchor.endcall.EndCallActions
 import app.live.gift.DisplayHelper
 import app.live.gift.PlayerManager
-import app.main.common.utils.ResourceUtils
+import app.live.gift.ResourceUtils
 import app.live.gift.TimeUtils
 import app.live.gift.UserSession
-import app.main.common.utils.ext.addStatusBarMargin
-import app.main.common.utils.ext.showFragmentToast
-import app.main.common.utils.ext.unionCodeOrEmpty
-import app.popup.dialog.builder.PopupBuilder
-import app.shared.util.common.CustomMessageSerializer
-import app.shared.util.common.colorOf
-import app.shared.util.common.stringOf
+import app.ui.addStatusBarMargin
+import app.ui.showFragmentToast
+import app.ui.unionCodeOrEmpty
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import app.base.util.CustomMessageSerializer
+import app.live.gift.ResourceUtils.getColor as colorOf
+import app.live.gift.ResourceUtils.getString as stringOf
 import com.altalix.whom.R
 import com.altalix.whom.analysis.EventLogger
 import com.altalix.whom.analysis.PlayState
@@ -52,7 +52,7 @@ import com.lxj.xpopup.core.BasePopupView
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.core.output.Logger
+import logging.core.Logger
 
 class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.fragment_robot_calling) {
 

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 import kotlin.random.Random
 
-import util.logging.Logger
-import core.data.repository.provider.AppRepositories
+import logging.core.Logger
+import app.live.core.di.AppRepositories
 
 class RobotCallingViewModel : ViewModel() {
 

@@ -41,8 +41,8 @@ import app.live.gift.DisplayHelper
 import app.live.gift.ResourceUtils
 import app.live.gift.SoundEffects
 import app.live.gift.UserSession
-import app.live.core.common.ext.buildSessionId
-import app.live.core.common.ext.showFragmentToast
+import app.ui.buildSessionId
+import app.ui.showFragmentToast
 import app.ui.main.nav.MainNavActions
 import kotlinx.coroutines.launch
 

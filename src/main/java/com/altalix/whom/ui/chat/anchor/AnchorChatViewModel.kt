@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.live.core.repo.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.api.ApiResponse
 import com.altalix.whom.repository.AnchorRepository

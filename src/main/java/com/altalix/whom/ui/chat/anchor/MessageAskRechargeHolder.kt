@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.live.gift.ResourceUtils
-import app.live.core.ui.ext.withSkuPrice
+import app.ui.withSkuPrice
 import com.blankj.utilcode.util.SpanUtils
 import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo

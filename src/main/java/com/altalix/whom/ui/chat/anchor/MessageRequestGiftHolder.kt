@@ -3,7 +3,7 @@ package com.altalix.whom.ui.chat.anchor
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import app.live.core.ui.ext.loadUrl
+import app.ui.loadUrl
 import com.altalix.whom.R
 import com.live.message.holder.MessageContentHolder
 import com.live.message.model.MessageInfo

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.live.gift.common.ui.showFragmentToast
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.user.User
@@ -45,7 +45,7 @@ class InputTextFragment : BaseFragment<FragmentInputTextBinding>(R.layout.fragme
     }
 
     override fun updateStatusBar(immersionBar: ImmersionBar) {
-        immersionBar.ⵦ(dataBinding.btnDone)
+        immersionBar.titleBar(dataBinding.btnDone)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,15 +47,15 @@ import app.live.gift.GiftPopupQueue
 import app.live.gift.ToastUtils2
 import app.live.gift.UserSession
 import app.live.message.LiveChatManager
-import app.core.live.analytics.reportClickPurchaseInLive
-import app.core.live.analytics.reportNeedVipPurchase
-import app.core.live.helper.view.addStatusBarMargin
+import app.analytics.events.reportClickPurchaseInLive
+import app.analytics.events.reportNeedVipPurchase
+import app.ui.addStatusBarMargin
 
 import logging.core.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.utils.android.common.ResourceUtils
-import app.utils.android.common.SizeUtils
+import app.live.gift.ResourceUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 直播间互动 Fragment

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.live.gift.utils.MainNavDirections
+import app.live.gift.AvatarStore as MainNavDirections
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.ui.bottles.pickbottle.BottleInfo
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.live.core.gift.MainNavDirections
+import app.live.gift.AvatarStore as MainNavDirections
 import app.live.prefs.PrefsStore
 import com.altalix.whom.preferences.getBottleCount2
 import com.altalix.whom.preferences.getLastUpdateBottleTime2

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.shared.core.ui.nav.NavActions
-import app.shared.core.ui.nav.country.flagResIds
+import app.ui.main.language.flagResIds
 import app.live.gift.ResourceUtils
-import app.shared.core.util.view.addStatusBarMargin
-import app.shared.core.util.view.setPagerTouchSlop
+import app.ui.addStatusBarMargin
+import app.ui.setPagerTouchSlop
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.config.TabInfo
@@ -19,7 +19,7 @@ import com.altalix.whom.util.extensions.addOnTabSelectedStyle
 import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import com.altalix.whom.util.extensions.showSelectCountryDialog
 import com.google.android.material.tabs.TabLayoutMediator
-import u2db0.u2dc8.u2d4b.u2dc9_2
+import com.gyf.immersionbar.ImmersionBar as u2dc9_2
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     companion object {
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     override fun updateStatusBar(immersionBar: u2dc9_2) {
-        immersionBar.ⵦ(dataBinding.tabLayoutHome)
+        immersionBar.titleBar(dataBinding.tabLayoutHome)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.core.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.config.TabInfo
 import com.altalix.whom.repository.ConfigRepository
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R
 import com.altalix.whom.data.model.config.TabInfo
 import com.altalix.whom.databinding.ItemTabBinding
-import app.ui.main.language.LanguageFlags
+import app.ui.main.language.flagResIds
 
 class TabAdapter : BaseQuickAdapter<TabInfo, BaseDataBindingHolder<ItemTabBinding>>(R.layout.item_tab) {
     private var lastSelectItem: TabInfo? = null

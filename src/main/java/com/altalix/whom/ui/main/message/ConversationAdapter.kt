@@ -3,7 +3,7 @@ package com.altalix.whom.ui.main.message
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.live.message.db.entity.ConversationModel
-import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
+import com.lxj.xpopup.XPopup.Builder as u2d4b_2
 import app.ui.main.message.viewholder.ConversationViewHolder
 import app.ui.main.message.viewholder.NativeAdConversationViewHolder
 

@@ -19,10 +19,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.live.message.IMKit
 import com.live.message.db.entity.ConversationModel
-import app.log.Logger
+import logging.core.Logger
 import app.live.prefs.PrefsStore
 import app.nav.publish.PublishNavDirections
-import com.app.core.ui.toast.showFragmentToast
+import app.ui.showFragmentToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -13,10 +13,10 @@ import com.altalix.whom.repository.AnchorRepository
 import com.live.message.IMKit
 import com.live.message.db.entity.ConversationModel
 import app.live.prefs.PrefsStore
-import app.core.common.repo.AppRepositories
+import app.live.core.di.AppRepositories
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import u2da3.u2d4b.u2dde.u2dd8_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MessageViewModel : ViewModel() {
 
@@ -29,7 +29,7 @@ class MessageViewModel : ViewModel() {
      * Pages of 20, with 60 loaded first and at most 120 kept; cachedIn keeps loaded pages for the
      * ViewModel's lifetime.
      */
-    val conversationPagerLiveData: LiveData<PagingData<ConversationModel>> = u2dd8_2.ⵤ(
+    val conversationPagerLiveData: LiveData<PagingData<ConversationModel>> = (
         Pager(
             config = PagingConfig(
                 pageSize = 20,
@@ -43,7 +43,7 @@ class MessageViewModel : ViewModel() {
                 )
             }
         ).flow.cachedIn(viewModelScope)
-    ).asLiveData()
+    ).distinctUntilChanged().asLiveData()
 
     fun fetchOnLineStatus() {
         // Cancelling the previous fetch stops an older run from overwriting states written by a

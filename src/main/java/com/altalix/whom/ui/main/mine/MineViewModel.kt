@@ -8,9 +8,9 @@ import com.altalix.whom.preferences.notDisturb
 import com.altalix.whom.preferences.registerChangeListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
-import app.core.data.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
-import util.log.Logger
+import logging.core.Logger
 
 class MineViewModel : ViewModel() {
 

@@ -25,7 +25,7 @@ import com.altalix.whom.util.extensions.showRechargeVipDialog
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.util.Logger
+import logging.core.Logger
 
 /**
  * Feed screen with a paged list of moments and a row of topics. Moment and topic taps navigate

@@ -9,15 +9,15 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.live.gift.common.ext.unionCodeOrEmpty
-import app.live.gift.di.AppRepositories
+import app.ui.unionCodeOrEmpty
+import app.live.core.di.AppRepositories
 import com.altalix.whom.R
 import com.altalix.whom.data.model.discover.DiscoverModel
 import com.altalix.whom.data.model.discover.Topic
 import com.altalix.whom.repository.DiscoverRepository
 import com.altalix.whom.ui.base.SingleLiveEvent
 import kotlinx.coroutines.launch
-import u2da3.u2d4b.u2dde.u2dd8_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MomentViewModel : ViewModel() {
     private val repository: DiscoverRepository = AppRepositories.discoverRepository
@@ -37,12 +37,12 @@ class MomentViewModel : ViewModel() {
      * are read once, when the view model is built.
      */
     val discoverPagingLiveData: LiveData<PagingData<DiscoverModel>> =
-        u2dd8_2.ⵤ(
+        (
             repository.getMomentListFlow(
                 unionCodeOrEmpty(UserSession.user),
                 UserSession.user.userId
             )
-        )
+        ).distinctUntilChanged()
             .cachedIn(viewModelScope)
             .asLiveData()
 

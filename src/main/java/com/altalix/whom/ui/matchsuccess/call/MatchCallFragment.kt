@@ -10,8 +10,8 @@ import app.live.gift.ResourceUtils
 import app.live.gift.SoundEffects
 import app.live.gift.ToastUtils2
 import app.live.gift.UserSession
-import app.live.core.gift.ui.genderIconRes
-import app.live.core.gift.ui.loadImage
+import app.ui.genderIconRes
+import app.ui.loadImage
 import app.nav.anchor.AnchorNavDirections
 import app.live.prefs.PrefsStore
 import com.altalix.whom.R

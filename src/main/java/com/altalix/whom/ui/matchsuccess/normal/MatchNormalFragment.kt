@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.live.gift.ResourceUtils
 import app.nav.anchor.AnchorNavDirections
-import app.live.core.common.ui.loadUrl
-import app.live.core.common.ui.showFragmentToast
+import app.ui.loadUrl
+import app.ui.showFragmentToast
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.anchor.AnchorInfo

@@ -3,7 +3,7 @@ package com.altalix.whom.ui.media.item
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.image.loader.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.databinding.FragmentPhotoDetailBinding

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.nav.user.UserNavDirections
 import app.live.gift.UserSession
-import app.core.common.util.image.loadUrl
+import app.ui.loadUrl
 import app.player.PlayerHolder
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment

@@ -26,8 +26,8 @@ import app.live.gift.DisplayHelper
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
 import app.nav.discover.home.HomeDirections
-import com.app.common.util.ext.displayNameWithAge
-import com.app.common.util.ext.showFragmentToast
+import app.ui.displayNameWithAge
+import app.ui.showFragmentToast
 
 class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_comment) {
 

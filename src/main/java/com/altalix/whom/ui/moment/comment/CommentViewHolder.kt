@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.altalix.whom.data.model.discover.Comment
 import com.altalix.whom.databinding.ItemCommentBinding
 import app.live.gift.UserSession
-import app.common.core.util.defaultFormatter
-import app.common.core.util.formatWith
+import app.live.gift.TimeUtils.defaultFormatter
+import app.ui.formatWith
 
 class CommentViewHolder private constructor(val binding: ItemCommentBinding) :
     RecyclerView.ViewHolder(binding.root) {

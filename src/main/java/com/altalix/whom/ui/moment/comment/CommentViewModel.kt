@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.nav.directions.di.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.ResourceUtils
-import app.nav.directions.util.ext.isImageModel
-import app.nav.directions.util.ext.isZeroType
+import app.ui.isImageModel
+import app.ui.isZeroType
 import com.altalix.whom.R
 import com.altalix.whom.data.model.discover.Comment
 import com.altalix.whom.data.model.discover.DiscoverModel
@@ -23,7 +23,7 @@ import com.live.message.util.replaceBanWord
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import u2da3.u2d4b.u2dde.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 
 class CommentViewModel : ViewModel() {
 

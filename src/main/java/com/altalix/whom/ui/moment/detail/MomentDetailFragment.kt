@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.live.gift.UserSession
-import app.live.gift.core.ui.buildMediaInfos
-import app.live.gift.core.ui.hasBackStackEntry
+import app.ui.buildMediaInfos
+import app.ui.hasBackStackEntry
 import app.nav.discover.comment.CommentDirections
-import app.widget.popup.core.XPopupBuilder
+import com.lxj.xpopup.XPopup.Builder as XPopupBuilder
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.discover.DiscoverModel

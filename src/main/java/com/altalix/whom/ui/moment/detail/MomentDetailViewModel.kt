@@ -16,12 +16,12 @@ import com.live.message.util.replaceBanWord
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import u2da3.u2d4b.u2dde.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 
 import app.live.gift.ResourceUtils
 import app.live.core.di.AppRepositories
-import app.live.core.util.ext.isImageModel
-import app.live.core.util.ext.isZeroType
+import app.ui.isImageModel
+import app.ui.isZeroType
 
 class MomentDetailViewModel : ViewModel() {
     private val discoverRepository = AppRepositories.discoverRepository
@@ -115,7 +115,7 @@ class MomentDetailViewModel : ViewModel() {
         IMKit.sendDiscoverMsg(
             discover.discoverId,
             discover.content,
-            if (discover.isImageModel()) discover.imgUrlsSmall?.ⵐ() else discover.videoUrlCover.orEmpty(),
+            if (discover.isImageModel()) discover.imgUrlsSmall?.firstOrNull() else discover.videoUrlCover.orEmpty(),
             content,
             !discover.isImageModel(),
             to

@@ -13,8 +13,8 @@ import com.altalix.whom.databinding.FragmentMyPostBinding
 import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.util.extensions.showDeletePostDialog
 import app.nav.discover.moment.MomentDirections
-import app.shared.core.ui.toast.showFragmentToast
-import logging.util.Logger
+import app.ui.showFragmentToast
+import logging.core.Logger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

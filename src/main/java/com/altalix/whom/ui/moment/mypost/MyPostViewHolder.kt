@@ -12,7 +12,7 @@ import com.altalix.whom.databinding.ItemMyPostBinding
 import com.altalix.whom.ui.adapter.MomentMediaAdapter
 
 import app.live.gift.ResourceUtils
-import app.common.core.util.ext.getSmallImageUrls
+import app.ui.getSmallImageUrls
 
 class MyPostViewHolder(val binding: ItemMyPostBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {

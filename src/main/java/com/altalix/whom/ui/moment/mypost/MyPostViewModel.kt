@@ -12,12 +12,12 @@ import com.altalix.whom.ui.base.SingleLiveEvent
 
 import kotlinx.coroutines.launch
 
-import app.common.core.di.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.common.core.util.ext.unionCodeOrEmpty
+import app.ui.unionCodeOrEmpty
 
-import u2da3.u2d4b.u2dde.u2dd8_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MyPostViewModel: ViewModel() {
     private val repository = AppRepositories.getDiscoverRepository()
@@ -30,7 +30,7 @@ class MyPostViewModel: ViewModel() {
         val union = UserSession.getUser().unionCodeOrEmpty()
         // The user id and union code are read on each call. The union code is empty when the user
         // has none.
-        return u2dd8_2.ⵤ(repository.getMyPostDiscoversFlow(union, uid)).asLiveData()
+        return repository.getMyPostDiscoversFlow(union, uid).distinctUntilChanged().asLiveData()
     }
 
     fun likeDiscover(isLike: Boolean, discoverId: String) {

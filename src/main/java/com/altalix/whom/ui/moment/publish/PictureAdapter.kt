@@ -2,7 +2,7 @@ package com.altalix.whom.ui.moment.publish
 
 import android.net.Uri
 import androidx.core.view.isVisible
-import app.ui.common.view.ext.loadUri
+import app.ui.loadUri
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R

@@ -16,9 +16,9 @@ import com.altalix.whom.ui.dialog.SelectMediaDialog
 import com.altalix.whom.util.extensions.showPublishSuccessDialog
 import com.altalix.whom.util.localmedia.MediaSourceInfo
 import com.lxj.xpopup.core.BasePopupView
-import app.popup.core.builder.XPopupBuilder
-import app.statusbar.helper.NavControllerHelper
-import app.ui.common.view.ext.showFragmentToast
+import com.lxj.xpopup.XPopup.Builder as XPopupBuilder
+import com.gyf.immersionbar.ImmersionBar as NavControllerHelper
+import app.ui.showFragmentToast
 
 class PublishFragment : BaseFragment<FragmentPublishBinding>(R.layout.fragment_publish) {
     private val viewModel by viewModels<PublishViewModel>()

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.lib.repo.AppRepositories
+import app.live.core.di.AppRepositories
 import app.upload.UploadListener
 import app.live.gift.ResourceUtils
 import app.live.gift.UserSession
-import app.base.lib.util.ext.unionCodeOrEmpty
+import app.ui.unionCodeOrEmpty
 import app.localmedia.MediaSizeReader
-import app.support.core.util.AppContext
+import app.base.util.AppContext
 import com.altalix.whom.R
 import com.altalix.whom.data.model.discover.Topic
 import com.altalix.whom.sdk.oss.AliyunSDK

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import logging.util.core.Logger
+import logging.core.Logger
 import app.live.gift.ToastUtils2
 import app.nav.directions.GlobalDirections
 import app.nav.discover.anchor.AnchorDirections

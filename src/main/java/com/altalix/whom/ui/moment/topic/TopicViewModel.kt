@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.core.common.di.AppRepositories
+import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
-import app.core.common.live.ui.unionCodeOrEmpty
+import app.ui.unionCodeOrEmpty
 import com.altalix.whom.data.model.discover.DiscoverModel
 import com.altalix.whom.ui.base.SingleLiveEvent
 import kotlinx.coroutines.launch
-import u2da3.u2d4b.u2dde.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 
 class TopicViewModel : ViewModel() {
     private val repository = AppRepositories.instance.discoverRepository

@@ -5,10 +5,10 @@ import android.view.View
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.databinding.FragmentAboutUsBinding
-import core.app.common.info.AppInfo
-import core.links.common.web.openPrivacyPolicy
-import core.links.common.web.openRateUs
-import core.links.common.web.openTermsOfUse
+import app.base.util.AppInfo
+import app.live.gift.ToastUtils2.openPrivacy as openPrivacyPolicy
+import app.live.gift.ToastUtils2.openAppStore as openRateUs
+import app.live.gift.ToastUtils2.openTerms as openTermsOfUse
 
 class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>(R.layout.fragment_about_us) {
     override fun onClick(v: View?) {

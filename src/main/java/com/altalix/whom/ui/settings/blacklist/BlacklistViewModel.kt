@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.util.Logger
-import app.data.repository.provider.AppRepositories
+import logging.core.Logger
+import app.live.core.di.AppRepositories
 
 class BlacklistViewModel : ViewModel() {
     private val anchorRepository = AppRepositories.anchorRepository()

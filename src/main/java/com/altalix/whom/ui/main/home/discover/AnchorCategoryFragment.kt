@@ -17,7 +17,7 @@ import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.ui.main.home.discover.anchors.AnchorPagingAdapter
 import com.altalix.whom.util.extensions.handleDeepLink
 import com.google.android.material.appbar.AppBarLayout
-import logging.util.Logger
+import logging.core.Logger
 import app.live.gift.UserSession
 import app.nav.directions.GlobalDirections
 import app.nav.publish.PublishNavDirections

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.nav.directions.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.DiscoverBannerModel
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.repository.AnchorRepository

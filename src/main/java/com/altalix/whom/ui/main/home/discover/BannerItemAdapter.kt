@@ -2,14 +2,14 @@ package com.altalix.whom.ui.main.home.discover
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.context.AppContext
-import app.nav.directions.ui.image.loadUrl
+import app.base.util.AppContext
+import app.ui.loadUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.altalix.whom.R
 import com.altalix.whom.data.model.DiscoverBannerModel
 import com.altalix.whom.databinding.ItemBannerDiscoverBinding
-import common.log.Logger
+import logging.core.Logger
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 
-import util.log.Logger
+import logging.core.Logger
 import app.nav.directions.GlobalDirections
 import app.nav.publish.PublishNavDirections
 

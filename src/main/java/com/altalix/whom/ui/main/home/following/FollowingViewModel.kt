@@ -12,9 +12,9 @@ import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.repository.AccountRepository
 import com.altalix.whom.repository.AnchorRepository
 
-import app.core.common.repository.provider.AppRepositories
+import app.live.core.di.AppRepositories
 
-import kotlinx.coroutines.flow.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 import kotlinx.coroutines.launch
 
 class FollowingViewModel : ViewModel() {

@@ -8,10 +8,10 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.databinding.ItemFollowingLeftBinding
 import com.altalix.whom.util.transformations.CustomCenterCrop
-import u2db0.u2d47.u2d80.u2d4b.u2d4b_2
-import app.ui.main.language.listener.u2d64_2
-import u2db0.u2db0.u2d4b.u2dd1
-import u2db0.u2db0.u2d4b.u2da3.u2da3.u2da6.u2dd0_2
+import com.lxj.xpopup.XPopup.Builder as u2d4b_2
+import app.ui.main.language.listener.BitmapReadyListener as u2d64_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Holder for the left-hand following row; bind resets every view and handler since holders are
@@ -50,29 +50,29 @@ class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
             View.GONE
         }
         // Width and height are read at bind time and are 0 before the first layout.
-        u2dd1.ⵊ(binding.ivCoverFlowing)
-            .ⵇ(url)
-            .ⷁ(binding.ivCoverFlowing.width, binding.ivCoverFlowing.height)
-            .ⶶ(u2dd0_2())
-            .ⶢ(binding.ivCoverFlowing)
-        u2dd1.ⵊ(binding.ivBackgroundFlowing)
-            .ⶱ()
-            .ⵌ(url)
-            .ⶶ(CustomCenterCrop(url))
-            .ⵜ(u2d64_2({
+        Glide.with(binding.ivCoverFlowing)
+            .load(url)
+            .override(binding.ivCoverFlowing.width, binding.ivCoverFlowing.height)
+            .transform(CenterCrop())
+            .into(binding.ivCoverFlowing)
+        Glide.with(binding.ivBackgroundFlowing)
+            .asBitmap()
+            .load(url)
+            .transform(CustomCenterCrop(url))
+            .listener(u2d64_2({
                 // Tint the action button with the color cached for this cover
                 CustomCenterCrop.getColorCache()[url]?.let {
                     // Without a cache entry for url, the tint left by the previous bind stays.
                     binding.ivActionFlowing.imageTintList = ColorStateList.valueOf(it)
                 }
-            })).ⶢ(binding.ivBackgroundFlowing)
+            })).into(binding.ivBackgroundFlowing)
         val action = if (isAudio) R.drawable.ic_follow_video else R.drawable.ic_follow_call
 
         binding.ivActionFlowing.setImageResource(action)
         binding.clRootFollowing.setOnClickListener {
             listener?.onItemClick(anchorInfo)
         }
-        popupBuilder?.ⷈ(binding.ivMoreFlowing)
+        popupBuilder?.watchView(binding.ivMoreFlowing)
         binding.ivMoreFlowing.setOnClickListener {
             listener?.onFollowClick(anchorInfo)
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.altalix.whom.R
 import com.altalix.whom.data.model.live.LiveAnchorInfo
 import com.altalix.whom.databinding.ItemLiveAnchorBinding
-import app.core.common.util.image.loadUrl
+import app.ui.loadUrl
 
 class LiveViewHolder private constructor(private val binding: ItemLiveAnchorBinding) :
     RecyclerView.ViewHolder(binding.root) {

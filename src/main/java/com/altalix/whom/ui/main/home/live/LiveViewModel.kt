@@ -8,8 +8,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.altalix.whom.data.model.live.LiveAnchorInfo
 import com.altalix.whom.repository.AnchorRepository
-import app.core.common.data.AppRepositories
-import u2da3.u2d4b.u2dde.ⵤ
+import app.live.core.di.AppRepositories
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 
 /**
  * ViewModel for the [LiveFragment] screen.

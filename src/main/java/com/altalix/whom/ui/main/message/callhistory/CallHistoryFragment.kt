@@ -14,7 +14,7 @@ import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.databinding.FragmentCallHistoryBinding
 import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.util.extensions.callAnchor
-import common.log.core.Logger
+import logging.core.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

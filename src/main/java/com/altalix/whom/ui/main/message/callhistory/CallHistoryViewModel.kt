@@ -6,7 +6,7 @@ import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.call.VideoHistoryInfo
 import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.repository.AccountRepository
-import app.core.common.repo.AppRepositories
+import app.live.core.di.AppRepositories
 import kotlinx.coroutines.flow.Flow
 
 class CallHistoryViewModel : ViewModel() {

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.repository.AccountRepository
-import app.core.shared.di.AppRepositories
+import app.live.core.di.AppRepositories
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class FollowingViewModel: ViewModel() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import app.live.gift.UserSession
-import com.common.app.base.ext.loadUrl
+import app.ui.loadUrl
 import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.databinding.ItemAnchorBinding

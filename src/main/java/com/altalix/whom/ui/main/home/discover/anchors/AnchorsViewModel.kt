@@ -6,9 +6,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.common.app.repository.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.anchor.AnchorInfo
-import u2da3.u2d4b.u2dde.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 
 class AnchorsViewModel : ViewModel() {
 

@@ -1,0 +1,20 @@
+// A stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which runs only on Android devices: see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+public class V2TIMFriendOperationResult {
+    private final String userID;
+    private final int resultCode;
+
+    V2TIMFriendOperationResult(String userID, int resultCode) {
+        this.userID = userID;
+        this.resultCode = resultCode;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+}

@@ -15,11 +15,11 @@ import app.data.local.room.dao.LocationDao
 import app.data.dao.LuckyDao
 import app.data.dao.OrderDao
 import app.data.dao.RemoteKeysDao
-import app.data.local.room.dao.ReportDao
+import app.data.dao.ReportDao
 import app.data.dao.VideoHistoryDao
 import app.data.dao.VirtualVideoDao
 import app.data.dao.VoucherDao
-import app.data.local.room.dao.WatchLiveDao
+import app.data.dao.WatchLiveDao
 import com.altalix.whom.data.entity.KeyValueEntity
 import com.altalix.whom.data.entity.LocationEntity
 import com.altalix.whom.data.entity.OrderEntity

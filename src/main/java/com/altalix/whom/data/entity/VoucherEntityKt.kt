@@ -23,6 +23,9 @@ fun VoucherEntity?.calculatePrice(data: PaymentChannel): String {
     }
 }
 
+@JvmName("calculatePriceOf")
+fun calculatePrice(voucher: VoucherEntity?, data: PaymentChannel): String = voucher.calculatePrice(data)
+
 fun VoucherEntity?.canUseForChannel(channelType: String?): Boolean {
     if (this.isExpired()) return false
     return this?.payChannels?.split(',')?.contains(channelType) ?: false
@@ -36,6 +39,9 @@ fun VoucherEntity.isAvailableForSku(iabSkuEntity: IabSkuEntity?): Boolean {
             && minPoint <= iabSkuEntity.priceMicros / 1000000f
             && (maxPoint == 0f || maxPoint >= iabSkuEntity.priceMicros / 1000000f)
 }
+
+@JvmName("isAvailableForSkuOf")
+fun isAvailableForSku(voucher: VoucherEntity, iabSkuEntity: IabSkuEntity?): Boolean = voucher.isAvailableForSku(iabSkuEntity)
 
 fun VoucherEntity?.isExpired(): Boolean {
     // A null voucher counts as not expired. Otherwise it expires once endTime is reached.

@@ -1,3 +1,5 @@
+@file:JvmName("AnchorInfoKt")
+
 package com.altalix.whom.data.model.anchor
 
 import com.common.base.utils.ext.getLanguageNames

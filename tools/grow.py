@@ -9,7 +9,9 @@ import sys
 
 SRC = "src/main/java"
 NEVER = ("R$layout.java", "R$drawable.java", "com/facebook/login/LoginResult.kt",
-         "com/chad/library/adapter/base/module/")
+         "com/chad/library/adapter/base/module/",
+         "app/data/dao/AnchorDaoImpl.java", "app/data/dao/DiscoverDaoImpl.java", "app/data/dao/ReportDaoImpl.java",
+         "app/data/dao/WatchLiveDaoImpl.java")
 os.chdir(subprocess.run(["git", "rev-parse", "--show-toplevel"], capture_output=True, text=True).stdout.strip())
 listed = {l.strip() for l in open("sources.txt") if l.strip() and not l.startswith(("#", "!"))}
 if "--" in sys.argv:

@@ -58,7 +58,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
         val pagingSourceFactory = { discoverDao.getDiscoversByUid(userId) }
         return Pager(
             config = PagingConfig(pageSize = 10, initialLoadSize = 10),
-            remoteMediator = object : NetworkAndLocalPagingDataSource("my_post_discover_list") {
+            remoteMediator = object : NetworkAndLocalPagingDataSource<DiscoverModel>("my_post_discover_list") {
                 // A null page means the first load and requests page 1, ten items per page.
                 override suspend fun getRemoteData(page: Int?) =
                     api.getDiscovers(page ?: 1, 10, userId, countryCode = countryCode)
@@ -82,7 +82,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
     }
 
     fun getTopicNewDiscovers(topicId: String, countryCode: String): Flow<PagingData<DiscoverModel>> {
-        val source = object : NetworkAndLocalPagingDataSource("topic_discover_list") {
+        val source = object : NetworkAndLocalPagingDataSource<DiscoverModel>("topic_discover_list") {
             // Refresh deletes nothing here, so earlier topic rows stay in the table.
             override suspend fun clearData() {
             }
@@ -126,7 +126,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
     }
 
     fun getCommentsPagingFlow(discoverId: String): Flow<PagingData<Comment>> {
-        val requestManager = object : NetworkAndLocalPagingDataSource("comment") {
+        val requestManager = object : NetworkAndLocalPagingDataSource<Comment>("comment") {
             override suspend fun getRemoteData(page: Int?) =
                 api.getComments(discoverId, page ?: 1, 10)
 
@@ -180,7 +180,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
     }
 
     fun getMomentListFlow(countryCode: String, myId: String): Flow<PagingData<DiscoverModel>> {
-        val requestManager = object : NetworkAndLocalPagingDataSource("all_discover_list") {
+        val requestManager = object : NetworkAndLocalPagingDataSource<DiscoverModel>("all_discover_list") {
             override suspend fun getRemoteData(page: Int?) =
                 api.getDiscovers(page ?: 1, 10, countryCode = countryCode)
 
@@ -228,7 +228,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
     }
 
     fun getAnchorMomentFlow(countryCode: String, userId: String): Flow<PagingData<DiscoverModel>> {
-        val requestManager = object : NetworkAndLocalPagingDataSource("all_discover_list") {
+        val requestManager = object : NetworkAndLocalPagingDataSource<DiscoverModel>("all_discover_list") {
             override suspend fun clearData() {
                 discoverDao.deleteByUserId(userId)
             }

@@ -9,7 +9,7 @@ import com.altalix.whom.ui.base.NetworkAndLocalPagingDataSource
 class FriendsDiscoverSource(
     private val repository: DiscoverRepository,
     private val userId: String
-): NetworkAndLocalPagingDataSource("friend_discover_list") {
+): NetworkAndLocalPagingDataSource<DiscoverModel>("friend_discover_list") {
     override suspend fun clearData() {
         repository.discoverDao.deleteByUserId(userId)
     }

@@ -10,7 +10,7 @@ class TopicDiscoverSource(
     private val repository: DiscoverRepository,
     private val topicId: String,
     private val countryCode: String?
-) : NetworkAndLocalPagingDataSource("topic_discover_list") {
+) : NetworkAndLocalPagingDataSource<DiscoverModel>("topic_discover_list") {
     override suspend fun getRemoteData(page: Int?) =
         repository.api.getDiscovers(
             page ?: 1,

@@ -91,7 +91,7 @@ class CallingFragment : BaseFragment<FragmentCallingBinding>(R.layout.fragment_c
             safeNavigation(
                 R.id.callingFragment,
                 AnchorCallingActions.actions.toCalling(it, 0, anchorInfo),
-                singleTop = false
+                false
             )
         }
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) {

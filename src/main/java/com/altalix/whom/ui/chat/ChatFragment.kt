@@ -14,7 +14,7 @@ import com.altalix.whom.ui.chat.official.OfficialFragment
  * Hosts a single child chat: the official screen when the anchor id matches the stored official
  * id, otherwise an anchor chat for that id.
  */
-class ChatFragment : BaseFragment<FragmentChatBinding>(layoutId = R.layout.fragment_chat) {
+class ChatFragment : BaseFragment<FragmentChatBinding>(R.layout.fragment_chat) {
 
     private var userId: String = ""
 

@@ -56,7 +56,7 @@ class AIACallFragment : AbsCallFragment() {
         // its upper bound.
         val randomDelay = Random.nextLong(500, 1000)
         dataBinding.root.postDelayed({
-            safeNavigation(R.id.AIACallFragment, RobotCallingDirections.robotCalling(fakeVideo), singleTop = false)
+            safeNavigation(R.id.AIACallFragment, RobotCallingDirections.robotCalling(fakeVideo), false)
         }, randomDelay)
     }
 

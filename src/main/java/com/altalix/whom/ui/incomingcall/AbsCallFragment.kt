@@ -21,7 +21,7 @@ import app.live.prefs.PrefsStore
  * Subclasses decide what answering, hanging up and timing out do.
  */
 abstract class AbsCallFragment : BaseFragment<FragmentReceiveCallBinding>(
-    layoutId = R.layout.fragment_receive_call
+    R.layout.fragment_receive_call
 ) {
 
     private val soundPool: SoundPool = SoundEffects.createPool()

@@ -82,7 +82,7 @@ class PickBottleFragment : BaseFragment<FragmentPickBottleBinding>(R.layout.frag
         safeNavigation(
             R.id.fragment_main_nav_container,
             action,
-            hasNavOptions = true
+            true, true
         )
     }
 

@@ -40,7 +40,7 @@ fun bindViewVisible(view: View, isVisible: Boolean?) {
 fun bindDiscountText(view: TextView, discount: Float?) {
     val text = DisplayHelper.formatPercent(discount)
     // An empty formatted string hides the view instead of leaving blank text.
-    if (text.isEmpty()) {
+    if (text.isNullOrEmpty()) {
         view.isVisible = false
     } else {
         view.text = text
@@ -57,7 +57,7 @@ fun bindImageUrl(view: ImageView, previewUrl : String?, placeholder: Drawable?, 
         return
     }
     view.tag = previewUrl
-    view.loadUrl(previewUrl, isBlurNonNull, placeholder = placeholder)
+    view.loadUrl(previewUrl, isBlurNonNull, placeHolderDrawable = placeholder)
 }
 
 @BindingAdapter("onlineState")

@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -18,6 +19,9 @@ import timber.log.Timber
 
 import app.live.gift.ResourceUtils
 import com.blankj.utilcode.util.BarUtils as StatusBarUtils
+
+/** The fragment's activity; null while it is not attached. */
+val Fragment.lifecycleActivity: FragmentActivity? get() = activity
 
 fun Activity.showShortToast(@StringRes resId: Int) {
     showToast(this, this.getString(resId), Toast.LENGTH_SHORT)

@@ -9,6 +9,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
 import app.base.util.AppContext
+import com.blankj.utilcode.util.CloseUtils
 
 object AvatarStore {
 
@@ -38,7 +39,7 @@ object AvatarStore {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            CloseUtils.closeQuietly(reader)
+            CloseUtils.closeIOQuietly(reader)
         }
         return null
     }

@@ -11,6 +11,7 @@ import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.util.UUID
 import app.base.util.AppContext
+import com.blankj.utilcode.util.CloseUtils
 
 object DeviceId {
     /**
@@ -73,8 +74,8 @@ object DeviceId {
         } catch (e: Exception) {
             return false
         } finally {
-            CloseUtils.closeQuietly(osw)
-            CloseUtils.closeQuietly(fout)
+            CloseUtils.closeIOQuietly(osw)
+            CloseUtils.closeIOQuietly(fout)
         }
     }
 
@@ -96,7 +97,7 @@ object DeviceId {
         } catch (e: Exception) {
             return null
         } finally {
-            CloseUtils.closeQuietly(stream)
+            CloseUtils.closeIOQuietly(stream)
         }
     }
 

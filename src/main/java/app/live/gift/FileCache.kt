@@ -42,7 +42,7 @@ object FileCache {
     fun getZipImagePath(): String {
         val zipImageBasePath: String = FileCache.getCacheFilePath("zipImage")
         // Of all the paths here, only this one makes sure its directory exists before returning.
-        DirUtils.ensureDir(zipImageBasePath)
+        DirUtils.createOrExistsDir(zipImageBasePath)
         return zipImageBasePath
     }
 

@@ -210,8 +210,8 @@ import com.bumptech.glide.load.Key;
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> placeholderResource(@DrawableRes int id) {
-    return (GlideRequest<TranscodeType>) super.placeholderResource(id);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int id) {
+    return (GlideRequest<TranscodeType>) super.placeholder(id);
   }
 
   @Override
@@ -232,8 +232,8 @@ import com.bumptech.glide.load.Key;
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> errorResource(@DrawableRes int id) {
-    return (GlideRequest<TranscodeType>) super.errorResource(id);
+  public GlideRequest<TranscodeType> error(@DrawableRes int id) {
+    return (GlideRequest<TranscodeType>) super.error(id);
   }
 
   @Override

@@ -73,8 +73,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions placeholderResource(@DrawableRes int id) {
-    return (GlideRequestOptions)super.placeholderResource(id);
+  public GlideRequestOptions placeholder(@DrawableRes int id) {
+    return (GlideRequestOptions)super.placeholder(id);
   }
 
   @CheckResult
@@ -87,8 +87,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions errorResource(@DrawableRes int id) {
-    return (GlideRequestOptions)super.errorResource(id);
+  public GlideRequestOptions error(@DrawableRes int id) {
+    return (GlideRequestOptions)super.error(id);
   }
 
   @CheckResult

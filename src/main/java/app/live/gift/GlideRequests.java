@@ -36,9 +36,9 @@ public class GlideRequests extends RequestManager {
 
   @NonNull
   @Override
-  public GlideRequests addListener(RequestListener<Object> listener) {
+  public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
     // Returns this rather than the base result, so chaining stays on GlideRequests.
-    super.addListener(listener);
+    super.addDefaultRequestListener(listener);
     return this;
   }
 

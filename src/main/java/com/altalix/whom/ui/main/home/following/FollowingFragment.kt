@@ -97,8 +97,8 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>(R.layout.fragme
             // 取关
             viewModel.unfollow(anchorInfo)
         })
-        popupBuilder.luhnCheck(true)
-        popupBuilder.setPopupView(view)
+        popupBuilder.isDestroyOnDismiss(true)
+        popupBuilder.asCustom(view)
         view.show()
     }
 

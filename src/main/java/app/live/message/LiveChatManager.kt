@@ -54,25 +54,15 @@ object LiveChatManager {
      * 组装数据：发送礼物消息
      */
     fun sendGift(
-        anchorName: String,
-        giftIcon: String,
+        sendName: String,
+        iconUrl: String,
         giftName: String,
         giftCount: Int,
-        giftId: String?,
-        giftTitle: String?,
-        giftUrl: String?
+        thirdAnimationUrl: String?,
+        animationUrl: String?,
+        svgaUrl: String?
     ) {
-        // Field mapping: anchorName goes to userName, giftIcon to headRes, giftName to titleTag,
-        // and giftTitle to giftName.
-        val data = LiveGiftMsgEntity(
-            userName = anchorName,
-            headRes = giftIcon,
-            titleTag = giftName,
-            giftCount = giftCount,
-            giftId = giftId,
-            giftName = giftTitle,
-            giftUrl = giftUrl
-        )
+        val data = LiveGiftMsgEntity(sendName, iconUrl, giftName, giftCount, thirdAnimationUrl, animationUrl, svgaUrl)
         // Message type codes used here are 0 join, 1 follow, 2 text and 3 gift.
         val payload = CustomLiveMessage(3, data)
         sendMessage(payload)
@@ -82,7 +72,10 @@ object LiveChatManager {
      * 组装数据：发送通用文本消息
      */
     fun sendText(content: String, user: String? = null, head: String? = null) {
-        val data = LiveTextMsgEntity(content = content, userName = user, headRes = head)
+        val data = LiveTextMsgEntity(content = content).apply {
+            senderName = user ?: ""
+            senderAvatar = head ?: ""
+        }
         val payload = CustomLiveMessage(2, data)
         sendMessage(payload)
     }

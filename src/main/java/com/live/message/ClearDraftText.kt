@@ -7,5 +7,5 @@ import com.live.message.db.AppDatabase
  */
 suspend fun clearDraftText(receiver: String) {
     AppDatabase.getInstance().conversationDao()
-        .updateConvDraftText("", receiver, null)
+        .updateConvDraftText("", receiver, receiver)
 }

@@ -7,9 +7,9 @@ import com.live.message.model.RemoteImageMsg
 /**
  * Sends msg once to each target conversation's userID; msgType values not listed send nothing.
  */
-class ForwardToConversations(private val msg: MessageInfo) : (MutableList<ConversationModel>) -> Unit {
+class ForwardToConversations(private val msg: MessageInfo) : (List<ConversationModel>) -> Unit {
 
-    override fun invoke(conversations: MutableList<ConversationModel>) {
+    override fun invoke(conversations: List<ConversationModel>) {
         conversations.forEach {
             when (msg.msgType) {
                 0 -> {

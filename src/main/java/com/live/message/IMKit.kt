@@ -5,7 +5,6 @@ import android.net.Uri
 import android.util.Log
 import android.util.Size
 import androidx.paging.PagingSource
-import com.google.gson.Gson
 import com.live.message.db.AppDatabase
 import com.live.message.db.entity.BlockWord
 import com.live.message.db.entity.ConversationModel
@@ -51,6 +50,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 object IMKit {
     private const val TAG = "IMKit"
@@ -62,9 +62,6 @@ object IMKit {
     private var onReceiveGroupMsgListener: OnReceiveGroupMsgListener? = null
 
     var officialID: String? = null
-    private val liveMsgGson by lazy {
-        Gson()
-    }
 
     @JvmStatic
     fun init(context: Context, sdkAppID: Int, customMsgTypeMap: Map<String, Int> = hashMapOf(), ignoreMsgTypes: List<Int> = listOf()) {
@@ -76,7 +73,7 @@ object IMKit {
         // writing to it.
         AppDatabase.init(context)
         // Set before initSDK so that every toMsgInfo conversion sees these maps.
-        Config.customMsgTypeMap = customMsgTypeMap
+        Config.customMsgTypeMap = customMsgTypeMap.toMutableMap()
         Config.ignoreMsgTypeList = ignoreMsgTypes
 
         V2TIMManager.getInstance().initSDK(context, sdkAppID, config, object : V2TIMSDKListener() {
@@ -197,20 +194,7 @@ object IMKit {
      */
     internal fun insertConversations(context: Context, conversationList: MutableList<V2TIMConversation>) {
         GlobalScope.launch(Dispatchers.IO) {
-            val models = conversationList.mapNotNull { conversation ->
-                val v2Message = conversation.lastMessage ?: return@mapNotNull null
-
-                v2Message.toMsgInfo(context)
-                    .toConversationModel(conversation.unreadCount, conversation.isPinned, conversation)
-            }
-
-            val dao = AppDatabase.getInstance().conversationDao()
-            models.forEach { item ->
-                if (userStateMap.containsKey(item.userID)) {
-                    item.userState = userStateMap[item.userID] ?: 0
-                }
-                dao.insertConv(item)
-            }
+            insertConversationsTransaction(conversationList.toMutableList(), context)
         }
     }
 
@@ -238,9 +222,11 @@ object IMKit {
                 }
 
                 updateUserInfo(userID, userAvatar, userName, selfSignature)
+                sIMEventListeners.forEach { it.onLoginSuccess() }
             }
 
             override fun onError(code: Int, desc: String?) {
+                sIMEventListeners.forEach { it.onLoginFail(code, desc) }
             }
         })
     }
@@ -251,7 +237,7 @@ object IMKit {
      */
     fun logout(onSuccess: (() -> Unit)? = null, onError: ((code: Int, desc: String?) -> Unit)? = null) {
         GlobalScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().conversationDao().clear()
+            AppDatabase.getInstance().conversationDao().clearAll()
         }
 
         V2TIMManager.getInstance().logout(object : V2TIMCallback {
@@ -288,16 +274,10 @@ object IMKit {
     ) {
         val msgInfo = MessageInfo(
             v2TIMMessage.msgID, type, status, System.currentTimeMillis() / 1000, userAvatar ?: "", sendToID, true, v2TIMMessage,
-            customMsgContent = customMsgContentModel, textContent = v2TIMMessage.textElem?.text, size = size, imgPath = path, duration = duration
+            customMessage = customMsgContentModel, textContent = v2TIMMessage.textElem?.text, imgSize = size, dataPath = path, duration = duration
         )
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
-            v2TIMMessage, sendToID, V2TIMManager.getInstance().loginUser, object : V2TIMValueCallback<V2TIMMessage> {
-                override fun onError(code: Int, desc: String?) {
-                }
-
-                override fun onSuccess(message: V2TIMMessage?) {
-                }
-            })
+            v2TIMMessage, sendToID, V2TIMManager.getInstance().loginUser, SendLocaleMessageCallback(sendToID, msgInfo))
         sIMEventListeners.forEach {
             it.onRecvNewMessage(msgInfo)
         }
@@ -305,9 +285,8 @@ object IMKit {
 
 
     /**
-     * Listeners get the message immediately with the given status, SENDING by default. The send
-     * callback is empty, so that status is not changed here once the server answers. No groupID is
-     * passed, so this is always a C2C send.
+     * Listeners get the message immediately with the given status, SENDING by default, and a
+     * status refresh once the server answers. No groupID is passed, so this is always a C2C send.
      */
     private fun sendMessage(
         v2TIMMessage: V2TIMMessage, type: Int, sendToID: String, customMsgContentModel: CustomMsgContent? = null,
@@ -316,19 +295,10 @@ object IMKit {
         // The timestamp is in seconds. The entry is marked as sent by this user.
         val msgInfo = MessageInfo(
             v2TIMMessage.msgID, type, status, System.currentTimeMillis() / 1000, userAvatar ?: "", sendToID, true, v2TIMMessage,
-            customMsgContent = customMsgContentModel, textContent = v2TIMMessage.textElem?.text, size = size, imgPath = path, duration = duration
+            customMessage = customMsgContentModel, textContent = v2TIMMessage.textElem?.text, imgSize = size, dataPath = path, duration = duration
         )
 
-        val callback = object : V2TIMSendCallback<V2TIMMessage> {
-            override fun onProgress(progress: Int) {
-            }
-
-            override fun onSuccess(message: V2TIMMessage?) {
-            }
-
-            override fun onError(code: Int, desc: String?) {
-            }
-        }
+        val callback = SendMessageCallback(sendToID, msgInfo)
         V2TIMManager.getMessageManager().sendMessage(
             v2TIMMessage, sendToID, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, V2TIMOfflinePushInfo(), callback
         )
@@ -355,12 +325,12 @@ object IMKit {
         val message = V2TIMManager.getMessageManager().createTextMessage(content)
         message.localCustomData
         sendMessage(message, 0, receiver)
-        // Only an existing conversation row gets its timestamp bumped, in seconds. No row is
-        // created for a first message.
+        // Only an existing conversation row gets its timestamp bumped, in milliseconds like the
+        // rows that toDBModel builds. No row is created for a first message.
         GlobalScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance().conversationDao().getConversationById(receiver)
                 ?.let {
-                    val newModel = it.copy(convTimestamp = System.currentTimeMillis() / 1000)
+                    val newModel = it.copy(timestamp = System.currentTimeMillis())
                     AppDatabase.getInstance().conversationDao().updateConv(newModel)
                 }
         }
@@ -467,7 +437,7 @@ object IMKit {
             // With refreshTimestamp set, the item gets the current time in seconds instead of the
             // near-max value.
             val refreshTimestampValue = if (refreshTimestamp) System.currentTimeMillis() / 1000 else expandTimestamp
-            AppDatabase.getInstance().conversationDao().addExpandItem(id, refreshTimestampValue)
+            com.live.message.addExpandItem(id, refreshTimestamp, refreshTimestampValue)
         }
     }
 
@@ -487,7 +457,8 @@ object IMKit {
                     override fun onSuccess(userInfoList: List<V2TIMUserFullInfo>?) {
                         val officialUserInfo = userInfoList?.firstOrNull() ?: return
                         val model = ConversationModel(
-                            officialID, Long.MAX_VALUE - 1, officialUserInfo.userID, officialUserInfo.faceUrl, null, officialUserInfo.nickName
+                            "c2c_$officialID", officialUserInfo.nickName ?: "", userID = officialUserInfo.userID,
+                            timestamp = Long.MAX_VALUE - 1, avatar = officialUserInfo.faceUrl ?: ""
                         )
                         // onSuccess runs outside the coroutine, so the insert is launched again on
                         // IO.
@@ -507,7 +478,7 @@ object IMKit {
         GlobalScope.launch(Dispatchers.IO) {
             // Each blocked user ID is stored as its own BlockWord row. It is written regardless of
             // the SDK blacklist result.
-            AppDatabase.getInstance().blockWordDao().insert(blackUserIDs.map { BlockWord(it, it, "00") })
+            AppDatabase.getInstance().blockWordDao().insertWord(blackUserIDs.map { BlockWord(it, it, "00") })
         }
 
         V2TIMManager.getFriendshipManager().addToBlackList(blackUserIDs, object : V2TIMValueCallback<List<V2TIMFriendOperationResult?>> {
@@ -544,14 +515,12 @@ object IMKit {
 
     suspend fun clearConversations() {
         withContext(Dispatchers.IO) {
-            AppDatabase.getInstance().conversationDao().clearConversations()
+            AppDatabase.getInstance().conversationDao().clearAll()
         }
     }
 
     suspend fun clearUnreadMsg() {
-        withContext(Dispatchers.IO) {
-            AppDatabase.getInstance().conversationDao().clearUnreadMsg()
-        }
+        com.live.message.clearUnreadMsg()
     }
 
     fun deleteConversation(conversationId: String, onSuccess: (() -> Unit)? = null, onError: ((code: Int, desc: String?) -> Unit)? = null) {
@@ -610,7 +579,7 @@ object IMKit {
         } ?: emptyList()
     }
 
-    fun getConversations() = AppDatabase.getInstance().conversationDao().getConversations(officialID)
+    fun getConversations() = AppDatabase.getInstance().conversationDao().getConversations(officialID ?: "")
 
     fun getConversationsWithoutOfficial(officialId: String = ""): PagingSource<Int, ConversationModel> {
         // The argument is used only when officialID is still unset; an ID set earlier wins. Falls
@@ -634,9 +603,11 @@ object IMKit {
             originTxt.isNullOrEmpty() ||
             translateTxt.isNullOrEmpty()
         ) return null
-        val model = TranslateMsgModel(msgID, conversationID, originTxt, fromLanguage, translateTxt, toLanguage)
+        val model = TranslateMsgModel(
+            msgID ?: "", conversationID ?: "", targetText = translateTxt, sourceText = originTxt, source = fromLanguage ?: "", target = toLanguage
+        )
         withContext(Dispatchers.IO) {
-            AppDatabase.getInstance().translateMsgDao().insert(model)
+            AppDatabase.getInstance().translateMsgDao().insertTranslateMsg(model)
         }
         return model
     }
@@ -644,22 +615,12 @@ object IMKit {
     fun isLogged() = V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
 
     fun msgForward(context: Context, msg: MessageInfo): BasePopupView {
-        return XPopup.Builder(context).asCustom(ForwardMsgPopup(context, object : ForwardMsgPopup.IMsgForward {
-            override fun msgForwardTo(receiverConversation: ConversationModel?) {
-                val receiver = receiverConversation?.userID ?: return
-                // The forward keeps the original type, custom content, path and duration. No size
-                // is passed, so forwarded images carry none.
-                this@IMKit.sendMessage(
-                    msg.forwardMsg(), msg.msgType, receiver, msg.customMsgContent, msg.imgPath, msg.duration
-                )
-            }
-
-        })).show()
+        return XPopup.Builder(context).asCustom(ForwardMsgPopup(context, ForwardToConversations(msg))).show()
     }
 
     suspend fun saveBlockWord(blockWordList: List<BlockWord>) {
         withContext(Dispatchers.IO) {
-            AppDatabase.getInstance().blockWordDao().insert(blockWordList)
+            AppDatabase.getInstance().blockWordDao().insertWord(blockWordList)
         }
     }
 
@@ -668,7 +629,7 @@ object IMKit {
     }
 
     fun totalUnreadMsgCount(): Flow<Int> {
-        return AppDatabase.getInstance().conversationDao().getTotalUnreadCount()
+        return AppDatabase.getInstance().conversationDao().getTotalUnreadCount().map { it ?: 0 }
     }
 
     /**
@@ -711,7 +672,7 @@ object IMKit {
             map.forEach { (key, value) ->
                 val conv = dao.getConversationById(key) ?: return@forEach
 
-                dao.updateConv(conv.copy(userState = value))
+                dao.updateConv(conv.copy(state = value))
             }
         }
     }
@@ -739,7 +700,7 @@ object IMKit {
 
             val conv = dao.getConversationById(userId) ?: return@withContext
 
-            dao.updateConv(conv.copy(userState = state))
+            dao.updateConv(conv.copy(state = state))
         }
     }
 }

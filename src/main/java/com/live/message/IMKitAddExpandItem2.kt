@@ -13,8 +13,7 @@ suspend fun addExpandItem(id: String, isRefresh: Boolean, timestamp: Long) {
         ConversationModel(
             id,
             userID = System.currentTimeMillis().toString(),
-            lastMsgSendTime = timestamp,
-            isUnread = true
+            timestamp = timestamp,
         )
     )
 }

@@ -11,7 +11,7 @@ suspend fun addOfficialConversation11(officialID: String) {
     if (exist.isNullOrEmpty()) {
         AppDatabase.getInstance().conversationDao().insertConv(
             ConversationModel(
-                conversationID = "c2c_$officialID",
+                id = "c2c_$officialID",
                 userID = officialID
             )
         )

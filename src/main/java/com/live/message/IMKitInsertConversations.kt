@@ -30,7 +30,7 @@ suspend fun insertConversationsTransaction(
             val asReadModel = asReadList.find { item -> item.userId == it?.userID }
             val pinnModel =
                 offlinePinnList.find { item -> item.conversationID == it?.conversationID }
-            toDBModel(it, context, asReadModel, pinnModel?.isPinned)?.apply {
+            it?.toDBModel(context, asReadModel, pinnModel?.isPinned)?.apply {
                 // Users missing from userStateMap get state 0.
                 state = IMKit.userStateMap[this.userID] ?: 0
             }

@@ -27,7 +27,7 @@ class LoginCallback(
                 // The insert runs on the IO dispatcher, so it may finish after the lines below.
                 GlobalScope.launch(Dispatchers.IO) {
                     AppDatabase.getInstance().conversationDao().insertConv(
-                        ConversationModel("c2c_" + it, null, null, it)
+                        ConversationModel("c2c_" + it, userID = it)
                     )
                 }
             }

@@ -64,6 +64,13 @@ object IMCallInviteManager : V2TIMSignalingListener() {
     }
 
     /**
+     * Forgets the current invitation, so that its late events are ignored.
+     */
+    fun clearInvite() {
+        currentInviteId = null
+    }
+
+    /**
      * 挂断，一般在被邀请的一方调用
      */
     fun refuseCall(data: String? = null) {

@@ -91,7 +91,7 @@ class IMSdk {
                     }
                 }
 
-                override fun onSyncConversationFinish(items: List<ConversationModel>?) {
+                override fun onSyncConversationFinish(items: List<ConversationModel>) {
                     super.onSyncConversationFinish(items)
                 }
 
@@ -100,8 +100,8 @@ class IMSdk {
                 }
 
                 override fun onMsgStatusRefresh(
-                    localMessageId: String?,
-                    remoteMessageId: String?,
+                    localMessageId: String,
+                    remoteMessageId: String,
                     status: Int,
                     code: Int?,
                     desc: String?
@@ -109,11 +109,11 @@ class IMSdk {
                     super.onMsgStatusRefresh(localMessageId, remoteMessageId, status, code, desc)
                 }
 
-                override fun onRecvMessageRevoked(messageId: String?) {
+                override fun onRecvMessageRevoked(messageId: String) {
                     super.onRecvMessageRevoked(messageId)
                 }
 
-                override fun onRecvC2CReadReceipt(receiptList: List<V2TIMMessageReceipt>?) {
+                override fun onRecvC2CReadReceipt(receiptList: List<V2TIMMessageReceipt>) {
                     super.onRecvC2CReadReceipt(receiptList)
                 }
 
@@ -148,7 +148,7 @@ class IMSdk {
             Crashes.trackError(e)
         }
         // This runs even if IMKit setup threw, so the call invite listener is always registered.
-        V2TIMManager.getSignalingManager().addSignalingListener(IMCallInviteManager.instance)
+        V2TIMManager.getSignalingManager().addSignalingListener(IMCallInviteManager)
     }
 
     fun updateUserToken(token: String) {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 class SharedViewModel : ViewModel() {
 
-    private val accountRepository = AppRepositories.accountRepository
+    internal val accountRepository = AppRepositories.accountRepository
     private val configRepository = AppRepositories.configRepository
     private val anchorRepository = AppRepositories.anchorRepository
 
@@ -426,7 +426,7 @@ class SharedViewModel : ViewModel() {
         return anchorRepository.reportAnchor(uid, reportId, trim)
     }
 
-    private fun handleCustomTimMessage(messageInfo: MessageInfo) {
+    internal fun handleCustomTimMessage(messageInfo: MessageInfo) {
         Logger.d("handleCustomTimMessage: type = ${messageInfo.msgType}")
         when (messageInfo.msgType) {
             // 官方消息
@@ -505,7 +505,7 @@ class SharedViewModel : ViewModel() {
     }
 
     private fun loginIM() {
-        viewModelScope.launch { IMSdk.getInstance().login { handleCustomTimMessage(it) } }
+        viewModelScope.launch { IMSdk.getInstance().login(SharedViewModelSessionProvider(this@SharedViewModel)) }
     }
 
     private fun onDownloadWordsSuccess(type: String, filePath: String) {

@@ -7,7 +7,7 @@ import com.live.message.model.MessageInfo
 /**
  * Routes IMSdk session callbacks to the view model.
  */
-private class SharedViewModelSessionProvider(private val model: SharedViewModel) :
+internal class SharedViewModelSessionProvider(private val model: SharedViewModel) :
     IMSdk.SessionProvider {
 
     override fun onMessage(messageInfo: MessageInfo) {
@@ -22,6 +22,6 @@ private class SharedViewModelSessionProvider(private val model: SharedViewModel)
      * Delegates each request to the account repository and suspends until it returns.
      */
     override suspend fun getUserSig(): String {
-        return model.accountRepository.fetchUserSig()
+        return model.accountRepository.getUserImSig() ?: ""
     }
 }

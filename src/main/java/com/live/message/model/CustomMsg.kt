@@ -12,5 +12,5 @@ class CustomMsg(
 ) : MessageInfo(
     UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis(),
     msgType, 2, timestamp, "", "", true, null,
-    customMsg, null, null, null, null, null, null, false
+    customMsg, null, null, null, null, null, isSelected = false
 )

@@ -65,6 +65,9 @@ suspend fun String?.replaceBanWord() = withContext(Dispatchers.IO) {
     return@withContext builder?.toString() ?: ""
 }
 
+@JvmName("replaceBanWordOf")
+suspend fun replaceBanWord(text: String?) = text.replaceBanWord()
+
 /**
  * 对 HashMap 添加取值默认值扩展
  */
@@ -92,7 +95,7 @@ fun Resources.getCompatColor(colorResId: Int):Int {
 /**
  * 当前语言是否为从右到左的布局方向
  */
-val isRTL get() = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+fun isRTL() = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
 
 /**

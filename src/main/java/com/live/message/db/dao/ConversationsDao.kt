@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import com.live.message.db.entity.ConversationModel
 import kotlinx.coroutines.flow.Flow
 
@@ -49,6 +50,12 @@ interface ConversationsDao {
 
     @Query("SELECT * FROM tb_conversation WHERE id = :id OR userID = :id")
     suspend fun getConversation(id: String): List<ConversationModel>
+
+    @Query("SELECT * FROM tb_conversation WHERE id = :id OR userID = :id LIMIT 1")
+    suspend fun getConversationById(id: String?): ConversationModel?
+
+    @Update
+    suspend fun updateConv(conversation: ConversationModel)
 
     @Query("SELECT id FROM tb_conversation WHERE userID =:uid")
     suspend fun getConversationID(uid: String): List<String>

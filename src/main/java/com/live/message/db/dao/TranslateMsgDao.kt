@@ -31,6 +31,9 @@ interface TranslateMsgDao {
     @Query("DELETE FROM tb_translate_msg WHERE userID = :userID")
     suspend fun deleteConvMsgs(userID: String)
 
+    @Query("SELECT * FROM tb_translate_msg WHERE msgID = :msgID AND target = :target")
+    suspend fun getTranslateRes(msgID: String?, target: String?): TranslateMsgModel?
+
     @Query("DELETE FROM tb_translate_msg")
     suspend fun clearTranslateMsg()
 }

@@ -148,7 +148,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
     private fun initAction() {
         // Outgoing messages are stamped with the local user's identity before being shown in the
         // list.
-        LiveChatManager.setOnMessageSent { liveMessage ->
+        LiveChatManager.onMessageSent = { liveMessage ->
             liveMessage.content.apply {
                 senderId = UserSession.instance.user.userId
                 senderName = UserSession.instance.user.userName
@@ -456,7 +456,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
     private fun showInputDialog() {
         showChatInputDialog(onSendComment = { content ->
             lifecycleScope.launch {
-                LiveChatManager.sendComment(content)
+                LiveChatManager.sendText(content)
             }
         })
     }

@@ -32,6 +32,11 @@ while True:
         break
     out = p.stdout + p.stderr
     bad = set(re.findall(r"target/staged/(\S+?\.(?:kt|java))\b", out))
+    # kapt's stubs name a class, not a file: take the candidate files of its folder that declare it.
+    for k in re.findall(r"target/kaptStubs/compile/(\S+?)\.java\b", out):
+        d, name = os.path.split(k)
+        bad |= {c for c in cand if os.path.dirname(c) == d and (os.path.basename(c).split(".")[0] in (name, name[:-2])
+                or re.search(r"\b(class|object|interface)\s+" + name.split("$")[0] + r"\b", open(os.path.join(SRC, c)).read()))}
     if bad & listed:
         print("listed files fail:\n" + "\n".join(sorted(bad & listed)))
         print("\n".join(l for l in out.splitlines() if "ERROR" in l and any(b in l for b in bad & listed))[:6000])

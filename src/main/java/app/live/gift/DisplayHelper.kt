@@ -80,6 +80,7 @@ object DisplayHelper {
      * Only a null code returns null. Any unmatched code, including an empty one, gets the
      * ic_flag_null drawable.
      */
+    @JvmStatic
     fun getCountryFlag(countryCode: String?): Drawable? {
         if (countryCode == null) {
             return null

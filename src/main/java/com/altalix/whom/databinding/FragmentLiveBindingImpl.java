@@ -181,7 +181,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
         // they are.
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs before the null check, so it also receives a null anchorInfo.
-            cacheTvNameAndAgeAnchor = app.ui.UserDisplayKt.getNameAndAge(anchorInfo);
+            cacheTvNameAndAgeAnchor = app.ui.UserDisplayKt.displayNameWithAge(anchorInfo);
             // With a null anchorInfo the three strings stay null, and null is what reaches the
             // views.
             if (anchorInfo != null) {
@@ -203,15 +203,15 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
             this.tvTypeMessageLive.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.ui.BindingAdapters.bindImageUrl(this.ivAvatar, anchorIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), 2131231679), null);
-            app.ui.BindingAdapters.bindImageUrl(this.ivCover, coverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), 2131231676), java.lang.Boolean.valueOf(true));
+            app.ui.BindingAdaptersKt.bindImageUrl(this.ivAvatar, anchorIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), 2131231679), null);
+            app.ui.BindingAdaptersKt.bindImageUrl(this.ivCover, coverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), 2131231676), java.lang.Boolean.valueOf(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountry, countryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameAndAge, cacheTvNameAndAgeAnchor);
         }
         // Only a full pass sets the gift image, and it always passes a null URL with its
         // placeholder. No variable drives this binding.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.ui.BindingAdapters.bindImageUrl(this.ivGiftView, (java.lang.String)null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivGiftView.getContext(), 2131231680), null);
+            app.ui.BindingAdaptersKt.bindImageUrl(this.ivGiftView, (java.lang.String)null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivGiftView.getContext(), 2131231680), null);
         }
     }
     // dirty flag

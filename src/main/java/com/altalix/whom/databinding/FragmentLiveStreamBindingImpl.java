@@ -140,7 +140,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // A null anchorInfo leaves the URL null, and that null is passed on together with the
             // placeholder.
-            app.ui.BindingAdapters.bindImageUrl(this.ivCover, anchCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), 2131231676), java.lang.Boolean.valueOf(true));
+            app.ui.BindingAdaptersKt.bindImageUrl(this.ivCover, anchCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivCover.getContext(), 2131231676), java.lang.Boolean.valueOf(true));
         }
     }
     // dirty flag

@@ -159,7 +159,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding  {
                 // format anchorInfo.videoChatPrice with the chat price string resource
                 androidxDatabindingAdaptersTextViewAndroidTextTvChatPriceAndroidStringPaidFormatAnchorInfoVideoChatPrice = tvChatPrice.getResources().getString(2131952581, anchorInfoVideoChatPrice);
                 // read app.live.gift.CountryFlags.getCountryFlag(anchorInfo.originalCountryCode)
-                callbackDrawableAnchorInfoOriginalCountryCode = app.live.gift.CountryFlags.getCountryFlag(anchorOriginalCountryCode);
+                callbackDrawableAnchorInfoOriginalCountryCode = app.live.gift.DisplayHelper.getCountryFlag(anchorOriginalCountryCode);
         }
         // Same mask as the block above, so all four views always get the values computed in one
         // pass together.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.gift.CountryFlags;
+import app.live.gift.DisplayHelper;
 import app.ui.BindingAdaptersKt;
 import app.ui.UserDisplayKt;
 import com.altalix.whom.R;
@@ -170,7 +170,7 @@ public class ItemFollowingRightBindingImpl extends ItemFollowingRightBinding {
                 // read UserDisplayKt.getVideoChatPriceText(anchorInfo)
                 videoChatPriceText = UserDisplayKt.getVideoChatPriceText(anchorInfo);
                 // read CountryFlags.getCountryFlag(anchorInfo.originalCountryCode)
-                ivCountryFlowingAndroidDrawableDrawableResult = CountryFlags.getCountryFlag(anchorInfoOriginalCountryCode);
+                ivCountryFlowingAndroidDrawableDrawableResult = DisplayHelper.getCountryFlag(anchorInfoOriginalCountryCode);
         }
         // All six bound views are set whenever any dirty bit is present. No single field is
         // updated on its own.

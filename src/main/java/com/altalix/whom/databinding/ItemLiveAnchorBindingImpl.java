@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.live.gift.CountryFlags;
+import app.live.gift.DisplayHelper;
 import app.ui.UserDisplayKt;
 
 /**
@@ -133,7 +133,7 @@ public class ItemLiveAnchorBindingImpl extends ItemLiveAnchorBinding {
                 // read userDisplayNameWithAge
                 userDisplayNameWithAge = UserDisplayKt.displayNameWithAge(anchorInfo);
                 // read CountryFlags.getCountryFlag(anchorInfoOriginalCountryCode)
-                countryFlagsGetCountryFlagAnchorInfoOriginalCountryCode = CountryFlags.getCountryFlag(anchorInfoOriginalCountryCode);
+                countryFlagsGetCountryFlagAnchorInfoOriginalCountryCode = DisplayHelper.getCountryFlag(anchorInfoOriginalCountryCode);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.altalix.whom.data.model.anchor.AnchorInfo;
 
-import app.live.gift.CountryFlags;
+import app.live.gift.DisplayHelper;
 import app.ui.BindingAdaptersKt;
 import app.ui.UserDisplayKt;
 
@@ -148,7 +148,7 @@ public class ItemMessageAnchorInfoBindingImpl extends ItemMessageAnchorInfoBindi
 
 
                 // read CountryFlags.getCountryFlag(anchor.originalCountryCode)
-                CountryFlagsGetCountryFlagCountryAnchorOriginalCountryCode = CountryFlags.getCountryFlag(countryAnchorOriginalCountryCode);
+                CountryFlagsGetCountryFlagCountryAnchorOriginalCountryCode = DisplayHelper.getCountryFlag(countryAnchorOriginalCountryCode);
             }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.lib_im_message.R;
 
-import app.binding.BR;
+import com.live.lib_im_message.BR;
 
 public class ItemMessageDiscoverBindingImpl extends ItemMessageDiscoverBinding {
 

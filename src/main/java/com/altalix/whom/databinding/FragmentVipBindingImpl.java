@@ -1,0 +1,105 @@
+package com.altalix.whom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.altalix.whom.BR;
+import com.altalix.whom.R;
+
+/**
+ * Root tag "layout/fragment_vip_0".
+ */
+public class FragmentVipBindingImpl extends FragmentVipBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.indicatorView, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.llProductContainer, 3);
+    sViewsWithIds.put(R.id.lottieContinue, 4);
+    sViewsWithIds.put(R.id.rvBanner, 5);
+  }
+  @NonNull
+  private final View mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public FragmentVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.altalix.whom.ui.customviews.IndicatorView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[4]
+        , (com.altalix.whom.ui.customviews.layoutmanager.AutoPlayRecyclerView) bindings[5]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.listener == variableId) {
+      setListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setListener(@Nullable android.view.View.OnClickListener Listener) {
+    this.mListener = Listener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.listener);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener listener = mListener;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.ivBack.setOnClickListener(listener);
+      this.lottieContinue.setOnClickListener(listener);
+    }
+  }
+}

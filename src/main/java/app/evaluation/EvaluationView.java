@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sdk.support.core.config.AppContext;
-import sdk.support.core.model.ChatMessage;
+import com.support.sdk.core.AppContext;
+import support.chat.sdk.model.ChatMessage;
 import sdk.support.core.model.EvaluationData;
 import sdk.support.core.model.EvaluationData.EvaluationSuggestion;
 import chatbot.ui.adapter.ActivityTracker;
@@ -56,7 +56,7 @@ public class EvaluationView extends MessageView implements View.OnClickListener 
 
     /**
      * These four fields are static, so every EvaluationView shares them. They outlive any single
-     * view, which lets bindMessage rebuild the form after the view is recreated. resetState is the
+     * view, which lets bindData rebuild the form after the view is recreated. resetState is the
      * only method here that clears all four together.
      */
     public static boolean evaluationStarted = false;
@@ -105,7 +105,7 @@ public class EvaluationView extends MessageView implements View.OnClickListener 
     }
 
     /**
-     * Returns the shared state to its first-bind values. The next bindMessage call then takes the
+     * Returns the shared state to its first-bind values. The next bindData call then takes the
      * first-time branch and applies a fresh default rating.
      */
     public static void resetState() {
@@ -118,7 +118,7 @@ public class EvaluationView extends MessageView implements View.OnClickListener 
     }
 
     /**
-     * When no evaluation data is loaded, this returns before any view is looked up. bindMessage
+     * When no evaluation data is loaded, this returns before any view is looked up. bindData
      * makes the same check, so the unset view fields are never touched.
      */
     @Override
@@ -142,7 +142,7 @@ public class EvaluationView extends MessageView implements View.OnClickListener 
      * restores the shared rating, text and selections instead.
      */
     @Override
-    public void bindMessage() {
+    public void bindData() {
         if (evaluationData == null) {
             return;
         }
@@ -231,7 +231,7 @@ public class EvaluationView extends MessageView implements View.OnClickListener 
         suggestNine.setOnClickListener(this);
         suggestTen.setOnClickListener(this);
 
-        // The typed text is copied into the static feedbackText so that bindMessage can put it
+        // The typed text is copied into the static feedbackText so that bindData can put it
         // back after the view is recreated.
         suggestEditText.addTextChangedListener(new TextWatcher() {
             @Override

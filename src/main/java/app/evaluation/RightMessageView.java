@@ -22,12 +22,12 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import java.io.File;
 import java.util.Locale;
 
-import support.chat.sdk.app.AppContext;
+import com.support.sdk.core.AppContext;
 import support.chat.sdk.model.ChatMessage;
 import chatbot.ui.adapter.MediaClickListener;
 import app.push.mqtt.ProgressSimulator;
 import garrimex.faq.web.AppUtil;
-import garrimex.faq.web.ChatMessageSender;
+import garrimex.faq.web.ReportDao;
 import garrimex.faq.web.ImageUtils;
 import garrimex.faq.web.LocaleHelper;
 import garrimex.faq.web.LogBuffer;
@@ -341,7 +341,7 @@ public class RightMessageView extends MessageView {
 	            public void onClick(View v) {
 	            	if(!AppContext.getInstance().isInitialized()) {
 		                // 重发消息
-		            	ChatMessageSender.dispatchMessage(activity, message.getMsgType(), message.getContent(), message.getSessionId(), message.getLocalPath());
+		            	ReportDao.dispatchMessage(activity, message.getMsgType(), message.getContent(), message.getSessionId(), message.getLocalPath());
 	            	}
 	            }
 	        });

@@ -14,13 +14,13 @@ import app.push.mqtt.MqttManager;
 import app.push.mqtt.MqttTopic;
 import app.faq.task.FaqRefreshTask;
 import app.support.sdk.core.task.WindowTask;
-import app.support.sdk.runtime.AppContext;
-import app.support.sdk.runtime.EventBus;
+import com.support.sdk.core.AppContext;
+import com.support.sdk.core.EventBus;
 import garrimex.storage.ConfigStore;
 import garrimex.faq.web.AppUtil;
 import chatbot.ui.adapter.ActivityTracker;
 import garrimex.faq.web.DeviceInfo2;
-import app.support.sdk.util.FileNames;
+import garrimex.faq.web.DownloadUtil;
 import app.support.sdk.util.InitFlags;
 import garrimex.faq.web.MediaUploader;
 import garrimex.faq.web.NetworkDiagnosis;
@@ -209,8 +209,8 @@ public class InitTask implements Runnable {
 		topic = jsonObject.optString("topic");
 		isSetCrmToken=jsonObject.optBoolean("isSetCrmToken");
 		
-		storyAiml = FileNames.makeLocalFileName(storyAimlFileName, true);
-		faqAiml = FileNames.makeLocalFileName(faqAimlFileName, false);
+		storyAiml = DownloadUtil.makeLocalFileName(storyAimlFileName, true);
+		faqAiml = DownloadUtil.makeLocalFileName(faqAimlFileName, false);
 		cdnUrl = jsonObject.optString("cdnUrl");
 		NetworkDiagnosis.applyDiagnosisConfig(jsonObject.optString("networkCheckSetting"));
 		AppContext.hasUnreadMessage = jsonObject.optBoolean("isUnreadMessage");

@@ -15,11 +15,12 @@ import app.push.mqtt.MqttManager;
 import app.push.mqtt.MqttTopic;
 import app.faq.task.FaqRefreshTask;
 import app.support.sdk.core.task.InitTimerTask;
-import app.support.sdk.runtime.AppContext;
+import app.support.sdk.core.task.WindowTask;
+import com.support.sdk.core.AppContext;
 import garrimex.storage.ConfigStore;
 import garrimex.faq.web.AppUtil;
 import garrimex.faq.web.DeviceInfo2;
-import app.support.sdk.util.FileNames;
+import garrimex.faq.web.DownloadUtil;
 import app.support.sdk.util.InitFlags;
 import garrimex.faq.web.MediaUploader;
 import garrimex.faq.web.NetworkDiagnosis;
@@ -139,7 +140,7 @@ public class TimedInitTask implements Runnable {
 		}
 	}
 	public final void startWindowThread() {
-		Runnable windowTask = new SvgaGiftLoader(context);
+		Runnable windowTask = new WindowTask(context);
 		new Thread(windowTask, "窗口一").start();
 	}
 	public final void parseInitResponse(final JSONObject jsonObject) {
@@ -164,8 +165,8 @@ public class TimedInitTask implements Runnable {
 		topic = jsonObject.optString("topic");
 		isSetCrmToken=jsonObject.optBoolean("isSetCrmToken");
 		
-		storyAiml = FileNames.makeLocalFileName(storyAimlFileName, true);
-		faqAiml = FileNames.makeLocalFileName(faqAimlFileName, false);
+		storyAiml = DownloadUtil.makeLocalFileName(storyAimlFileName, true);
+		faqAiml = DownloadUtil.makeLocalFileName(faqAimlFileName, false);
 		cdnUrl = jsonObject.optString("cdnUrl");
 		initPeriod = jsonObject.optLong("initPeriod");
 		NetworkDiagnosis.applyDiagnosisConfig(jsonObject.optString("networkCheckSetting"));

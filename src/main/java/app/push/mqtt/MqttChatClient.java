@@ -26,7 +26,7 @@ import garrimex.storage.ConfigStore;
 import sdk.support.chat.message.reply.GiftQueueItem;
 import sdk.support.chat.message.reply.LogoutMessage;
 import chatbot.ui.adapter.ActivityTracker;
-import sdk.support.chat.core.AppContext;
+import com.support.sdk.core.AppContext;
 import sdk.support.chat.message.ChatMessageBase;
 
 /**
@@ -66,6 +66,7 @@ public class MqttChatClient {
     public static String lastMessage = "";
     public static String lastTopic = "";
     public static int sessionCounter = 0;
+    public static boolean traceSent, pingSent;
     public int disconnectCount;
     public boolean loggedIn;
 

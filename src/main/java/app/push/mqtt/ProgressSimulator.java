@@ -7,7 +7,7 @@ import com.ljoy.chatbot.view.ProcessImageView;
 import java.util.Random;
 
 import garrimex.faq.web.PathUtil;
-import sdk.support.chat.model.ChatMessage;
+import support.chat.sdk.model.ChatMessage;
 
 /**
  * Animates a task's progress view toward the value reported by PathUtil, and blocks its thread

@@ -11,7 +11,7 @@ import app.evaluation.EvaluationView;
 import app.evaluation.LeftMessageView;
 import app.evaluation.MiddleMessageView;
 import app.evaluation.RightMessageView;
-import chatbot.ui.model.ChatMessage;
+import support.chat.sdk.model.ChatMessage;
 
 /**
  * Builds chat rows from the given message list. The list is held by reference, not copied.

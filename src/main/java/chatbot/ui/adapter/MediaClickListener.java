@@ -25,8 +25,8 @@ import java.util.Map;
 
 import org.fusesource.mqtt.client.Callback;
 
-import chatbot.ui.core.AppContext;
-import chatbot.ui.model.ChatMessage;
+import com.support.sdk.core.AppContext;
+import support.chat.sdk.model.ChatMessage;
 import garrimex.faq.web.DownloadUtil;
 import garrimex.faq.web.ImageUtils;
 import garrimex.faq.web.LocaleHelper;

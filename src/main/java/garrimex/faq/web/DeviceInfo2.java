@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.sdk.core.config.AppContext;
+import com.support.sdk.core.AppContext;
 import garrimex.storage.ConfigStore;
 
 public final class DeviceInfo2 {

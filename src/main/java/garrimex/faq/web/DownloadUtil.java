@@ -1,8 +1,8 @@
 package garrimex.faq.web;
 
 import com.ljoy.chatbot.model.DownloadVideoInfo;
-import support.core.base.app.AppContext;
-import support.core.base.state.InitFlags;
+import com.support.sdk.core.AppContext;
+import app.support.sdk.util.InitFlags;
 import garrimex.storage.ConfigStore;
 
 import java.io.BufferedReader;

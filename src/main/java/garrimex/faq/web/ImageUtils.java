@@ -19,12 +19,12 @@ import java.lang.reflect.Field;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import helpdesk.faq.web.app.AppContext;
+import com.support.sdk.core.AppContext;
 
 /*
  * Common functions
  */
-public class ImageUtils implements BitmapProcessor {
+public class ImageUtils {
 
     /**
      * @brief Compute the sample size that keeps the decoded image within 2000 x 2000

@@ -22,6 +22,10 @@ public class LogBuffer {
         return Log.e(tag, msg);
     }
 
+    public static int e(String tag, String msg) {
+        return error(tag, msg);
+    }
+
     /**
      * The newest entry goes first. Only one entry is trimmed, and only when the size exceeds 100,
      * so the list holds up to 101 entries.

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.ljoy.chatbot.ChatMainActivity;
 import com.ljoy.chatbot.op.ChatMainFragment;
 
-import helpdesk.faq.web.core.AppContext;
+import com.support.sdk.core.AppContext;
 import helpdesk.faq.web.model.ConversationKey;
 import app.daltelio.startup.FileUploadTask;
 import chatbot.ui.adapter.ActivityTracker;
@@ -170,7 +170,7 @@ public class MediaUploader{
         // An open conversation shows the message directly. Otherwise it is added to the list under
         // the key's id and tag.
         if (chat.isShowingConversation()) {
-            ChatMessageSender.showMessageOnUi(msgMap, activity);
+            ReportDao.showMessageOnUi(msgMap, activity);
         } else {
             chat.showMsgInList(
                     chatDetail.getConversationId(),
@@ -183,7 +183,7 @@ public class MediaUploader{
     public static void sendMessageToFragment(ChatMainFragment chat, Map<String, String> msgMap,
                                               ConversationKey chatDetail, final Activity activity) {
         if (chat.getisShowConversation()) {
-            ChatMessageSender.showMessageOnUi(msgMap, activity);
+            ReportDao.showMessageOnUi(msgMap, activity);
         } else {
             chat.showMsgInList(
                     chatDetail.getConversationId(),

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import garrimex.faq.web.config.filter.NetworkFilter;
-import garrimex.faq.web.core.AppContext;
+import com.support.sdk.core.AppContext;
 import garrimex.faq.web.diagnosis.DiagnosisParams;
 import garrimex.faq.web.diagnosis.PingClient;
 import garrimex.faq.web.diagnosis.PingClient.PingListener;
@@ -21,7 +21,7 @@ import garrimex.faq.web.diagnosis.PingClient.PingResult;
 import garrimex.faq.web.diagnosis.TraceRouteClient;
 import garrimex.faq.web.diagnosis.TraceRouteClient.TraceRouteListener;
 import garrimex.faq.web.diagnosis.TraceRouteClient.TraceRouteResult;
-import garrimex.faq.web.model.ChatMessage;
+import support.chat.sdk.model.ChatMessage;
 import app.push.mqtt.MqttChatClient;
 import garrimex.faq.web.task.MessageSender;
 import chatbot.ui.adapter.ActivityTracker;

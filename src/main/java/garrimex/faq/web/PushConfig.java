@@ -1,6 +1,6 @@
 package garrimex.faq.web;
 
-import helpdesk.faq.web.core.AppContext;
+import com.support.sdk.core.AppContext;
 import helpdesk.faq.web.model.ConversationKey;
 import app.push.mqtt.MqttChatClient;
 import app.daltelio.startup.CrmTokenTask;

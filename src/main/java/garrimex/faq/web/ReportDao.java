@@ -12,12 +12,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 
-import helpdesk.sdk.core.app.AppContext;
-import helpdesk.sdk.core.app.EventBus;
+import com.support.sdk.core.AppContext;
+import com.support.sdk.core.EventBus;
 import app.chat.message.reply.PendingSendTask;
 import app.lifecycle.LaunchTracker;
-import helpdesk.sdk.core.model.ChatMessage;
-import helpdesk.sdk.core.model.ConversationKey;
+import support.chat.sdk.model.ChatMessage;
+import helpdesk.faq.web.model.ConversationKey;
 import u2db0.u2d4a.u2d4b.timer.ResetTask;
 import chatbot.ui.adapter.ActivityTracker;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import helpdesk.sdk.core.app.AppContext;
+import com.support.sdk.core.AppContext;
 import app.push.mqtt.MqttChatClient;
 import garrimex.storage.ConfigStore;
 

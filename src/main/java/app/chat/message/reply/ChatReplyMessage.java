@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.chat.core.message.ChatMessageBase;
-import app.chat.core.model.ChatMessage;
+import sdk.support.chat.message.ChatMessageBase;
+import support.chat.sdk.model.ChatMessage;
 import app.push.mqtt.JsonMessage;
 import app.daltelio.task.SsiInfoTask;
 import chatbot.ui.adapter.ActivityTracker;

@@ -5,8 +5,8 @@ import com.ljoy.chatbot.op.ChatMainFragment;
 
 import java.util.ArrayList;
 
-import support.sdk.core.chat.ChatMessage;
-import support.sdk.core.ui.HeartbeatTimerAccess;
+import support.chat.sdk.model.ChatMessage;
+import chatbot.ui.adapter.ActivityTracker;
 import garrimex.faq.web.StringUtils;
 
 /**
@@ -135,8 +135,8 @@ public class ConversationHelper {
     public static void markAnswered(String conversationId) {
         // The activity and fragment lists are updated separately, and either may be absent.
         // ResetTask calls this from its Timer thread.
-        ChatMainActivity activity = HeartbeatTimerAccess.activity();
-        ChatMainFragment fragment = HeartbeatTimerAccess.fragment();
+        ChatMainActivity activity = ActivityTracker.getChatActivity();
+        ChatMainFragment fragment = ActivityTracker.getChatFragment();
         if (activity != null) {
             markAnswered(activity, conversationId);
         }
@@ -150,8 +150,8 @@ public class ConversationHelper {
      */
     public static void markClosed(String conversationId) {
         // Each screen's matching entry has its own reset task cancelled before the status changes.
-        ChatMainActivity activity = HeartbeatTimerAccess.activity();
-        ChatMainFragment fragment = HeartbeatTimerAccess.fragment();
+        ChatMainActivity activity = ActivityTracker.getChatActivity();
+        ChatMainFragment fragment = ActivityTracker.getChatFragment();
         if (activity != null) {
             markClosed(activity, conversationId);
         }
@@ -166,8 +166,8 @@ public class ConversationHelper {
     public static void scheduleExpiry(String conversationId) {
         // If activity and fragment entries share one ResetTask, the second schedule call throws
         // IllegalStateException.
-        ChatMainActivity activity = HeartbeatTimerAccess.activity();
-        ChatMainFragment fragment = HeartbeatTimerAccess.fragment();
+        ChatMainActivity activity = ActivityTracker.getChatActivity();
+        ChatMainFragment fragment = ActivityTracker.getChatFragment();
         if (activity != null) {
             scheduleExpiry(activity, conversationId);
         }

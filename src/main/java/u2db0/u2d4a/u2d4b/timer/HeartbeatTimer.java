@@ -3,7 +3,7 @@ package u2db0.u2d4a.u2d4b.timer;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import support.sdk.core.config.AppContext;
+import com.support.sdk.core.AppContext;
 import app.daltelio.startup.ChatRefreshRunnable;
 
 /**

@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Looked up on every access, so it only works once the nav host is in the layout.
      */
-    val controller: NavController get() = findNavController(R.id.globalMainNavHost)
+    val controller: NavController get() = findNavController(R.id.global_container)
 
     private val purchaseViewModel by appViewModels<PurchaseViewModel>()
     val sharedViewModel by appViewModels<SharedViewModel>()

@@ -100,7 +100,7 @@ private fun MainActivity.showRatingDialog(onComplete: () -> Unit) {
 }
 
 fun MainActivity.getCurrentBaseFragment(): BaseFragment<*>? {
-    (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as? NavHostFragment)?.apply {
+    (supportFragmentManager.findFragmentById(R.id.global_container) as? NavHostFragment)?.apply {
         childFragmentManager?.fragments?.forEach {
             if (it is BaseFragment<*>) {
                 return it

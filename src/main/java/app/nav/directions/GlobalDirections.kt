@@ -76,6 +76,39 @@ class GlobalDirections {
 
         fun gotoMomentDetail(momentId: String, position: Int): NavDirections = GotoMomentDetailDirections(momentId, position)
 
+        // The same actions under the names that other screens and direction classes use.
+        fun toAnchor(anchorId: String): NavDirections = gotoAnchorDetail(anchorId)
+        fun actionToAnchor(anchorId: String): NavDirections = gotoAnchorDetail(anchorId)
+        fun gotoAnchorWithSource(anchorInfo: AnchorInfo, source: String?): NavDirections = gotoAnchorDetail(anchorInfo.userId)
+        /** A user's videos are on their detail page. */
+        fun gotoVideo(userId: String): NavDirections = gotoAnchorDetail(userId)
+        fun toTopic(topic: Topic): NavDirections = gotoTopic(topic)
+        fun gotoTopicDetail(topic: Topic): NavDirections = gotoTopic(topic)
+        fun toMoment(momentId: String, type: Int = 0): NavDirections = gotoMomentDetail(momentId, type)
+        fun actionToMomentDetail(momentId: String, position: Int = 0): NavDirections = gotoMomentDetail(momentId, position)
+        /** A moment ("discover") opens on its page with the comments. */
+        fun gotoDiscover(discoverId: String): NavDirections = gotoComment(discoverId)
+        fun toDiscover(discoverId: String): NavDirections = gotoComment(discoverId)
+        fun actionToDiscover(discoverId: String): NavDirections = gotoComment(discoverId)
+        fun toDiscoverAnchor(discoverId: String): NavDirections = gotoComment(discoverId)
+        /** The media viewer, opened on item [index] of the media list [mode] (JSON). */
+        fun toProfile(index: Int, mode: String?, user: User?): NavDirections = gotoMedia(index, mode, user)
+        fun toMediaInfoFragment(curIndex: Int, jsonList: String?, anchor: User?): NavDirections = gotoMedia(curIndex, jsonList, anchor)
+        /** The VIP page, opened on benefit [index]. */
+        fun toMatchList(index: Int = 0, fromMatch: Boolean = false, user: User? = null, fromWhere: String = ""): NavDirections =
+            gotoVip(index, fromMatch, user, fromWhere)
+        fun userDirections(type: Int = 0, isSelfUser: Boolean = false, user: User? = null, fromWhere: String = ""): NavDirections =
+            gotoVip(type, isSelfUser, user, fromWhere)
+        fun gotoUser(userId: Int = 0, isMe: Boolean = false, user: User? = null, fromWhere: String = ""): NavDirections =
+            gotoVip(userId, isMe, user, fromWhere)
+        fun gotoSubscription(): NavDirections = gotoVip(fromWhere = "DeepLink")
+        /** The coin store, with a voucher to spend. */
+        fun voucherDirections(fromWhere: String = "", isRobot: Boolean = false, voucher: VoucherEntity? = null): NavDirections =
+            gotoCoinStore(fromWhere, isRobot, voucher)
+        fun gotoVoucher(fromWhere: String = "", isRobot: Boolean = false, voucher: VoucherEntity? = null): NavDirections =
+            gotoCoinStore(fromWhere, isRobot, voucher)
+        fun gotoRechargePage(): NavDirections = gotoCoinStore("DeepLink")
+
     }
 
     class GotoPayChannelDirections(val iabSkuEntityJson: String, val voucher: VoucherEntity?) : NavDirections {

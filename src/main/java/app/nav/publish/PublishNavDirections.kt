@@ -74,6 +74,25 @@ class PublishNavDirections {
      * Serializable.
      */
     fun gotoPublish(topic: Topic? = null): NavDirections = GotoPublish(topic)
+
+    val actions get() = this
+
+    /** The live room of [anchorInfo]. */
+    fun actions(anchorInfo: AnchorInfo, roomId: String?): NavDirections = GlobalDirections.gotoLiveStream(anchorInfo, roomId)
+    fun actionToChat(anchorId: String): NavDirections = GotoChat(anchorId)
+    fun toUser(userId: String): NavDirections = GlobalDirections.gotoAnchorDetail(userId)
+    fun actionToVip(): NavDirections = GlobalDirections.gotoVip()
+    fun actionToCoinStore(): NavDirections = GlobalDirections.gotoCoinStore()
+    /** Publishing is for VIPs: the others get the VIP page, opened on benefit [showIndex]. */
+    fun gotoLogin(showIndex: Int): NavDirections = GlobalDirections.gotoVip(showIndex)
+    fun actionToEditProfile(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_edit_profile)
+    fun actionToLuckySpin(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_lucky_spin)
+    fun actionToFreeCoins(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_free_coins)
+    fun actionToVouchers(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_vouchers)
+    fun actionToSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_settings)
+    fun actionToFollowing(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_following_message)
+    fun actionToVideoHistory(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_call_history)
+    fun gotoMyPost(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_my_post)
   }
 
   /**

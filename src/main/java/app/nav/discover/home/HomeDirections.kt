@@ -21,8 +21,8 @@ class HomeDirections {
             fromWhere: String = ""
         ): NavDirections = MainNavDirections.toMatchList(index, fromMatch, user, fromWhere)
 
-        fun toProfile(index: Int, mode: String?, user: User?): NavDirections =
-            MainNavDirections.toProfile(index, mode, user)
+        fun toProfile(position: Int, list: String?, user: User?): NavDirections =
+            MainNavDirections.toProfile(position, list, user)
 
         fun toAnchor(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
 

@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                     sharedViewModel.clearRewardProduct()
                 }
                 sharedViewModel.fetchPayConfig()
-                appRating(success = true)
+                appRating(showInitialDialog = true)
                 val navController = controller
                 when (navController.currentDestination?.id) {
                     R.id.store_ads_fragment -> {

@@ -116,7 +116,7 @@ abstract class AbsCallFragment : BaseFragment<FragmentReceiveCallBinding>(
                 answerAction()
             } else {
                 checkInsufficientCoins(this, anchorInfo.videoChatPrice, 0,
-                    insufficientAction = {
+                    use = {
                         // do nothing
                     }) {
                     answerAction()

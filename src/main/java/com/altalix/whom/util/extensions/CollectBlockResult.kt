@@ -5,8 +5,8 @@ import com.altalix.whom.data.model.user.User
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun collectBlockResult(
-    fragment: BaseFragment,
+internal suspend fun collectBlockResult(
+    fragment: BaseFragment<*>,
     user: User,
     onBlockSuccess: () -> Unit,
 ) {

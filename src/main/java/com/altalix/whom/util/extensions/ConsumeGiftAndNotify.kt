@@ -6,7 +6,7 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.ui.MainActivity
 
-private suspend fun consumeGiftAndNotify(
+internal suspend fun consumeGiftAndNotify(
     activity: MainActivity,
     channelId: String,
     toUserId: String,

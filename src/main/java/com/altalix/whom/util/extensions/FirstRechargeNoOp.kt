@@ -3,4 +3,4 @@ package com.altalix.whom.util.extensions
 /**
  * Shared do-nothing callback; one object instance instead of a new lambda each use.
  */
-private object FirstRechargeNoOp : () -> Unit { override fun invoke() = Unit }
+internal object FirstRechargeNoOp : () -> Unit { override fun invoke() = Unit }

@@ -8,10 +8,10 @@ import com.altalix.whom.data.model.api.ApiResponse
 import com.altalix.whom.data.model.user.User
 
 internal suspend fun handleBlockResponse(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     user: User,
     onBlockSuccess: () -> Unit,
-    response: ApiResponse,
+    response: ApiResponse<*>,
 ) {
     // Prefers the server message and falls back to the network error text when msg is null.
     // Session and callback stay untouched.

@@ -6,11 +6,11 @@ import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.api.ApiResponse
 
-private suspend fun handleReportResponse(
-    fragment: BaseFragment,
+internal suspend fun handleReportResponse(
+    fragment: BaseFragment<*>,
     uid: String,
     onReportSuccess: () -> Unit,
-    response: ApiResponse,
+    response: ApiResponse<*>,
 ) {
     // A failure returns before the session or callback changes. It shows the server message, else
     // the network error text.

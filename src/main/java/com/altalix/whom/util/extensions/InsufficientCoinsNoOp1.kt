@@ -3,4 +3,4 @@ package com.altalix.whom.util.extensions
 /**
  * Shared do-nothing callback; one object instance instead of a new lambda each use.
  */
-private object InsufficientCoinsNoOp1 : () -> Unit { override fun invoke() = Unit }
+internal object InsufficientCoinsNoOp1 : () -> Unit { override fun invoke() = Unit }

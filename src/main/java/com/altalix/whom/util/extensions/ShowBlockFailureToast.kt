@@ -7,6 +7,6 @@ import com.altalix.whom.base.BaseFragment
 /**
  * Generic error toast, shown when the block request flow throws.
  */
-internal fun showBlockFailureToast(fragment: BaseFragment) {
+internal fun showBlockFailureToast(fragment: BaseFragment<*>) {
     showFragmentToast(fragment, R.string.error)
 }

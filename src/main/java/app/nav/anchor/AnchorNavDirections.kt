@@ -24,6 +24,16 @@ class AnchorNavDirections {
     ): NavDirections = GotoAnchorCalling(callInviteData,callType,anchorInfo)
 
     fun gotoChat(anchorId: String): NavDirections = GotoChat(anchorId)
+
+    val actions get() = this
+
+    fun actionToAnchorDetail(anchorId: String): NavDirections = GlobalDirections.gotoAnchorDetail(anchorId)
+
+    /** The call screen that rings [anchorInfo]. */
+    fun actions(anchorInfo: AnchorInfo): NavDirections = GlobalDirections.gotoCalling(anchorInfo)
+
+    fun actionCall(callInviteData: CallInviteData, callType: Int, anchor: AnchorInfo): NavDirections =
+        gotoAnchorCalling(callInviteData, callType, anchor)
   }
 
   /**

@@ -19,6 +19,7 @@ import java.io.Serializable
 class GlobalDirections {
     companion object {
         fun gotoAnchorDetail(anchorId: String): NavDirections = GotoAnchorDetailDirections(anchorId)
+        fun gotoAnchorDetail(anchorInfo: AnchorInfo): NavDirections = gotoAnchorDetail(anchorInfo.userId)
         fun gotoCalling(anchorInfo: AnchorInfo): NavDirections = GotoCallingDirections(anchorInfo)
         /**
          * isAutoAnswer defaults to false when left out.

@@ -25,6 +25,8 @@ class InputNavDirections private constructor() {
      * Data class, so two directions with equal editType and content are equal.
      */
     companion object Factory {
+        fun factory(editType: Int, content: String?): NavDirections = inputTextAction(editType, content)
+
         fun inputTextAction(editType: Int, content: String?): NavDirections {
             return GotoInputText(editType, content)
         }

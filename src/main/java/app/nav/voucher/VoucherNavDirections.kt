@@ -9,6 +9,9 @@ import com.altalix.whom.data.entity.VoucherEntity
  */
 class VoucherNavDirections private constructor() {
     companion object Factory {
+        fun factory(fromWhere: String, isReward: Boolean, voucherEntity: VoucherEntity?): NavDirections =
+            voucherDirections(fromWhere, isReward, voucherEntity)
+
 
         fun voucherDirections(fromWhere: String, isReward: Boolean, voucherEntity: VoucherEntity?): NavDirections {
             // Forwards all three arguments unchanged; voucherEntity may be null.

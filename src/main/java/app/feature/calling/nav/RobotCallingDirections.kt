@@ -64,5 +64,7 @@ class RobotCallingDirections private constructor() {
     companion object {
         @JvmField
         val factory = RobotCallingDirectionsFactory()
+
+        fun robotCalling(fakeVideo: VirtualVideoEntity): NavDirections = factory.create(fakeVideo)
     }
 }

@@ -6,6 +6,8 @@ import app.nav.directions.MainNavDirections
 class AnchorDirections {
     companion object {
 
+        fun toUserDetail(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
+        fun toDiscoverDetail(discoverId: String): NavDirections = MainNavDirections.toDiscoverAnchor(discoverId)
         fun toAnchor(anchorId: String): NavDirections =
             MainNavDirections.toAnchor(anchorId)
 

@@ -9,5 +9,6 @@ class ProfileDirections {
          * Only route out of profile; forwards to the shared anchor action.
          */
         fun toAnchor(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
+        fun actionToProfile(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
     }
 }

@@ -23,6 +23,11 @@ class DiscoverDirections {
 
     companion object {
         fun toDiscover(discoverId: String): NavDirections = GlobalDirections.toDiscover(discoverId)
+        fun actionToComment(discoverId: String): NavDirections = GlobalDirections.gotoComment(discoverId)
+        fun actionToMomentDetail(momentId: String, position: Int = 0): NavDirections =
+            GlobalDirections.gotoMomentDetail(momentId, position)
+        fun actionToTopic(topic: Topic): NavDirections = GlobalDirections.toTopic(topic)
+        fun toUserDetail(userId: String): NavDirections = GlobalDirections.gotoAnchorDetail(userId)
 
         fun toMoment(momentId: String, followType: Int): NavDirections =
             GlobalDirections.toMoment(momentId, followType)

@@ -8,6 +8,10 @@ import app.nav.directions.GlobalDirections
  */
 class MainNavActions {
     companion object {
+        val FACTORY get() = this
+
+        fun toAnchorDetail(anchorId: String): NavDirections = toAnchor(anchorId)
+        fun toDiscoverDetail(discoverId: String): NavDirections = toDiscover(discoverId)
         fun toAnchor(anchorId: String): NavDirections =
             GlobalDirections.actionToAnchor(anchorId)
         fun toDiscover(discoverId: String): NavDirections =

@@ -9,6 +9,7 @@ class AnchorStateDirections {
          * Same shared anchor action as the other screens, with no extra arguments.
          */
         fun toAnchor(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
+        fun actionAnchorDetail(anchorId: String): NavDirections = MainNavDirections.toAnchor(anchorId)
     }
 
 

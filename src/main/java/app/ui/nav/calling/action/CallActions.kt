@@ -7,6 +7,9 @@ import com.altalix.whom.R
 class CallActions {
 
     companion object {
+        /** The coin store's menu: the recharge records. */
+        fun actionToMenu(): NavDirections = ActionOnlyNavDirections(R.id.action_global_goto_record)
+
         /**
          * Carries no arguments. Only the action id selects the destination.
          */

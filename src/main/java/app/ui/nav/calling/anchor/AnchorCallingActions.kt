@@ -11,6 +11,11 @@ import java.io.Serializable
 class AnchorCallingActions {
 
     companion object {
+        val actions get() = this
+
+        fun toCalling(callInviteData: CallInviteData, callType: Int, anchorInfo: AnchorInfo): NavDirections =
+            gotoAnchorCalling(callInviteData, callType, anchorInfo)
+
         fun gotoAnchorCalling(callInviteData: CallInviteData, callType: Int, anchorInfo: AnchorInfo): NavDirections {
             return GotoAnchorCalling(callInviteData, callType, anchorInfo)
         }

@@ -15,5 +15,7 @@ class AnchorNavActions {
          */
         fun openAnchor(anchorId: String): NavDirections =
             GlobalDirections.actionToAnchor(anchorId)
+
+        fun actionToAnchorProfile(anchorId: String): NavDirections = openAnchor(anchorId)
     }
 }

@@ -12,6 +12,8 @@ class ConversationNavActions {
         /**
          * Builds the same directions as AnchorNavActions.openAnchor for a given anchorId.
          */
+        fun conversationWith(anchorId: String): NavDirections = openConversation(anchorId)
+
         fun openConversation(anchorId: String): NavDirections =
             GlobalDirections.actionToAnchor(anchorId)
     }

@@ -9,6 +9,8 @@ import com.altalix.whom.data.entity.VoucherEntity
 class CoinEndCallActions {
 
     companion object {
+        fun actionToVoucher(fromWhere: String, login: Boolean): NavDirections = gotoVoucher(fromWhere, login)
+
 
         fun gotoVoucher(fromWhere: String = "", login: Boolean = false, entity: VoucherEntity? = null): NavDirections = GlobalDirections.voucherDirections(fromWhere, login, entity)
 

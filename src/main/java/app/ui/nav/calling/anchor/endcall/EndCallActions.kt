@@ -9,6 +9,8 @@ import com.altalix.whom.data.entity.VoucherEntity
 class EndCallActions {
 
     companion object {
+        val actions get() = this
+
 
         /**
          * Defaults mean an empty origin, no login and no voucher entity.

@@ -133,8 +133,8 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
         safeNavigation(
             R.id.streamingContainer,
             EndCallActions.actions.gotoVoucher(
-                from = RobotCallingFragment::class.java.simpleName,
-                isFromEndCall = true
+                fromWhere = RobotCallingFragment::class.java.simpleName,
+                login = true
             )
         )
     }

@@ -51,13 +51,13 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
             if (param == null) return@observe
             DisplayHelper.instance.vibrate(lifecycleActivity)
             safeNavigation(
-                destinationId = R.id.nav_main,
-                directions = AnchorNavDirections.actions.actionCall(
+                R.id.nav_main,
+                AnchorNavDirections.actions.actionCall(
                     param,
                     3,
                     anchor = anchor,
                 ),
-                preNavigation = false,
+                false,
             )
         }
 

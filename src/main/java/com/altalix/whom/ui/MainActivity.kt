@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Looked up on every access, so it only works once the nav host is in the layout.
      */
-    val controller: NavController get() = findNavController(R.id.globalMainNavHost)
+    val controller: NavController get() = findNavController(R.id.global_container)
 
     private val purchaseViewModel by appViewModels<PurchaseViewModel>()
     val sharedViewModel by appViewModels<SharedViewModel>()
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                     sharedViewModel.clearRewardProduct()
                 }
                 sharedViewModel.fetchPayConfig()
-                appRating(success = true)
+                appRating(showInitialDialog = true)
                 val navController = controller
                 when (navController.currentDestination?.id) {
                     R.id.store_ads_fragment -> {

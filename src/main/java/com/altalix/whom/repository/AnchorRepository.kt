@@ -31,7 +31,7 @@ class AnchorRepository(
         Pager(
             config = PagingConfig(pageSize = 10, initialLoadSize = 10),
             pagingSourceFactory = { db.anchorInfoDao().getAnchorsBySearchCode(regionCode) },
-            remoteMediator = RegionAnchorRemoteMediator(this, regionCode)
+            remoteMediator = RegionAnchorDataSource(this, regionCode)
         ).flow
 
     suspend fun fetchAnchorAlbum(uid: String): ApiResponse<ListItemData<AnchorAlbum>> =
@@ -219,7 +219,7 @@ class AnchorRepository(
         Pager(
             config = PagingConfig(pageSize = 10, initialLoadSize = 10),
             pagingSourceFactory = { db.liveAnchorDao().pagingSource() },
-            remoteMediator = LiveAnchorRemoteMediator(this)
+            remoteMediator = LiveAnchorDataSource(this)
         ).flow
 
     suspend fun updateAnchorPrice(info: AnchorInfo): AnchorInfo {

@@ -48,7 +48,7 @@ fun MainActivity.dispatcherDeepLink(uri: Uri) {
         "dojo://recharge",
         "dojo://first_recharge" -> {
             if (PrefsStore.getHasPurchaseRewardOrExpired2().not()) {
-                getCurrentBaseFragment(this)?.showReward()
+                getCurrentBaseFragment()?.showReward()
                 return
             }
             uri.getQueryParameter("productId")
@@ -72,7 +72,7 @@ fun MainActivity.dispatcherDeepLink(uri: Uri) {
             uri.getQueryParameter("count")
                 ?.let { Integer.parseInt(it) }
 
-            getCurrentBaseFragment(this)?.showReward()
+            getCurrentBaseFragment()?.showReward()
         }
         "dojo://direct_recharge" -> {
             uri.getQueryParameter("productId")?.let { productId ->

@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             else -> {
-                dispatchDeepLink(this, uri)
+                dispatcherDeepLink(uri)
             }
         }
     }
@@ -406,10 +406,10 @@ class MainActivity : AppCompatActivity() {
         iabSkuEntity: IabSkuEntity,
         voucher: VoucherEntity? = null,
         onPurchaseSuccessListener: (result: Boolean) -> Unit = {},
-        anchor: User? = null,
-        isGroupCall: Boolean = false,
-        anchorId: String? = null,
-        from: String? = null,
+        user: User? = null,
+        isRobot: Boolean = false,
+        fromWhere: String? = null,
+        fromPage: String? = null,
         spmId: String = "",
     ) {
         this.onPurchaseSuccessListener = onPurchaseSuccessListener
@@ -417,10 +417,10 @@ class MainActivity : AppCompatActivity() {
             this,
             iabSkuEntity,
             voucher,
-            anchor,
-            isGroupCall,
-            anchorId,
-            from,
+            user,
+            isRobot,
+            fromWhere,
+            fromPage,
             spmId
         )
     }

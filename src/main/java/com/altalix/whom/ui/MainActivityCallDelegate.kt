@@ -96,7 +96,7 @@ fun MainActivity.callAnchor(
         return
     }
 
-    val fragment = getCurrentBaseFragment(this) ?: return
+    val fragment = getCurrentBaseFragment() ?: return
 
     /**
      * 取消通话

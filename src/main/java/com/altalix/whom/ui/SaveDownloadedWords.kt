@@ -4,7 +4,7 @@ import com.live.message.IMKit
 import com.live.message.db.entity.BlockWord
 import java.io.File
 
-private suspend fun saveDownloadedWords(filePath: String, type: String) {
+internal suspend fun saveDownloadedWords(filePath: String, type: String) {
         val file = File(filePath)
         if (file.exists()) {
             // Read from file and save to DB

@@ -260,7 +260,7 @@ class SharedViewModel : ViewModel() {
 
     private fun fetchLuckyList() {
         fetchConfigWithMaxRetryCount(
-            fetch = { luckyListFetch() }
+            fetch = { AppRepositories.luckyRepository().fetchLuckyList() }
         )
     }
 
@@ -511,7 +511,7 @@ class SharedViewModel : ViewModel() {
     private fun onDownloadWordsSuccess(type: String, filePath: String) {
         Logger.d("onDownloadWordsSuccess: $filePath")
         // Word lists are handled on IO because they are read from the downloaded file.
-        viewModelScope.launch(Dispatchers.IO) { handleWordsDownload(filePath, type) }
+        viewModelScope.launch(Dispatchers.IO) { saveDownloadedWords(filePath, type) }
     }
 
     // 每60秒发送一次心跳，直到heartBearJob被置空

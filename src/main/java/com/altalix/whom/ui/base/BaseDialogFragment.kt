@@ -99,7 +99,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(@LayoutRes layoutId: Int)
     fun purchaseProduct(iabSkuEntity: IabSkuEntity, onPurchaseSuccess: () -> Unit = {}) {
         mainActivity?.purchaseProduct(
             iabSkuEntity = iabSkuEntity,
-            onFinish = { isSuccess ->
+            onPurchaseSuccessListener = { isSuccess ->
                 if (isSuccess) {
                     onPurchaseSuccess()
                     // The purchase result can arrive after state is saved, where plain dismiss()

@@ -183,8 +183,8 @@ class CallEndInsufficientCoinFragment :
 
     private fun purchaseProduct(iabSkuEntity: IabSkuEntity) {
         getMainActivity()?.purchaseProduct(
-            iabSkuEntity, anchorInfo = anchorInfo, isRobot = isRobot, fromPage = "LiveFragment",
-            fromFragment = "CallEndInsufficientCoinFragment"
+            iabSkuEntity, user = anchorInfo, isRobot = isRobot, fromWhere = "LiveFragment",
+            fromPage = "CallEndInsufficientCoinFragment"
         )
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.call.ui.model.gift.AnimateGiftHandler
 import app.call.ui.model.gift.DelegatingGiftHandler
-import app.call.ui.model.gift.loader.GiftQueueItem
+import app.call.ui.model.gift.GiftEffectPlayTask as GiftQueueItem
 import app.call.ui.model.gift.LoopCountAnimationBackend
 import app.call.ui.model.gift.SvgGiftHandler
 import app.call.ui.model.gift.ThirdAnimateGiftHandler

@@ -49,7 +49,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>(R.layout.fragment_vip) {
     private fun purchaseItem(iabSkuEntity: IabSkuEntity) {
         mainActivity?.purchaseProduct(
             iabSkuEntity,
-            onPurchaseListeners = {
+            onPurchaseSuccessListener = {
                 if (it) {
                     navigateUp(2131361857)
                 }

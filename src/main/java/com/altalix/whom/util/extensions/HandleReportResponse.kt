@@ -6,7 +6,7 @@ import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.api.ApiResponse
 
-private suspend fun handleReportResponse(
+internal suspend fun handleReportResponse(
     fragment: BaseFragment,
     uid: String,
     onReportSuccess: () -> Unit,

@@ -7,6 +7,6 @@ import com.altalix.whom.base.BaseFragment
 /**
  * Generic error toast for a failed report, with the same text as a failed block.
  */
-private fun showReportFailureToast(fragment: BaseFragment) {
+internal fun showReportFailureToast(fragment: BaseFragment) {
     showFragmentToast(fragment, R.string.error)
 }

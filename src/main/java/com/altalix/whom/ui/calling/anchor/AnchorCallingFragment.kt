@@ -514,7 +514,7 @@ class AnchorCallingFragment :
         dataBinding.askRechargeView.setAskRechargeMsg(askRechargeMsg.withSkuPrice(sendGift))
         dataBinding.askRechargeView.setOnSendClick {
             mainActivity?.purchaseProduct(
-                iabInfo = sendGift,
+                iabSkuEntity = sendGift,
                 spmId = spmId
             )
         }

@@ -267,7 +267,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
                     val anchorInfo = viewModel.anchorInfoLiveData.value ?: return
                     val sessionId =  buildSessionId(anchorInfo)
                     // The purchase is tagged with a session id built from the current anchor.
-                    mainActivity?.purchaseProduct(product, sessionId = sessionId)
+                    mainActivity?.purchaseProduct(product, spmId = sessionId)
                 }
 
                 override fun onAnchorInfoClick(info: AnchorInfo?) {

@@ -385,7 +385,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
             EventLogger.instance.reportClickPurchaseInLive("SendGift")
             mainActivity?.purchaseProduct(
                 product,
-                from = "LiveStreamFragment"
+                fromPage = "LiveStreamFragment"
             )
         }
     }

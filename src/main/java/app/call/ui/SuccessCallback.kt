@@ -3,6 +3,6 @@ package app.call.ui
 /**
  * Callback with no arguments, invoked when an operation succeeds.
  */
-interface SuccessCallback {
+fun interface SuccessCallback {
   fun onSuccess()
 }

@@ -31,7 +31,7 @@ class BottleView : ConstraintLayout {
    * Every assignment redraws the view for the new state, and restarts the spin for states that
    * show one.
    */
-  var bottleInfo: BottleInfo = BottleInfo.default
+  var bottleInfo: BottleInfo = BottleInfo.getDefault()
     set(value) {
       field = value
       initBottleState(value.state)

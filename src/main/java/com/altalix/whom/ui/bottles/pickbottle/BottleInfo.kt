@@ -106,9 +106,8 @@ class BottleInfo(
 	/**
 	 * Discarded, vanished and reported bottles count as active too.
 	 */
-	fun isActive(): Boolean {
-		return state != State.NORMAL
-	}
+	val isActive: Boolean
+		get() = state != State.NORMAL
 
 	/**
 	 * 计算瓶子旋转一周后的目标角度

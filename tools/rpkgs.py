@@ -11,4 +11,4 @@ for jar in sys.argv[1:]:
             if n.endswith(".class"):
                 for m in re.finditer(rb"L?([A-Za-z0-9_/$]+)/R\$[a-z]+", z.read(n)):
                     pkgs.add(m.group(1).decode().lstrip("L").replace("/", "."))
-print("\n".join(sorted(p for p in pkgs if p and "$" not in p)))
+print("\n".join(sorted(p for p in pkgs if p and "$" not in p and p != "android")))  # android.R is the framework's

@@ -23,7 +23,6 @@ class CameraLifecycle : LifecycleOwner {
 
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }

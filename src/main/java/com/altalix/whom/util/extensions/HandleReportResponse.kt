@@ -7,10 +7,10 @@ import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.api.ApiResponse
 
 internal suspend fun handleReportResponse(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     uid: String,
     onReportSuccess: () -> Unit,
-    response: ApiResponse,
+    response: ApiResponse<*>,
 ) {
     // A failure returns before the session or callback changes. It shows the server message, else
     // the network error text.

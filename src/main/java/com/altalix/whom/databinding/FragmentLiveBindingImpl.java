@@ -181,7 +181,7 @@ public class FragmentLiveBindingImpl extends FragmentLiveBinding {
         // they are.
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs before the null check, so it also receives a null anchorInfo.
-            cacheTvNameAndAgeAnchor = app.ui.UserDisplayKt.getNameAndAge(anchorInfo);
+            cacheTvNameAndAgeAnchor = app.ui.UserDisplayKt.displayNameWithAge(anchorInfo);
             // With a null anchorInfo the three strings stay null, and null is what reaches the
             // views.
             if (anchorInfo != null) {

@@ -170,7 +170,7 @@ public class ItemFollowingRightBindingImpl extends ItemFollowingRightBinding {
                 // read UserDisplayKt.getVideoChatPriceText(anchorInfo)
                 videoChatPriceText = UserDisplayKt.getVideoChatPriceText(anchorInfo);
                 // read CountryFlags.getCountryFlag(anchorInfo.originalCountryCode)
-                ivCountryFlowingAndroidDrawableDrawableResult = DisplayHelper.INSTANCE.getCountryFlag(anchorInfoOriginalCountryCode);
+                ivCountryFlowingAndroidDrawableDrawableResult = DisplayHelper.getCountryFlag(anchorInfoOriginalCountryCode);
         }
         // All six bound views are set whenever any dirty bit is present. No single field is
         // updated on its own.

@@ -133,7 +133,7 @@ public class ItemLiveAnchorBindingImpl extends ItemLiveAnchorBinding {
                 // read userDisplayNameWithAge
                 userDisplayNameWithAge = UserDisplayKt.displayNameWithAge(anchorInfo);
                 // read CountryFlags.getCountryFlag(anchorInfoOriginalCountryCode)
-                countryFlagsGetCountryFlagAnchorInfoOriginalCountryCode = DisplayHelper.INSTANCE.getCountryFlag(anchorInfoOriginalCountryCode);
+                countryFlagsGetCountryFlagAnchorInfoOriginalCountryCode = DisplayHelper.getCountryFlag(anchorInfoOriginalCountryCode);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

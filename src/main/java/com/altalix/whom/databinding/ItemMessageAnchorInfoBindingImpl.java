@@ -148,7 +148,7 @@ public class ItemMessageAnchorInfoBindingImpl extends ItemMessageAnchorInfoBindi
 
 
                 // read CountryFlags.getCountryFlag(anchor.originalCountryCode)
-                CountryFlagsGetCountryFlagCountryAnchorOriginalCountryCode = DisplayHelper.INSTANCE.getCountryFlag(countryAnchorOriginalCountryCode);
+                CountryFlagsGetCountryFlagCountryAnchorOriginalCountryCode = DisplayHelper.getCountryFlag(countryAnchorOriginalCountryCode);
             }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             else -> {
-                dispatchDeepLink(this, uri)
+                dispatcherDeepLink(uri)
             }
         }
     }
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Looked up on every access, so it only works once the nav host is in the layout.
      */
-    val controller: NavController get() = findNavController(R.id.globalMainNavHost)
+    val controller: NavController get() = findNavController(R.id.global_container)
 
     private val purchaseViewModel by appViewModels<PurchaseViewModel>()
     val sharedViewModel by appViewModels<SharedViewModel>()
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                     sharedViewModel.clearRewardProduct()
                 }
                 sharedViewModel.fetchPayConfig()
-                appRating(success = true)
+                appRating(showInitialDialog = true)
                 val navController = controller
                 when (navController.currentDestination?.id) {
                     R.id.store_ads_fragment -> {
@@ -406,10 +406,10 @@ class MainActivity : AppCompatActivity() {
         iabSkuEntity: IabSkuEntity,
         voucher: VoucherEntity? = null,
         onPurchaseSuccessListener: (result: Boolean) -> Unit = {},
-        anchor: User? = null,
-        isGroupCall: Boolean = false,
-        anchorId: String? = null,
-        from: String? = null,
+        user: User? = null,
+        isRobot: Boolean = false,
+        fromWhere: String? = null,
+        fromPage: String? = null,
         spmId: String = "",
     ) {
         this.onPurchaseSuccessListener = onPurchaseSuccessListener
@@ -417,10 +417,10 @@ class MainActivity : AppCompatActivity() {
             this,
             iabSkuEntity,
             voucher,
-            anchor,
-            isGroupCall,
-            anchorId,
-            from,
+            user,
+            isRobot,
+            fromWhere,
+            fromPage,
             spmId
         )
     }

@@ -42,7 +42,7 @@ public class ATSDK {
     }
 
     /** The custom rule fields that each ad's ATAdInfo carries. */
-    public static void initCustomMap(Map<String, Object> map) {
+    public static void initCustomMap(Map<String, ?> map) {
         synchronized (customMap) {
             customMap.clear();
             customMap.putAll(map);

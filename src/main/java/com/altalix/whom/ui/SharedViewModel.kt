@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 class SharedViewModel : ViewModel() {
 
-    private val accountRepository = AppRepositories.accountRepository
+    internal val accountRepository = AppRepositories.accountRepository
     private val configRepository = AppRepositories.configRepository
     private val anchorRepository = AppRepositories.anchorRepository
 
@@ -260,7 +260,7 @@ class SharedViewModel : ViewModel() {
 
     private fun fetchLuckyList() {
         fetchConfigWithMaxRetryCount(
-            fetch = { luckyListFetch() }
+            fetch = { AppRepositories.luckyRepository().fetchLuckyList() }
         )
     }
 
@@ -426,7 +426,7 @@ class SharedViewModel : ViewModel() {
         return anchorRepository.reportAnchor(uid, reportId, trim)
     }
 
-    private fun handleCustomTimMessage(messageInfo: MessageInfo) {
+    internal fun handleCustomTimMessage(messageInfo: MessageInfo) {
         Logger.d("handleCustomTimMessage: type = ${messageInfo.msgType}")
         when (messageInfo.msgType) {
             // 官方消息
@@ -505,13 +505,13 @@ class SharedViewModel : ViewModel() {
     }
 
     private fun loginIM() {
-        viewModelScope.launch { IMSdk.getInstance().login { handleCustomTimMessage(it) } }
+        viewModelScope.launch { IMSdk.getInstance().login(SharedViewModelSessionProvider(this@SharedViewModel)) }
     }
 
     private fun onDownloadWordsSuccess(type: String, filePath: String) {
         Logger.d("onDownloadWordsSuccess: $filePath")
         // Word lists are handled on IO because they are read from the downloaded file.
-        viewModelScope.launch(Dispatchers.IO) { handleWordsDownload(filePath, type) }
+        viewModelScope.launch(Dispatchers.IO) { saveDownloadedWords(filePath, type) }
     }
 
     // 每60秒发送一次心跳，直到heartBearJob被置空

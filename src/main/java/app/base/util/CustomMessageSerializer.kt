@@ -13,6 +13,4 @@ object CustomMessageSerializer {
     fun serialize(any: Any): String = toJson(any)
 
     inline fun <reified T> fromJson(json: String, type: Type): T = gson.fromJson(json, type)
-
-    fun <T> fromJson(json: String?, cls: Class<T>): T? = gson.fromJson(json, cls)
 }

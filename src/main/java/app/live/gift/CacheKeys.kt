@@ -66,6 +66,9 @@ object CacheKeys {
 
     fun hash(s: String): String = md5Hex(s)
 
+    /** The cache key of a url (its MD5). */
+    fun toKey(url: String): String = md5Hex(url)
+
     fun md5Hex(strObj: String): String {
         try {
             val digest: MessageDigest = MessageDigest.getInstance("MD5")

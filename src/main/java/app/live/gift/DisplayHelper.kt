@@ -22,6 +22,8 @@ import kotlin.math.roundToInt
 
 object DisplayHelper {
 
+    val instance get() = this
+
     /**
      * Entries must stay lowercase, because isNotPhoneNumberText lowercases the input but not
      * these. They match as substrings, so "number" also rejects any longer word that contains it.

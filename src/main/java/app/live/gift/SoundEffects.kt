@@ -10,6 +10,8 @@ import logging.core.Logger
 
 object SoundEffects {
 
+    val instance get() = this
+
     private var pool: SoundPool? = null
 
 

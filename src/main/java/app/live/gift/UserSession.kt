@@ -9,6 +9,8 @@ import com.live.message.IMKit
 
 object UserSession {
 
+    val instance get() = this
+
 
     private var currentUser: User? = null
 

@@ -55,7 +55,7 @@ class TopOnSdk {
     )
 
     fun showNativeAd(index: Int, adContainer: ViewGroup) {
-        val activity = ActivityStack.getCurrentActivity() ?: return
+        val activity = ActivityStack.getTopActivity() ?: return
 
         val adView = getOrLoadAdView(index, activity) ?: return
 
@@ -435,7 +435,7 @@ class TopOnSdk {
     fun showRewardVideo() {
         rewardVideoAd?.let {
             if (it.isAdReady) {
-                rewardVideoAd?.show(ActivityStack.getCurrentActivity())
+                rewardVideoAd?.show(ActivityStack.getTopActivity())
             }
         }
     }

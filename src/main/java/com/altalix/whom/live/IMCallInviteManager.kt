@@ -7,7 +7,7 @@ import logging.core.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.base.util.CustomMessageSerializer as JsonUtils
+import app.base.util.json.JsonUtils
 
 object IMCallInviteManager : V2TIMSignalingListener() {
 

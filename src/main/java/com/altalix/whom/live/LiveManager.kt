@@ -357,7 +357,7 @@ object LiveManager {
             Logger.log("onPlayerStateUpdate: $state， $errorCode")
             // Only non-zero codes are reported, but every state change is logged.
             if (errorCode != 0) {
-                reportPlayerState(EventLogger, streamID, errorCode)
+                EventLogger.reportPlayerState(streamID, errorCode)
             }
         }
 
@@ -368,7 +368,7 @@ object LiveManager {
             extendedData: JSONObject,
         ) {
             if (code != 0) {
-                reportPublisherState(EventLogger, streamID, code)
+                EventLogger.reportPublisherState(streamID, code)
             }
             val msg = StringBuilder()
             msg.append("code = ")
@@ -406,7 +406,7 @@ object LiveManager {
             extendedData: JSONObject?,
         ) {
             if (errorCode != 0) {
-                reportRoomStateChanged(EventLogger, roomID, errorCode)
+                EventLogger.reportRoomStateChanged(roomID, errorCode)
             }
             if (roomID.isNullOrEmpty()) return
             // A state change for the room last passed to logoutRoom logs it out again. This

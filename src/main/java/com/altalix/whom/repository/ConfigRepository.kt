@@ -221,7 +221,7 @@ class ConfigRepository(
     private suspend fun createDefaultTabConfig(): List<TabInfo> {
         // Reading the asset is file I/O, so it is kept off the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            val configJson = MainNavDirections.readAsset(Utils.getApp(), "tab_info.json")
+            val configJson = MainNavDirections.readAssetText(Utils.getApp(), "tab_info.json")
             if (configJson.isNullOrBlank()) return@withContext emptyList()
             return@withContext try {
                 GsonUtils.fromJson<List<TabInfo>>(

@@ -25,7 +25,7 @@ import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import app.live.prefs.PrefsStore
 
 private fun MainActivity.startAibCall(anchorInfo: AnchorInfo) {
-    reportShowFloatAIBCall(EventLogger.instance, anchorInfo.userId)
+    EventLogger.instance.reportShowFloatAIBCall(anchorInfo.userId)
     CallFloatManager.instance.showIncomingCall(
         this,
         anchorInfo,
@@ -136,8 +136,7 @@ private fun MainActivity.handleAibCall(anchorInfo: AnchorInfo) {
     // The same three conditions are read again for the report, so the logged values are taken at
     // report time.
     if (iaSpecial || LiveManager.isCalling() || getNotDisturb(PrefsStore)) {
-        reportNotShowAIBCall(
-            EventLogger.instance, buildString {
+        EventLogger.instance.reportNotShowAIBCall(buildString {
                 append("isInSpecialFragment=$iaSpecial,")
                 append("isNotAllowCalling=${LiveManager.isCalling()},")
                 append("isNotDisturb=${getNotDisturb(PrefsStore)},")
@@ -158,7 +157,7 @@ private fun MainActivity.handleAibCall(anchorInfo: AnchorInfo) {
 
 private fun MainActivity.startAiaCall(entity: VirtualVideoEntity) {
     val anchorInfo = entity.anchorInfo ?: return
-    reportShowFloatAIACall(EventLogger.instance, entity.userId)
+    EventLogger.instance.reportShowFloatAIACall(entity.userId)
     // Affordability is passed as true here regardless of price, unlike the other incoming calls.
     CallFloatManager.instance.showIncomingCall(this, anchorInfo, true, object : StateCallback {
         override fun onReady() {
@@ -167,8 +166,7 @@ private fun MainActivity.startAiaCall(entity: VirtualVideoEntity) {
 
         // Here busy is only reported; the hangup happens either way.
         override fun setBusy(busy: Boolean) {
-            reportMockHangup(
-                EventLogger.instance,
+            EventLogger.instance.reportMockHangup(
                 anchorInfo.userId,
                 anchorInfo.role,
                 anchorInfo.state,
@@ -257,8 +255,7 @@ private fun MainActivity.handleAiaCall(entity: VirtualVideoEntity) {
     val destinationId = controller.currentDestination?.id ?: return
     val iaSpecial = destinationId in MainActivity.specialFragmentIds()
     if (iaSpecial || LiveManager.isCalling() || getNotDisturb(PrefsStore)) {
-        reportNotShowAIACall(
-            EventLogger.instance, buildString {
+        EventLogger.instance.reportNotShowAIACall(buildString {
                 append("isInSpecialFragment=$iaSpecial,")
                 append("isNotAllowCalling=${LiveManager.isCalling()},")
                 append("isNotDisturb=${getNotDisturb(PrefsStore)},")

@@ -95,7 +95,7 @@ internal class MainViewModel : ViewModel() {
                         // The entity is stored whether or not it is shown now. It is shown only if
                         // AIA is still needed and an allowed anchor is found within 3 attempts.
                         virtualVideoDao.insertVirtualVideo(entity)
-                        reportReceiveAIA(EventLogger, entity.userId)
+                        EventLogger.reportReceiveAIA(entity.userId)
                         if (isNeedFindAIA()) {
                             val anchorInfo = fetchAnchorInfo(entity.userId, 3) ?: return@launch
                             entity.anchorInfo = anchorInfo
@@ -204,7 +204,7 @@ internal class MainViewModel : ViewModel() {
                 entity.anchorInfo = anchorInfo
                 dao.updateInsertTime(entity.userId, System.currentTimeMillis())
                 aiaLiveData.postValue(entity)
-                reportFetchCallSuccess(EventLogger, 4)
+                EventLogger.reportFetchCallSuccess(4)
                 Logger.d("findAia: onFetchSuccess")
                 return
             }
@@ -242,7 +242,7 @@ internal class MainViewModel : ViewModel() {
                 Logger.d("findAibCall: anchor = $anchorInfo")
                 if (isAllowCall(anchorInfo)) {
                     aibAnchorLiveData.postValue(anchorInfo)
-                    reportFetchCallSuccess(EventLogger, 2)
+                    EventLogger.reportFetchCallSuccess(2)
                     Logger.d("findAib: onFetchSuccess")
                     return
                 }
@@ -298,20 +298,20 @@ internal class MainViewModel : ViewModel() {
     fun hangupAIA(fakeVideo: VirtualVideoEntity) {
         val anchorInfo = fakeVideo.anchorInfo ?: return
         IMKit.sendVideoCallMessage(anchorInfo.userId, MessageStatus.CallWithRejected, "", true)
-        reportMockHangup(EventLogger, anchorInfo.userId, anchorInfo.role, anchorInfo.state, false)
+        EventLogger.reportMockHangup(anchorInfo.userId, anchorInfo.role, anchorInfo.state, false)
         // Launched in GlobalScope so the hangup request is not cancelled along with viewModelScope
         // when the ViewModel is cleared.
         GlobalScope.launch {
             callRepository.hangupRobot(fakeVideo)
         }
         LiveManager.setCalling(false)
-        reportClickHangupAIA(EventLogger, fakeVideo.userId)
+        EventLogger.reportClickHangupAIA(fakeVideo.userId)
     }
 
     fun hangupAIB(info: AnchorInfo) {
         IMKit.sendVideoCallMessage(info.userId, MessageStatus.CallWithRejected, "", true)
         LiveManager.setCalling(false)
-        reportClickHangupAIB(EventLogger, info.userId)
+        EventLogger.reportClickHangupAIB(info.userId)
     }
 
     fun hangupNormal() {

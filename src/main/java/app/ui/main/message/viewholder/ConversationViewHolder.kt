@@ -9,7 +9,7 @@ import app.live.gift.DisplayHelper
 import app.live.gift.ResourceUtils
 import app.live.gift.TimeUtils
 import app.ui.loadResource
-import app.ui.loadUri
+import app.ui.loadUrl
 import com.altalix.whom.R
 import com.altalix.whom.databinding.ItemConversationBinding
 import com.altalix.whom.preferences.getOfficialId2
@@ -54,9 +54,9 @@ class ConversationViewHolder(
             viewBinding.ivAnchorAvatar.loadResource(R.drawable.bg_img_placeholder)
             viewBinding.tvUserName.text = ResourceUtils.getString(R.string.customer_service)
         } else {
-            viewBinding.ivAnchorAvatar.loadUri(
-                uri = entity.avatar,
-                fallbackResId = R.drawable.bg_img_placeholder_icon
+            viewBinding.ivAnchorAvatar.loadUrl(
+                url = entity.avatar,
+                placeHolder = R.drawable.bg_img_placeholder_icon
             )
             viewBinding.tvUserName.text = entity.nickname
         }

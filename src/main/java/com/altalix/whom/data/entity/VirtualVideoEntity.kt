@@ -3,7 +3,7 @@ package com.altalix.whom.data.entity
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import app.base.util.CustomMessageSerializer as JsonUtils
+import app.base.util.json.JsonUtils
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.live.message.model.VirtualVideoMsg
 import logging.core.Logger

@@ -62,7 +62,7 @@ object DownloadManager {
     }
 
     // The path comes from the url's cache key, so one url always maps to one download file.
-    val request = Request(url, FileCache.getDownloadPath(CacheKeys.toKey(url)))
+    val request = Request(url, FileCache.getDownloadFile(CacheKeys.toKey(url)))
     Fetcher.instance.enqueue(request)
 
     if (callback != null) {
@@ -73,7 +73,7 @@ object DownloadManager {
   fun startGiftDownload(gift: VPBProp, url: String, callback: DownloadCallback?) {
     giftsByUrl[url] = gift
 
-    val filePath = FileCache.getGiftPath(CacheKeys.toKey(url))
+    val filePath = FileCache.getGiftFile(CacheKeys.toKey(url))
 
     val request = Request(url, filePath)
     Fetcher.instance.enqueue(request)
@@ -89,7 +89,7 @@ object DownloadManager {
     GlobalScope.launch(context = Dispatchers.IO) {
       if (download.url.endsWith(".zip", true)) {
         val unzipFiles =
-          ZipUtils.unzip(download.file, FileCache.getCacheDir())
+          ZipUtils.unzipFile(download.file, FileCache.getCacheDir())
 
         val firstFile = unzipFiles.firstOrNull()
 
@@ -173,8 +173,7 @@ object DownloadManager {
       // A url callback fires at most once, because it is removed after an error or a completion.
       urlListeners.remove(download.url)
 
-      reportDownloadFailed(
-        EventLogger,
+      EventLogger.reportDownloadFailed(
         download.url,
         error.throwable?.message ?: "unknown"
       )

@@ -43,7 +43,7 @@ object AliyunSDK {
 
     fun uploadVideo(userId: String, videoUri: Uri, stsResponse: AliyunSTSResponse, callback: UploadListener) {
         // An unresolvable Uri fails immediately and on the caller's thread.
-        val path = UriUtils.uriToPath(Utils.getApp(), videoUri)
+        val path = UriUtils.getFilePath(Utils.getApp(), videoUri)
         if (path == null) {
             callback.onResult(false, ResourceUtils.getString2(R.string.upload_failed))
             return
@@ -52,7 +52,7 @@ object AliyunSDK {
     }
 
     fun uploadDiscoverImage(userId: String, uri: Uri, stsResponse: AliyunSTSResponse, callback: UploadListener) {
-        val path = UriUtils.uriToPath(Utils.getApp(), uri)
+        val path = UriUtils.getFilePath(Utils.getApp(), uri)
         if (path == null) {
             callback.onResult(false, ResourceUtils.getString2(R.string.upload_failed))
             return
@@ -61,7 +61,7 @@ object AliyunSDK {
     }
 
     fun uploadAvatar(userId: String, uri: Uri, stsResponse: AliyunSTSResponse, callback: UploadListener) {
-        val path = UriUtils.uriToPath(Utils.getApp(), uri)
+        val path = UriUtils.getFilePath(Utils.getApp(), uri)
         if (path == null) {
             callback.onResult(false, ResourceUtils.getString2(R.string.upload_failed))
             return

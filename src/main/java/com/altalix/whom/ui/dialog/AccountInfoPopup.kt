@@ -28,11 +28,11 @@ class AccountInfoPopup(
         binding.tvUserId.text = user.userId
         binding.tvUserPassword.text = user.password
         binding.btnCopyId.setOnClickListener {
-            context?.let { ClipboardHelper.copyText(it, "id", user.userId) }
+            context?.let { ClipboardHelper.copyToClipboard(it, "id", user.userId) }
         }
         binding.btnCopyPassword.setOnClickListener {
             // A null password is copied as an empty string.
-            context?.let { ClipboardHelper.copyText(it, "pwd", user.password ?: "") }
+            context?.let { ClipboardHelper.copyToClipboard(it, "pwd", user.password ?: "") }
         }
     }
 }

@@ -28,7 +28,7 @@ class AccountLoginDialog(
         super.onCreate()
         val binding = DataBindingUtil.bind<DialogAccountLoginBinding>(popupImplView) ?: return
         binding.navTitleBar.setOnBackClick {
-            KeyboardUtils.hideKeyboard(rootView)
+            KeyboardUtils.hideSoftInput(rootView)
             dismiss()
         }
         // Login stays disabled until both trimmed fields are non-empty, so whitespace-only input
@@ -42,7 +42,7 @@ class AccountLoginDialog(
             val password = mPassword ?: return@setOnClickListener
             // The callback runs before the keyboard is hidden and the dialog dismissed.
             onClickLoginListener(userId, password)
-            KeyboardUtils.hideKeyboard(rootView)
+            KeyboardUtils.hideSoftInput(rootView)
             dismiss()
         }
         binding.etUserId.addTextChangedListener(object : TextWatcher {

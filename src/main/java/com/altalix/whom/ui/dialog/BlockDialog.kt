@@ -25,7 +25,7 @@ class BlockDialog(
     override fun onCreate() {
         super.onCreate()
         val binding = DataBindingUtil.bind<DialogBlockBinding>(popupImplView) ?: return
-        binding.ivAvatar.loadUrl(user.avatar, placeholder = R.drawable.ic_default_avatar)
+        binding.ivAvatar.loadUrl(user.avatar, placeHolder = R.drawable.ic_default_avatar)
         binding.btnBlock.setOnClickListener {
             // Dismisses first, then runs the callback; Cancel only dismisses without calling it.
             dismiss()

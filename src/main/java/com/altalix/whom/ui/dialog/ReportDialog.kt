@@ -47,7 +47,7 @@ class ReportDialog(
         val binding: DialogReportBinding? = DataBindingUtil.bind(popupImplView)
         if (null == binding) return
 
-        binding.ivAvatar.loadUrl(url = user.avatar, placeHolderResId = R.drawable.ic_default_avatar)
+        binding.ivAvatar.loadUrl(url = user.avatar, placeHolder = R.drawable.ic_default_avatar)
         binding.tvId.text =
             ResourceUtils.getStringWithValue(R.string.id_with_value, user.userId)
 

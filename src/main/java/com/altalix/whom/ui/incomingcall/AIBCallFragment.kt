@@ -45,7 +45,7 @@ class AIBCallFragment : AbsCallFragment() {
         // Runs before onViewCreated registers the observers below, so the clearing is done before
         // they receive any value.
         viewModel.clearData()
-        reportShowAIBCall(EventLogger, anchorInfo.userId, isAutoAnswer)
+        EventLogger.reportShowAIBCall(anchorInfo.userId, isAutoAnswer)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,14 +64,13 @@ class AIBCallFragment : AbsCallFragment() {
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { msg ->
             msg ?: return@observe
             // After the toast, the screen is left, so an error ends this incoming call.
-            msg.showToast()
+            ToastUtils2.showToast(msg)
             navigateUp(currentDestinationId)
         }
     }
 
     override fun answer() {
-        reportClickAnswerAIB(
-            EventLogger,
+        EventLogger.reportClickAnswerAIB(
             anchorInfo.userId,
             isAutoAnswer
         )
@@ -90,8 +89,7 @@ class AIBCallFragment : AbsCallFragment() {
 
     override fun hangup() {
         AibCallCounter.count++
-        reportClickHangupAIB(
-            EventLogger,
+        EventLogger.reportClickHangupAIB(
             anchorInfo.userId
         )
         navigateUp(currentDestinationId)

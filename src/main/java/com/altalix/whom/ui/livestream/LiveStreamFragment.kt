@@ -117,7 +117,7 @@ class LiveStreamFragment : BaseFragment<FragmentLiveStreamBinding>(R.layout.frag
                 val adapter = LivePagerAdapter(this)
                 dataBinding.vp2Live.adapter = adapter
             } else {
-                ToastUtils.showShortToast(R.string.live_exception)
+                ToastUtils.showToastRes(R.string.live_exception)
                 navigateUp(R.id.giftWallFragment)
             }
         }
@@ -259,7 +259,7 @@ class LiveStreamFragment : BaseFragment<FragmentLiveStreamBinding>(R.layout.frag
                     // Cancellation happens when the view scope ends, so it is logged and marked
                     // failed without a toast.
                     if (it !is CancellationException) {
-                        ToastUtils.showShortToast(R.string.live_exception)
+                        ToastUtils.showToastRes(R.string.live_exception)
                     }
                 }
         }

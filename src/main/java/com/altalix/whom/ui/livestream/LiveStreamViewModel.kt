@@ -29,7 +29,7 @@ import app.live.message.LiveChatManager
 import app.live.message.LiveRoomListener
 import app.live.prefs.PrefsStore
 import app.live.core.di.AppRepositories
-import app.base.util.CustomMessageSerializer as JsonUtils
+import app.base.util.json.JsonUtils
 import logging.core.Logger
 
 import kotlinx.coroutines.Job
@@ -434,7 +434,7 @@ class LiveStreamViewModel : ViewModel() {
             if (this@LiveStreamViewModel.streamId == roomId) {
                 hasRenderFirstFrame = true
                 _showLoadLiveData.value = false
-                reportRenderFirstFrame(EventLogger, onJoinSuccessTime)
+                EventLogger.reportRenderFirstFrame(onJoinSuccessTime)
                 if (isAnchorOnLiveRoom) {
                     _showCoverLiveData.value = false
                     _showLeaveLiveData.value = false

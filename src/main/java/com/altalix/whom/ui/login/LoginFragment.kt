@@ -264,13 +264,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
 		val termsOfUse = getString(R.string.login_policy_description_terms_of_use)
 		val termsOfUseSpanString = SpannableString(termsOfUse)
 		termsOfUseSpanString.setSpan(ClickableTextSpan{
-			getLifecycleActivity().openWebPage()
+			ToastUtils2.openTerms(getLifecycleActivity())
 		}, 0, termsOfUseSpanString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
 		val privacyPolicy = getString(R.string.login_policy_description_and)
 		val privacyPolicySpanString = SpannableString(privacyPolicy)
 		privacyPolicySpanString.setSpan(ClickableTextSpan{
-			getLifecycleActivity().openWebPage()
+			ToastUtils2.openPrivacy(getLifecycleActivity())
 		}, 0, privacyPolicySpanString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
 		ss.append(

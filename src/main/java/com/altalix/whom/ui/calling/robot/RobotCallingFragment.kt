@@ -89,8 +89,7 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
                 dataBinding.lottieLoading.visibility = View.GONE
                 onVideoComplete()
                 logAIAEvent(PlayState.FAILED, error.localizedMessage ?: "unknown")
-                reportPlayVideoFailed(
-                    EventLogger,
+                EventLogger.reportPlayVideoFailed(
                     fakeVideo.userId,
                     fakeVideo.videoUrl,
                     error.localizedMessage ?: "unknown"

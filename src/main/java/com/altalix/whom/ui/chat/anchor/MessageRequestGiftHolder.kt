@@ -40,7 +40,7 @@ class MessageRequestGiftHolder(
                 // The placeholder shows while the icon loads or if it has no image.
                 it.loadUrl(
                     message.iconUrl,
-                    placeholderRes = R.drawable.background_gift_placeholder
+                    placeHolder = R.drawable.background_gift_placeholder
                 )
             }
 

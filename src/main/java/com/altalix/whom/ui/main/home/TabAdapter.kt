@@ -54,7 +54,7 @@ class TabAdapter : BaseQuickAdapter<TabInfo, BaseDataBindingHolder<ItemTabBindin
         dataBinding.clItemContainer.visibility = if (item.search) View.GONE else View.VISIBLE
         dataBinding.tvCountry.text = item.title
         dataBinding.ivVip.visibility = if (item.privilege == 1) View.VISIBLE else View.GONE
-        val iconResId = LanguageFlags.flagResIds[item.key]
+        val iconResId = flagResIds[item.key]
         if (iconResId != null) {
             dataBinding.ivFlag.setImageResource(iconResId)
         }

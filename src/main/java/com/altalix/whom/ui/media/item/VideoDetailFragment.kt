@@ -44,7 +44,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding>(R.layout.fr
         with(dataBinding) {
             playerView.isVisible = false
             clUnlockContainer.isVisible = true
-            ivCoverMedia.loadUrl(mediaInfo?.coverUrl, isRoundedCorners = true, placeholder = R.drawable.bg_cover_place_holder)
+            ivCoverMedia.loadUrl(mediaInfo?.coverUrl, roundedCorners = true, placeHolder = R.drawable.bg_cover_place_holder)
         }
     }
 

@@ -126,10 +126,10 @@ class CommentViewModel : ViewModel() {
                 // A null comment means a reply to the post itself, so the post author is the
                 // recipient; otherwise the comment author, or "" when its user info is missing.
                 if (comment == null) {
-                    haveBadge = model.discoverUserinfo.isZeroType
+                    haveBadge = model.discoverUserinfo.isZeroType()
                     uid = model.discoverUserinfo.uid
                 } else {
-                    haveBadge = comment.userInfo?.isZeroType ?: false
+                    haveBadge = comment.userInfo?.isZeroType() ?: false
                     uid = comment.userInfo?.uid ?: ""
                 }
                 // Recipients of the isZeroType kind are never sent a reply message.

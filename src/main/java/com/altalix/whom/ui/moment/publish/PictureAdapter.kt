@@ -88,7 +88,7 @@ class PictureAdapter : BaseQuickAdapter<MediaSourceInfo, BaseDataBindingHolder<I
             binding.ivDelete.isVisible = true
             binding.ivPicture.loadUri(
                 item.uri,
-                placeholderRes = R.drawable.bg_color_ffffff_corner_8
+                placeHolder = R.drawable.bg_color_ffffff_corner_8
             )
 
             binding.root.setOnClickListener {  }

@@ -32,6 +32,6 @@ class LiveViewHolder private constructor(private val binding: ItemLiveAnchorBind
         }
         binding.anchorInfo = liveAnchorInfo.userInfo
         // The default cover is shown while the image loads.
-        binding.ivCover.loadUrl(liveAnchorInfo.coverUrl, placeholder = R.drawable.ic_default_cover)
+        binding.ivCover.loadUrl(liveAnchorInfo.coverUrl, placeHolder = R.drawable.ic_default_cover)
     }
 }

@@ -20,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.push.mqtt.MqttChatClient;
 import app.support.sdk.util.InitFlags;
 import com.support.sdk.core.AppContext;
 import garrimex.faq.web.FaqWebDialog;
@@ -32,6 +34,7 @@ import support.chat.sdk.model.ChatMessage;
 @RunWith(RobolectricTestRunner.class)
 public class GarriMexManagerTest {
     private SupportServer server;
+    private ActivityController<ChatMainActivity> chatScreen;
 
     @Before
     public void startServers() throws Exception {
@@ -40,6 +43,8 @@ public class GarriMexManagerTest {
 
     @After
     public void stopServers() {
+        if (chatScreen != null) chatScreen.destroy();
+        MqttChatClient.getSharedClient().disconnect();
         server.stop();
     }
 
@@ -64,7 +69,8 @@ public class GarriMexManagerTest {
         GarriMexManager.getInstance().login(user);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatMainActivity.class.getName(), next.getComponent().getClassName());
-        ChatMainActivity chat = Robolectric.buildActivity(ChatMainActivity.class, next).setup().get();
+        chatScreen = Robolectric.buildActivity(ChatMainActivity.class, next).setup();
+        ChatMainActivity chat = chatScreen.get();
         waitFor(() -> !AppContext.getInstance().getConversationKey().getConversationId().isEmpty());
         assertEquals(server.conversations.get("whom_app/u1"), AppContext.getInstance().getConversationKey().getConversationId());
 

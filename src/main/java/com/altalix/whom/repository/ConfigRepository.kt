@@ -2,6 +2,7 @@ package com.altalix.whom.repository
 
 import androidx.room.withTransaction
 import api.ConfigService
+import app.live.prefs.PrefsStore
 import com.base.core.utils.MainNavDirections
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
@@ -19,6 +20,9 @@ import com.altalix.whom.data.model.gift.GiftListInfo
 import com.altalix.whom.data.model.pay.IabSkuEntity
 import com.altalix.whom.data.model.pay.VPBProp
 import com.altalix.whom.database.AppDatabase
+import com.altalix.whom.preferences.garriMexAppDomain
+import com.altalix.whom.preferences.garriMexAppId
+import com.altalix.whom.preferences.garriMexAppKey
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import core.log.Logger
@@ -334,6 +338,12 @@ class ConfigRepository(
             val response = api.getSupportConfig()
             // A success without data still yields null, the same as a failure.
             if (response.isSuccess) {
+                // Kept for GarriMexConfig.ofAppPreference(), which opens customer support.
+                response.data?.supportConfig?.garriMex?.let {
+                    PrefsStore.garriMexAppId = it.appId.orEmpty()
+                    PrefsStore.garriMexAppKey = it.appKey.orEmpty()
+                    PrefsStore.garriMexAppDomain = it.domain.orEmpty()
+                }
                 return response.data?.supportConfig
             }
             return null

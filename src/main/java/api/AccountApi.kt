@@ -23,9 +23,9 @@ interface AccountApi {
     @FormUrlEncoded
     @POST("/account/login")
     suspend fun login(
-        @Field("account") account: String,
+        @Field("account") username: String,
         @Field("password") password: String,
-        @Field("appId") appId: String
+        @Field("appId") loginType: String
     ): ApiResponse<LoginModel>
 
     @GET("/my/profile")
@@ -34,15 +34,15 @@ interface AccountApi {
     @FormUrlEncoded
     @POST("/account/authenticate")
     suspend fun authenticate(
-        @Field("uid") uid: String,
-        @Field("access_token") accessToken: String,
-        @Field("diplayname") displayName: String,  // 注意 API 中是 diplayname
-        @Field("phonenumber") phoneNumber: String,
-        @Field("photourl") photoUrl: String,
-        @Field("email") email: String,
-        @Field("udid") udid: String,
-        @Field("password") password: String,
-        @Field("platform") platform: String
+        @Field("uid") openId: String?,
+        @Field("access_token") firebaseToken: String?,
+        @Field("diplayname") userName: String?,  // 注意 API 中是 diplayname
+        @Field("phonenumber") phone: String?,
+        @Field("photourl") avatar: String?,
+        @Field("email") email: String?,
+        @Field("udid") deviceToken: String?,
+        @Field("password") inviteCode: String,
+        @Field("platform") loginType: String
     ): ApiResponse<LoginModel>
 
     @FormUrlEncoded

@@ -285,7 +285,7 @@ class ConfigRepository(
     suspend fun fetchDiscoverBannerList(userId: String? = null): List<DiscoverBannerModel> {
         return try {
             // A null userId calls the overload without a user.
-            val response = if (userId != null) api.getBanners(userId) else api.getBanners()
+            val response = if (userId != null) api.fetchBannerList(userId) else api.fetchBannerList()
             val bannerList = response.data?.items ?: emptyList()
             if (response.isSuccess) {
                 bannerList

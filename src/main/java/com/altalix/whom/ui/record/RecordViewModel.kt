@@ -16,8 +16,8 @@ class RecordViewModel : ViewModel() {
      * Each read goes to the repository, and this view model holds no flow of its own.
      */
     val coinsOut: Flow<PagingData<CoinsOutItem>>
-        get() = orderRepository.coinsOut
+        get() = orderRepository.getCoinsOut()
 
     val recharge: Flow<PagingData<RechargeItem>>
-        get() = orderRepository.recharge
+        get() = orderRepository.getRecharge()
 }

@@ -54,7 +54,7 @@ class MessageViewModel : ViewModel() {
             val userIds = conversations.map { it.userID }
 
             //获取最新的用户数据更新状态
-            val users = anchorRepository.fetchUsersByIds(userIds)
+            val users = anchorRepository.fetchMutable(userIds.toMutableList())
 
             val map = mutableMapOf<String, Int>()
             // Each state is stored locally and also gathered so IMKit receives a single batched

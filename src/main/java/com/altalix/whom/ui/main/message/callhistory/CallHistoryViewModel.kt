@@ -27,7 +27,7 @@ class CallHistoryViewModel : ViewModel() {
      * Each call returns a fresh flow with no caching here.
      */
     fun getCallHistoryPaging(): Flow<PagingData<VideoHistoryInfo>> {
-        return accountRepository.fetchCallHistoryPaging()
+        return accountRepository.fetCallHistoryPaging()
     }
 
 }

@@ -3,7 +3,7 @@ package com.altalix.whom.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.util.context.AppContext
+import app.base.util.AppContext
 import app.data.dao.AnchorInfoDao
 import app.data.dao.AnchorPriceDao
 import app.data.dao.CommentDao

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 
-import util.log.Logger
+import logging.core.Logger
 import app.nav.directions.GlobalDirections
 import app.nav.publish.PublishNavDirections
 
@@ -97,8 +97,8 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>(R.layout.fragme
             // 取关
             viewModel.unfollow(anchorInfo)
         })
-        popupBuilder.luhnCheck(true)
-        popupBuilder.setPopupView(view)
+        popupBuilder.isDestroyOnDismiss(true)
+        popupBuilder.asCustom(view)
         view.show()
     }
 

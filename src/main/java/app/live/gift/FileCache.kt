@@ -1,7 +1,7 @@
 package app.live.gift
 
 import app.base.util.AppContext
-import app.base.util.DirUtils
+import com.blankj.utilcode.util.FileUtils as DirUtils
 import app.base.util.StorageDirs
 
 object FileCache {
@@ -30,6 +30,9 @@ object FileCache {
         return getDownloadDir()+fileName
     }
 
+    /** The cache directory, ending with "/". */
+    fun getCacheDir(): String = getCacheFilePath("")
+
     fun getCacheFilePath(fileName: String): String {
         val dir = AppContext.getApp().externalCacheDir
         // If externalCacheDir is null, the template produces "null/<fileName>".
@@ -39,7 +42,7 @@ object FileCache {
     fun getZipImagePath(): String {
         val zipImageBasePath: String = FileCache.getCacheFilePath("zipImage")
         // Of all the paths here, only this one makes sure its directory exists before returning.
-        DirUtils.ensureDir(zipImageBasePath)
+        DirUtils.createOrExistsDir(zipImageBasePath)
         return zipImageBasePath
     }
 

@@ -2,8 +2,8 @@ package com.altalix.whom.repository
 
 import androidx.room.withTransaction
 import api.ConfigService
+import app.live.gift.AvatarStore as MainNavDirections
 import app.live.prefs.PrefsStore
-import com.base.core.utils.MainNavDirections
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.altalix.whom.data.entity.KeyValueEntity
@@ -25,7 +25,7 @@ import com.altalix.whom.preferences.garriMexAppId
 import com.altalix.whom.preferences.garriMexAppKey
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import core.log.Logger
+import logging.core.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -289,7 +289,7 @@ class ConfigRepository(
     suspend fun fetchDiscoverBannerList(userId: String? = null): List<DiscoverBannerModel> {
         return try {
             // A null userId calls the overload without a user.
-            val response = if (userId != null) api.getBanners(userId) else api.getBanners()
+            val response = if (userId != null) api.fetchBannerList(userId) else api.fetchBannerList()
             val bannerList = response.data?.items ?: emptyList()
             if (response.isSuccess) {
                 bannerList

@@ -26,6 +26,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.altalix.whom.App;
 import com.altalix.whom.ui.MainActivity;
@@ -67,9 +68,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         // The layout passed to the constructor must be a data binding layout.
         dataBinding = DataBindingUtil.bind(view);
         getDataBinding().setLifecycleOwner(getViewLifecycleOwner());
-        // A back handler belongs to the screen that set it: each new screen starts without one.
+        // A back handler belongs to the screen that set it: each new screen of the graph starts
+        // without one (pages inside a screen keep their host's).
         MainActivity activity = getMainActivity();
-        if (activity != null) activity.hackBack(null);
+        if (activity != null && getParentFragment() instanceof NavHostFragment) activity.hackBack(null);
         return dataBinding.getRoot();
     }
 

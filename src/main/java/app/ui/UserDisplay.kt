@@ -103,6 +103,9 @@ fun User?.displayNameWithAge(): String {
     }
 }
 
+/** The property form of displayNameWithAge(). */
+val User?.displayNameWithAge: String get() = displayNameWithAge()
+
 fun User.getZodiacName(): String {
     val birthday = this.birthday ?: return ""
     return try {

@@ -14,7 +14,7 @@ object ResourceUtils {
 
     val instance: ResourceUtils get() = this
 
-    fun getString(@StringRes id: Int): String = AppContext.get().getString(id)
+    fun getString(@StringRes id: Int, vararg args: Any?): String = AppContext.get().getString(id, *args)
 
     fun getString2(@StringRes id: Int): String = getString(id)
 

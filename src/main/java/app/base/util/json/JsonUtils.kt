@@ -9,5 +9,5 @@ object JsonUtils {
 
     fun toJson(any: Any?): String = gson.toJson(any)
 
-    fun <T> fromJson(json: String?, cls: Class<T>): T? = gson.fromJson(json, cls)
+    fun <T> fromJson(json: String?, cls: Class<T>): T = gson.fromJson(json, cls)
 }

@@ -42,7 +42,7 @@ fun MainActivity.dispatcherDeepLink(uri: Uri) {
         }
         "dojo://open_third_part" -> {
             uri.getQueryParameter("uri")?.let { link ->
-                ToastUtils2.openThirdPartyLink(this, link)
+                ToastUtils2.openUrl(this, link)
             }
         }
         "dojo://recharge",

@@ -187,7 +187,7 @@ internal fun MainActivity.setupCallAction() {
             // handlers set isGlobalCall to false so these observers skip them.
             if (null != errorMsg && callViewModel.isGlobalCall) {
                 CallFloatManager.instance.dismissAll()
-                ToastUtils2.show(errorMsg)
+                ToastUtils2.showToast(errorMsg)
             }
         }
     })

@@ -17,6 +17,7 @@ import com.altalix.whom.App
 import com.altalix.whom.data.model.pay.IabSkuEntity
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.SharedViewModel
+import app.ui.lifecycleActivity
 import kotlin.LazyThreadSafetyMode
 
 abstract class BaseDialogFragment<T : ViewDataBinding>(@LayoutRes layoutId: Int) :

@@ -99,7 +99,7 @@ class CallingFragment : BaseFragment<FragmentCallingBinding>(R.layout.fragment_c
             if (null == it) {
                 return@observe
             }
-            ToastUtils2.show(it)
+            ToastUtils2.showToast(it)
             navigateUp(R.id.callingFragment)
         }
     }

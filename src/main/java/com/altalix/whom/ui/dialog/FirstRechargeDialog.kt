@@ -48,7 +48,7 @@ class FirstRechargeDialog(
                 Uri.parse("rawresource:///${R.raw.video_reward}")
             } else {
                 // Prefer a locally cached copy of the video when one exists
-                val path = FileCache.getPath(CacheKeys.keyOf(rewardDetail.videoUrl!!))
+                val path = FileCache.getDownloadFile(CacheKeys.toKey(rewardDetail.videoUrl!!))
                 val file = File(path)
                 if (file.exists()) {
                     Uri.fromFile(file)

@@ -74,7 +74,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
                 goFaq()
             }
             dataBinding.tvFeedback.id -> {
-                ToastUtils2.showFeedback(lifecycleActivity)
+                ToastUtils2.sendFeedbackEmail(lifecycleActivity)
             }
             dataBinding.tvAboutUs.id -> {
                 safeNavigation(R.id.settingsFragment, SettingsFragmentDirections.toAboutUs())

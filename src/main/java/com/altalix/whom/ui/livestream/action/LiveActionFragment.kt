@@ -448,7 +448,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
                 }
             }.onFailure {
                 Logger.e(it)
-                ToastUtils2.showToast(R.string.failedToLoadGiftRankingList)
+                ToastUtils2.showToastRes(R.string.failedToLoadGiftRankingList)
             }
         }
     }

@@ -84,7 +84,7 @@ class TopicFragment : BaseFragment<FragmentTopicBinding>(
         // reports false.
         viewModel.deleteSuccessLiveData.observe(viewLifecycleOwner) {
             showLoading(false)
-            if (!it) ToastUtils2.showToast(R.string.error_report)
+            if (!it) ToastUtils2.showToastRes(R.string.error_report)
         }
     }
 

@@ -57,7 +57,7 @@ class LiveFragment : BaseFragment<FragmentLiveHomeBinding>(R.layout.fragment_liv
                     is LoadState.Error -> {
                         dataBinding.stateView.currentState = StateViewLayout.ViewState.ERROR
                         dataBinding.swipeLayout.isRefreshing = false
-                        ToastUtils2.showToast(R.string.load_failure)
+                        ToastUtils2.showToastRes(R.string.load_failure)
                         Logger.log("Refresh error")
                     }
                     else -> {

@@ -94,11 +94,11 @@ class MainActivity : AppCompatActivity() {
 
             // popBackStack with inclusive=false keeps messageFragment on top. If it is not on the
             // back stack, nothing is popped and the check below stops the jump.
-            if (destinationId != R.id.messageFragment) {
-                navController.popBackStack(R.id.messageFragment, false)
+            if (destinationId != R.id.moment_fragment) {
+                navController.popBackStack(R.id.moment_fragment, false)
             }
 
-            if (navController.currentDestination?.id == R.id.messageFragment) {
+            if (navController.currentDestination?.id == R.id.moment_fragment) {
                 // Only the first conversation returned is used.
                 val anchor = result[0].toAnchorInfo()
                 val deepDirection = PublishNavDirections.actionToChat(anchor.userId)
@@ -349,7 +349,7 @@ class MainActivity : AppCompatActivity() {
                     mainViewModel.findNextCall(false)
                 }
                 when (destination.id) {
-                    R.id.messageFragment -> {
+                    R.id.moment_fragment -> {
                         // Reaching the message list clears the calling flag that otherwise blocks
                         // notification handling.
                         LiveManager.setCalling(false)

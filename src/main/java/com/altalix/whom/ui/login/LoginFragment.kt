@@ -251,7 +251,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
 			if (it == null || loginToken.isEmpty()) {
 				showFragmentToast(R.string.error_sys)
 			} else {
-				safeNavigation(R.id.callingFragment, CallingNavDirections.directions())
+				safeNavigation(R.id.loginFragment, CallingNavDirections.directions())
 			}
 		}
 	}

@@ -139,7 +139,7 @@ class MediaInfoFragment : BaseFragment<FragmentMediaInfoBinding>(R.layout.fragme
         }
         // goto相册 or 视频
         safeNavigation(
-            R.id.toMediaInfoFragment,
+            R.id.anchorDetailFragment,
             GlobalDirections.toMediaInfoFragment(
                 curIndex = mediaListIndex,
                 jsonList = mediaListJson,

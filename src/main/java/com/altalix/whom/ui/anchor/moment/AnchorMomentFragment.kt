@@ -49,11 +49,11 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
 
     private fun goComment(discoverId: String) {
         val action = DiscoverDirections.actionToComment(discoverId)
-        safeNavigation(R.id.main_navigation,action)
+        safeNavigation(R.id.anchorDetailFragment,action)
     }
     private fun goMomentDetail(discoverId: String,position: Int = 0) {
         val action = DiscoverDirections.actionToMomentDetail(discoverId,position)
-        safeNavigation(R.id.main_navigation,action)
+        safeNavigation(R.id.anchorDetailFragment,action)
     }
 
 
@@ -108,7 +108,7 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
                 anchorInfo?.let {
                     // The clicked userId is not used; the call always targets this fragment's
                     // anchor.
-                    callAnchor(this@AnchorMomentFragment, it,R.id.main_navigation)
+                    callAnchor(this@AnchorMomentFragment, it,R.id.anchorDetailFragment)
                 }
             }
 
@@ -120,7 +120,7 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
             }
 
             override fun onTopicClick(topic: Topic) {
-                safeNavigation(R.id.main_navigation,DiscoverDirections.actionToTopic(topic))
+                safeNavigation(R.id.anchorDetailFragment,DiscoverDirections.actionToTopic(topic))
             }
 
             override fun onClickMore(discoverModel: DiscoverModel) {

@@ -40,7 +40,7 @@ class OfficialFragment : BaseFragment<FragmentOfficialBinding>(R.layout.fragment
         IMKit.sendMessageAsRead(officialId)
         messageAdapter.getHistoryMessages(requireContext(), officialId, true)
         dataBinding.navTitleBar.setOnBackClick {
-            navigateUp(R.id.officialFragment)
+            navigateUp(R.id.anchorChatFragment)
         }
         messageAdapter.setItemClickListener(object : OnItemClickListener {
             override fun onOfficialClick(uri: Uri) {

@@ -99,7 +99,7 @@ class BottleFragment : BaseFragment<FragmentBottleBinding>(R.layout.fragment_bot
         throwing = true
         viewModel.saveUserAvatar(requireContext().applicationContext, avatar)
         animationHelper.showAvatar(dataBinding, avatar) {
-            safeNavigation(R.id.mainFragment, ActionOnlyNavDirections(R.id.fragment_main_nav_container))
+            safeNavigation(R.id.moment_fragment, ActionOnlyNavDirections(R.id.fragment_main_nav_container))
         }
     }
 }

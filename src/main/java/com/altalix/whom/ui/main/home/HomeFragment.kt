@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
             override fun onSearch() {
                 val args = NavActions.searchArgs()
-                safeNavigation(R.id.searchFragment, args)
+                safeNavigation(R.id.moment_fragment, args)
             }
         })
     }

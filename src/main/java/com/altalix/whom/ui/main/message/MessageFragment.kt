@@ -81,7 +81,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragment_m
         dataBinding.rvConversation.adapter = conversationAdapter
         conversationAdapter.setOnItemActionListener(object : ConversationAdapter.ItemActionListener {
             override fun onItemClick(conversation: ConversationModel) {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToChat(conversation.userID))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToChat(conversation.userID))
             }
 
             override fun onItemLongClick(conversation: ConversationModel) {
@@ -163,13 +163,13 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragment_m
                 }
             }
             dataBinding.tvVideoHistory.id -> {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToVideoHistory())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToVideoHistory())
             }
             dataBinding.tvFollowing.id -> {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToFollowing())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToFollowing())
             }
             dataBinding.tvOfficial.id -> {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToChat(PrefsStore.officialId))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToChat(PrefsStore.officialId))
             }
             dataBinding.tvFreeCoins.id -> {
                 watchAd()

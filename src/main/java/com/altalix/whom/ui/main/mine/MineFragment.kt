@@ -112,25 +112,25 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
         val id: Int? = v?.id
         when {
             id == dataBinding.ivAvatar.id || id == dataBinding.ivEdit.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToEditProfile())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToEditProfile())
             }
             id == dataBinding.clVipContainer.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToVip())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToVip())
             }
             id == dataBinding.clCoinContainer.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToCoinStore())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToCoinStore())
             }
             id == dataBinding.clLuckSpin.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToLuckySpin())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToLuckySpin())
             }
             id == dataBinding.tvAccountInfo.id -> {
                 showAccountInfoPopup(this)
             }
             id == dataBinding.tvFreeCoins.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToFreeCoins())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToFreeCoins())
             }
             id == dataBinding.tvVouchers.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToVouchers())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToVouchers())
             }
             id == dataBinding.tvNotDisturb.id -> {
                 changeDisturbSwitch()
@@ -142,7 +142,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
                 }
             }
             id == dataBinding.tvSetting.id -> {
-                safeNavigation(R.id.mainActivity, PublishNavDirections.actionToSettings())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actionToSettings())
             }
         }
     }

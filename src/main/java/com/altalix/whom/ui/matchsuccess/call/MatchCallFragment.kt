@@ -51,7 +51,7 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
             if (param == null) return@observe
             DisplayHelper.instance.vibrate(lifecycleActivity)
             safeNavigation(
-                R.id.nav_main,
+                R.id.matchNormalFragment,
                 AnchorNavDirections.actions.actionCall(
                     param,
                     3,
@@ -64,7 +64,7 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { error ->
             if (error == null) return@observe
             ToastUtils2.showToast(error)
-            navigateUp(R.id.nav_main)
+            navigateUp(R.id.matchNormalFragment)
         }
     }
 
@@ -134,7 +134,7 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
         // Together with hangup setting isAllowBack after navigateUp, this makes the screen leave
         // again whenever it becomes visible after a hang-up.
         if (isAllowBack) {
-            navigateUp(R.id.nav_main)
+            navigateUp(R.id.matchNormalFragment)
         }
     }
 
@@ -157,7 +157,7 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
         SoundEffects.instance.stop()
 
         mainActivity?.mainViewModel?.findNextCall()
-        navigateUp(R.id.nav_main)
+        navigateUp(R.id.matchNormalFragment)
         // This is set after navigateUp, so onStart repeats the exit if this fragment is shown
         // again.
         isAllowBack = true

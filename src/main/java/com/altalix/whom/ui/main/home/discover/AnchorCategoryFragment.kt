@@ -87,22 +87,22 @@ class AnchorCategoryFragment : BaseFragment<FragmentAnchorCategoryBinding>(R.lay
         dataBinding.rvAnchors.layoutManager = GridLayoutManager(requireContext(), 2)
         anchorAdapter.setOnItemClickListener(object : AnchorPagingAdapter.OnAnchorActionListener {
             override fun onCallClick(anchorInfo: AnchorInfo) {
-                safeNavigation(R.id.nav_discover, PublishNavDirections.gotoChatById(anchorInfo.userId))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.gotoChatById(anchorInfo.userId))
             }
 
             override fun onVideoClick(anchorInfo: AnchorInfo) {
-                safeNavigation(R.id.nav_discover, GlobalDirections.gotoCalling(anchorInfo))
+                safeNavigation(R.id.moment_fragment, GlobalDirections.gotoCalling(anchorInfo))
             }
 
             override fun onPrivilegeClick() {
-                safeNavigation(R.id.nav_discover, PublishNavDirections.gotoUser(2))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.gotoUser(2))
             }
 
             override fun onItemClick(anchorInfo: AnchorInfo) {
                 if (anchorInfo.isOnLive)
-                    safeNavigation(R.id.nav_discover, GlobalDirections.gotoLiveStream(anchorInfo))
+                    safeNavigation(R.id.moment_fragment, GlobalDirections.gotoLiveStream(anchorInfo))
                 else
-                    safeNavigation(R.id.nav_discover, GlobalDirections.gotoAnchorDetail(anchorInfo.userId))
+                    safeNavigation(R.id.moment_fragment, GlobalDirections.gotoAnchorDetail(anchorInfo.userId))
             }
         })
 

@@ -79,7 +79,7 @@ class LiveFragment : BaseFragment<FragmentLiveHomeBinding>(R.layout.fragment_liv
             // one held by the list item.
             userInfo.cover = liveAnchorInfo.coverUrl
             safeNavigation(
-                R.id.nav_publish,
+                R.id.moment_fragment,
                 PublishNavDirections.actions(userInfo, liveAnchorInfo.roomId)
             )
         }

@@ -1,6 +1,6 @@
 package com.live.message.model
 
-import u2db0.u2d51.u2db0.u2da9.u2dd1
+import com.google.gson.annotations.SerializedName as u2dd1
 import java.io.Serializable
 
 /**

@@ -1,20 +1,20 @@
 package com.live.message.model
 
-import u2db0.u2d51.u2db0.u2da6_2
-import u2db0.u2d51.u2db0.u2dd8_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 interface CustomMsgContent {
     /**
      * Every implementation inherits this, serializing its own fields.
      */
-    fun toJson(): String = gson.ⶩ(this)
+    fun toJson(): String = gson.toJson(this)
 
     companion object {
         // Built on the first toJson call, then shared by all implementations.
-        private val gson: u2da6_2 by lazy {
-            val builder = u2dd8_2()
-            builder.ⷑ()
-            builder.ⶀ()
+        private val gson: Gson by lazy {
+            val builder = GsonBuilder()
+            builder.disableHtmlEscaping()
+            builder.create()
         }
     }
 }

@@ -34,7 +34,7 @@ data class MessageCustom(
 
         private val gson by lazy {
             GsonBuilder()
-                .ⷑ()
+                .disableHtmlEscaping()
                 .create()
         }
 

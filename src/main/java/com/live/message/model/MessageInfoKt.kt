@@ -64,7 +64,7 @@ fun V2TIMMessage.toMsgInfo(context: Context): MessageInfo {
                     // Returning from apply here also skips the final msgType assignment, so the
                     // element-derived type set in the constructor stays.
                     if (customElem == null || customElem.data == null) return@apply
-                    if (u2db0.u2dd8.u2d4b.u2d4b.u2da6_2.ⷉ())
+                    if (com.blankj.utilcode.util.AppUtils.isAppDebug())
                         Log.d("IMKIT", "customElemData => ${String(customElem.data)}")
                     try {
                         MessageCustom.decodeMsg(String(customElem.data)).apply {
@@ -149,7 +149,7 @@ fun V2TIMMessage.toMsgInfo(context: Context): MessageInfo {
                                         Config.customMsgTypeMap[businessID] ?: 128
                                     customMsgContent =
                                         if (this.content is String) this.content as String
-                                        else u2db0.u2d51.u2db0.u2da6_2().ⶩ(this.content)
+                                        else com.google.gson.Gson().toJson(this.content)
                                     textContent = context.getString(R.string.msg_custom_not_support)
                                     infoType
                                 }

@@ -44,8 +44,8 @@ abstract class MessageContentHolder(itemView: View) : MessageEmptyHolder(itemVie
         }
         val placeHolder = com.live.lib_im_message.R.drawable.placeholder_conversation_avatar
         // Both avatars load the same faceUrl. Only the one picked by isSelf is visible.
-        ivLeftUserAvatar.load(msg.faceUrl, placeholder = placeHolder)
-        ivRightUserAvatar.load(msg.faceUrl, placeholder = placeHolder)
+        ivLeftUserAvatar.load(msg.faceUrl, placeholderResId = placeHolder)
+        ivRightUserAvatar.load(msg.faceUrl, placeholderResId = placeHolder)
         llContent.apply {
             gravity = if (msg.isSelf) Gravity.END else Gravity.START
         }

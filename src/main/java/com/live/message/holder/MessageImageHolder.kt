@@ -9,7 +9,7 @@ import com.live.message.model.MessageInfo
 import com.live.message.util.load
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.v2.V2TIMImageElem
-import u2db0.u2d47.u2d80.u2d95.u2d95_2
+import com.lxj.xpopup.util.SmartGlideImageLoader as u2d95_2
 
 class MessageImageHolder(itemView: View) : MessageContentHolder(itemView) {
 
@@ -47,8 +47,7 @@ class MessageImageHolder(itemView: View) : MessageContentHolder(itemView) {
         return params
     }
 
-    override val variableLayout: Int
-        get() = R.layout.item_message_image
+    override fun getVariableLayout(): Int = R.layout.item_message_image
 
     override fun initVariableViews() {
         ivImgMsg = itemView.findViewById(R.id.ivImgMsg)

@@ -8,8 +8,7 @@ import com.live.message.model.MessageInfo
  * Supplies the receiver gift-request layout but has no views to find or bind.
  */
 class MessageReceiverReqGiftMsg(itemview: View) : MessageContentHolder(itemview) {
-    override val variableLayout: Int
-        get() = R.layout.item_message_receiver_reqmsg
+    override fun getVariableLayout(): Int = R.layout.item_message_receiver_reqmsg
 
     override fun initVariableViews() {
     }

@@ -15,7 +15,7 @@ import com.live.message.model.MessageInfo
 import com.live.message.model.RemoteImageMsg
 import com.live.message.util.load
 import com.lxj.xpopup.XPopup
-import u2db0.u2d47.u2d80.u2d95.u2d95_2
+import com.lxj.xpopup.util.SmartGlideImageLoader as u2d95_2
 
 class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) {
     lateinit var remoteImage: ImageView
@@ -44,10 +44,10 @@ class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) 
                         .load(imageMsg.imageUrl)
                         .listener(object : RequestListener<Bitmap> {
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                source: DataSource?,
+                                source: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 val bitmap = resource ?: return false
@@ -60,7 +60,7 @@ class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) 
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false keeps Glide's normal failure handling on the

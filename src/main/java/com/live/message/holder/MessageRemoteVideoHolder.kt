@@ -37,12 +37,12 @@ class MessageRemoteVideoHolder(itemView: View) : MessageContentHolder(itemView) 
             } else {
                 ivImgMsg?.let { imageView ->
                     Glide.with(imageView).asBitmap().load(videoMsg.thumb).listener(object :
-                        RequestListener<Bitmap?> {
+                        RequestListener<Bitmap> {
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
-                            target: Target<Bitmap?>?,
-                            source: DataSource?,
+                            resource: Bitmap,
+                            model: Any,
+                            target: Target<Bitmap>?,
+                            source: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {
                             val bitmap = resource ?: return false
@@ -54,7 +54,7 @@ class MessageRemoteVideoHolder(itemView: View) : MessageContentHolder(itemView) 
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap?>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean,
                         ): Boolean {
                             // Returning false leaves failure handling to Glide.

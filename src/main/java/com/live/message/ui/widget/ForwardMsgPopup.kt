@@ -59,9 +59,9 @@ class ForwardMsgPopup(context: Context, private val forwardUsersListener: (List<
 
                 tvSwitchSelect.isSelected = !tvSwitchSelect.isSelected
 
-                conversationAdapter.setMultiSelect(tvSwitchSelect.isSelected)
+                conversationAdapter.isMultiSelect = tvSwitchSelect.isSelected
 
-                tvSwitchSelect.text = if (conversationAdapter.isMultiSelect()) context.getString(R.string.single) else context.getString(
+                tvSwitchSelect.text = if (conversationAdapter.isMultiSelect) context.getString(R.string.single) else context.getString(
                     R.string.multi_select
                 )
 
@@ -82,8 +82,8 @@ class ForwardMsgPopup(context: Context, private val forwardUsersListener: (List<
                 conversationAdapter.setDatas(convs)
             }
 
-            conversationAdapter.setOnItemClickListener { conv, isSelected ->
-                if (conversationAdapter.isMultiSelect()) {
+            conversationAdapter.onItemClickListener = { conv, isSelected ->
+                if (conversationAdapter.isMultiSelect) {
                     if (isSelected) {
                         // The selected strip appears on the first pick and is hidden again when
                         // the last one is removed.
@@ -114,7 +114,7 @@ class ForwardMsgPopup(context: Context, private val forwardUsersListener: (List<
             }
 
 
-            selectedUserAdapter.setOnItemClickListener {
+            selectedUserAdapter.onItemClickListener = {
                 if (selectedUserAdapter.isEmpty()) {
                     rvSelected.visibility = View.GONE
                 }

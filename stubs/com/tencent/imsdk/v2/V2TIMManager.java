@@ -60,7 +60,7 @@ public class V2TIMManager {
         V2TIMConversation snapshot() {
             V2TIMUserFullInfo info = users.get(peer);
             String name = info == null || info.nickName == null || info.nickName.isEmpty() ? peer : info.nickName;
-            return new V2TIMConversation(peer, name, info == null ? null : info.faceUrl, lastMessage, unreadCount, pinned,
+            return new V2TIMConversation(peer, name, info == null ? "" : info.faceUrl, lastMessage, unreadCount, pinned,
                     draftText);
         }
     }
@@ -253,8 +253,8 @@ public class V2TIMManager {
     static void stamp(V2TIMMessage message, String sender) {
         V2TIMUserFullInfo info = users.get(sender);
         message.sender = sender;
-        message.nickName = info == null ? null : info.nickName;
-        message.faceUrl = info == null ? null : info.faceUrl;
+        message.nickName = info == null ? "" : info.nickName;
+        message.faceUrl = info == null ? "" : info.faceUrl;
         message.self = true;
         message.timestamp = System.currentTimeMillis() / 1000;
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;

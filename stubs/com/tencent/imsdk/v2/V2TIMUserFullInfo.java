@@ -1,12 +1,12 @@
 // A stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which runs only on Android devices: see V2TIMManager.
 package com.tencent.imsdk.v2;
 
-/** A user profile. Callers write the nickname both as nickName and as nickname. */
+/** A user profile (empty texts where unset). Callers write the nickname both as nickName and as nickname. */
 public class V2TIMUserFullInfo {
     String userID;
-    String nickName;
-    String faceUrl;
-    String selfSignature;
+    String nickName = "";
+    String faceUrl = "";
+    String selfSignature = "";
 
     public String getUserID() {
         return userID;

@@ -33,7 +33,7 @@ public class ViewBottleBindingImpl extends ViewBottleBinding {
         sViewsWithIds.put(R.id.guideline_end, 5);
         sViewsWithIds.put(R.id.iv_anchor_avatar, 6);
         sViewsWithIds.put(R.id.iv_user_avatar, 7);
-        sViewsWithIds.put(R.id.iv_state_bottle, 8);
+        sViewsWithIds.put(R.id.ivStateBottle, 8);
     }
 
     /**

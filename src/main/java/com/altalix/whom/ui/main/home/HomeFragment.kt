@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         tableLayoutMediator = TabLayoutMediator(dataBinding.tabLayoutHome, dataBinding.vp2Home) { tab, i ->
             tab.setCustomView(R.layout.item_tab)
             val customView = tab.customView
-            val textView = customView?.findViewById<TextView>(R.id.tv_tab_title)
+            val textView = customView?.findViewById<TextView>(R.id.tvCountry)
             if (textView != null) {
                 // Title order must match the page order in HomePagerAdapter: 0 anchors, 1 live, 2
                 // following.

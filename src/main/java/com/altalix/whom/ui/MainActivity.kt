@@ -22,17 +22,17 @@ import app.billing.BillingManager
 import app.live.gift.AvatarPicker
 import app.live.gift.SoundEffects
 import app.live.gift.UserSession
-import com.altalix.whom.app.common.ui.showLongToast
-import com.altalix.whom.app.common.ui.showShortToast
+import app.ui.showLongToast
+import app.ui.showShortToast
 import app.nav.publish.PublishNavDirections
-import com.altalix.whom.core.AppInfo
+import app.base.util.AppInfo
 import com.altalix.whom.data.entity.VoucherEntity
 import com.altalix.whom.data.model.anchor.toAnchorInfo
 import com.altalix.whom.data.model.pay.IabSkuEntity
 import com.altalix.whom.data.model.user.User
 import com.altalix.whom.databinding.ActivityMainBinding
 import com.altalix.whom.live.LiveManager
-import com.altalix.whom.log.Logger
+import logging.core.Logger
 import com.altalix.whom.sdk.download.DownloadManager
 import com.altalix.whom.util.extensions.appRating
 import com.altalix.whom.util.extensions.appViewModels
@@ -94,11 +94,11 @@ class MainActivity : AppCompatActivity() {
 
             // popBackStack with inclusive=false keeps messageFragment on top. If it is not on the
             // back stack, nothing is popped and the check below stops the jump.
-            if (destinationId != R.id.messageFragment) {
-                navController.popBackStack(R.id.messageFragment, false)
+            if (destinationId != R.id.moment_fragment) {
+                navController.popBackStack(R.id.moment_fragment, false)
             }
 
-            if (navController.currentDestination?.id == R.id.messageFragment) {
+            if (navController.currentDestination?.id == R.id.moment_fragment) {
                 // Only the first conversation returned is used.
                 val anchor = result[0].toAnchorInfo()
                 val deepDirection = PublishNavDirections.actionToChat(anchor.userId)
@@ -349,7 +349,7 @@ class MainActivity : AppCompatActivity() {
                     mainViewModel.findNextCall(false)
                 }
                 when (destination.id) {
-                    R.id.messageFragment -> {
+                    R.id.moment_fragment -> {
                         // Reaching the message list clears the calling flag that otherwise blocks
                         // notification handling.
                         LiveManager.setCalling(false)

@@ -2,7 +2,7 @@ package com.altalix.whom.ui.record
 
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
-import app.live.gift.di.AppRepositories
+import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.pay.CoinsOutItem
 import com.altalix.whom.data.model.pay.RechargeItem
 import com.altalix.whom.repository.OrderRepository
@@ -16,8 +16,8 @@ class RecordViewModel : ViewModel() {
      * Each read goes to the repository, and this view model holds no flow of its own.
      */
     val coinsOut: Flow<PagingData<CoinsOutItem>>
-        get() = orderRepository.coinsOut
+        get() = orderRepository.getCoinsOut()
 
     val recharge: Flow<PagingData<RechargeItem>>
-        get() = orderRepository.recharge
+        get() = orderRepository.getRecharge()
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.ui.chat.nav.DiscoverDirections
-import app.ui.chat.util.ext.hasBackStackEntry
+import app.ui.hasBackStackEntry
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.anchor.AnchorInfo
@@ -21,7 +21,7 @@ import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.util.extensions.callAnchor
 import com.altalix.whom.util.extensions.showMoreDialog
 import kotlinx.coroutines.flow.collectLatest
-import log.core.Logger
+import logging.core.Logger
 
 /**
  * Lists the moments of one anchor passed in through the arguments; without a valid anchor the view
@@ -49,11 +49,11 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
 
     private fun goComment(discoverId: String) {
         val action = DiscoverDirections.actionToComment(discoverId)
-        safeNavigation(R.id.main_navigation,action)
+        safeNavigation(R.id.anchorDetailFragment,action)
     }
     private fun goMomentDetail(discoverId: String,position: Int = 0) {
         val action = DiscoverDirections.actionToMomentDetail(discoverId,position)
-        safeNavigation(R.id.main_navigation,action)
+        safeNavigation(R.id.anchorDetailFragment,action)
     }
 
 
@@ -108,7 +108,7 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
                 anchorInfo?.let {
                     // The clicked userId is not used; the call always targets this fragment's
                     // anchor.
-                    callAnchor(this@AnchorMomentFragment, it,R.id.main_navigation)
+                    callAnchor(this@AnchorMomentFragment, it,R.id.anchorDetailFragment)
                 }
             }
 
@@ -120,7 +120,7 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
             }
 
             override fun onTopicClick(topic: Topic) {
-                safeNavigation(R.id.main_navigation,DiscoverDirections.actionToTopic(topic))
+                safeNavigation(R.id.anchorDetailFragment,DiscoverDirections.actionToTopic(topic))
             }
 
             override fun onClickMore(discoverModel: DiscoverModel) {

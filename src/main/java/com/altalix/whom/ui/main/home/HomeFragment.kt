@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.shared.core.ui.nav.NavActions
-import app.shared.core.ui.nav.country.flagResIds
+import app.ui.main.language.flagResIds
 import app.live.gift.ResourceUtils
-import app.shared.core.util.view.addStatusBarMargin
-import app.shared.core.util.view.setPagerTouchSlop
+import app.ui.addStatusBarMargin
+import app.ui.setPagerTouchSlop
 import com.altalix.whom.R
 import com.altalix.whom.base.BaseFragment
 import com.altalix.whom.data.model.config.TabInfo
@@ -19,7 +19,7 @@ import com.altalix.whom.util.extensions.addOnTabSelectedStyle
 import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import com.altalix.whom.util.extensions.showSelectCountryDialog
 import com.google.android.material.tabs.TabLayoutMediator
-import u2db0.u2dc8.u2d4b.u2dc9_2
+import com.gyf.immersionbar.ImmersionBar as u2dc9_2
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     companion object {
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         tableLayoutMediator = TabLayoutMediator(dataBinding.tabLayoutHome, dataBinding.vp2Home) { tab, i ->
             tab.setCustomView(R.layout.item_tab)
             val customView = tab.customView
-            val textView = customView?.findViewById<TextView>(R.id.tv_tab_title)
+            val textView = customView?.findViewById<TextView>(R.id.tvCountry)
             if (textView != null) {
                 // Title order must match the page order in HomePagerAdapter: 0 anchors, 1 live, 2
                 // following.
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
             override fun onSearch() {
                 val args = NavActions.searchArgs()
-                safeNavigation(R.id.searchFragment, args)
+                safeNavigation(R.id.moment_fragment, args)
             }
         })
     }
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     override fun updateStatusBar(immersionBar: u2dc9_2) {
-        immersionBar.ⵦ(dataBinding.tabLayoutHome)
+        immersionBar.titleBar(dataBinding.tabLayoutHome)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

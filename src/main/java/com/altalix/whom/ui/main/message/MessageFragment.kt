@@ -19,10 +19,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.live.message.IMKit
 import com.live.message.db.entity.ConversationModel
-import app.log.Logger
+import logging.core.Logger
 import app.live.prefs.PrefsStore
 import app.nav.publish.PublishNavDirections
-import com.app.core.ui.toast.showFragmentToast
+import app.ui.showFragmentToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragment_m
         dataBinding.rvConversation.adapter = conversationAdapter
         conversationAdapter.setOnItemActionListener(object : ConversationAdapter.ItemActionListener {
             override fun onItemClick(conversation: ConversationModel) {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToChat(conversation.userID))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToChat(conversation.userID))
             }
 
             override fun onItemLongClick(conversation: ConversationModel) {
@@ -163,13 +163,13 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragment_m
                 }
             }
             dataBinding.tvVideoHistory.id -> {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToVideoHistory())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToVideoHistory())
             }
             dataBinding.tvFollowing.id -> {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToFollowing())
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToFollowing())
             }
             dataBinding.tvOfficial.id -> {
-                safeNavigation(R.id.nav_graph_chat, PublishNavDirections.actions.actionToChat(PrefsStore.officialId))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToChat(PrefsStore.officialId))
             }
             dataBinding.tvFreeCoins.id -> {
                 watchAd()

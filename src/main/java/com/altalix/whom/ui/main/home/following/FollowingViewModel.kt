@@ -12,9 +12,9 @@ import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.repository.AccountRepository
 import com.altalix.whom.repository.AnchorRepository
 
-import app.core.common.repository.provider.AppRepositories
+import app.live.core.di.AppRepositories
 
-import kotlinx.coroutines.flow.ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
 import kotlinx.coroutines.launch
 
 class FollowingViewModel : ViewModel() {
@@ -31,7 +31,7 @@ class FollowingViewModel : ViewModel() {
     }
 
     // 主播关注列表
-    val followingPaging: LiveData<PagingData<AnchorInfo>> get() = accountRepository.getFollowsPaging(true).ⵤ()
+    val followingPaging: LiveData<PagingData<AnchorInfo>> get() = accountRepository.followsPaging(true).ⵤ()
         .cachedIn(viewModelScope).asLiveData()
 
     // 取消关注

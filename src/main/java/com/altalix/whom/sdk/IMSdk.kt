@@ -138,7 +138,7 @@ class IMSdk {
                     if (tokenUploaded) {
                         return
                     }
-                    FcmTopicManager.instance.fetchFcmToken {
+                    FcmTopicManager.fetchFcmToken {
                         updateUserToken(it)
                     }
                 }

@@ -44,10 +44,10 @@ class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) 
                         .load(imageMsg.imageUrl)
                         .listener(object : RequestListener<Bitmap> {
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                source: DataSource?,
+                                source: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 val bitmap = resource ?: return false
@@ -60,7 +60,7 @@ class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) 
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false keeps Glide's normal failure handling on the

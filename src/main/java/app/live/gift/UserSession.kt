@@ -16,6 +16,7 @@ object UserSession {
 
     private var currentAccount: UserAccount? = null
 
+    @get:JvmName("iabSkusValue")
     val iabSkus: List<IabSkuEntity> = ArrayList()
         get() {
             return field
@@ -40,6 +41,30 @@ object UserSession {
             return UserAccount()
         }
         return currentAccount!!
+    }
+
+    fun getIabSkus() = iabSkus
+
+    @get:JvmName("userValue")
+    val user: User get() = getUser()
+
+    @get:JvmName("accountValue")
+    @set:JvmName("accountValue")
+    var account: UserAccount
+        get() = getAccount()
+        set(value) = setAccount(value)
+
+    @get:JvmName("gemsBalance2Value")
+    val gemsBalance2: Long get() = getGemsBalance2()
+
+    @get:JvmName("remainingLuckySpinsValue")
+    val remainingLuckySpins: Int get() = getRemainingLuckySpins()
+
+    /** Set while a call is being placed or taken. */
+    private var calling = false
+
+    fun setCalling(calling: Boolean) {
+        this.calling = calling
     }
 
     fun hasUserId(): Boolean {
@@ -100,11 +125,11 @@ object UserSession {
         getAccount().gemsBalance -= cost
     }
 
-    suspend fun reportUser(userId: String) {
+    suspend fun blockUser(userId: String) {
         // Blocking runs first; if it throws, the report is never stored.
         IMKit.blockUsers(listOf(userId))
         val reportEntity = ReportEntity(userId)
-        AppDatabase.getInstance().reportDao().insert(reportEntity)
+        AppDatabase.getInstance().reportDao().insertReport(reportEntity)
     }
 
     fun isVipMember(): Boolean {

@@ -29,7 +29,7 @@ private fun MainActivity.startAibCall(anchorInfo: AnchorInfo) {
     CallFloatManager.instance.showIncomingCall(
         this,
         anchorInfo,
-        UserSession.instance.canAfford(anchorInfo.videoChatPrice),
+        UserSession.instance.canAfforded(anchorInfo.videoChatPrice),
         object : StateCallback {
             override fun onReady() {
                 controller.navigate(GlobalDirections.gotoAIBCall(anchorInfo, true))
@@ -71,7 +71,7 @@ private fun MainActivity.startInviteCall(anchorInfo: AnchorInfo, inviteCallData:
     CallFloatManager.instance.showIncomingCall(
         this,
         anchorInfo,
-        UserSession.instance.canAfford(anchorInfo.videoChatPrice),
+        UserSession.instance.canAfforded(anchorInfo.videoChatPrice),
         object : StateCallback {
             override fun onReady() {
                 controller.navigate(GlobalDirections.gotoNormalCall(anchorInfo, inviteCallData, true))

@@ -36,7 +36,7 @@ class CallEndInsufficientCoinFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UserSession.instance.isDebug = false
+        UserSession.instance.setDebug(false)
         // A null argument Bundle goes to handleArguments(null) and navigates up. fromBundle throws
         // if the Bundle is present but a key is missing.
         handleArguments(arguments?.run { CallEndInsufficientCoinFragmentArgs.fromBundle(this) })

@@ -44,7 +44,7 @@ class CoinStoreFragment :
                 // The account is stored first because the label reads gemsBalance back from
                 // UserSession.
                 UserSession.account = it
-                dataBinding.btnCoins.text = UserSession.gemsBalance.toString()
+                dataBinding.btnCoins.text = UserSession.gemsBalance2.toString()
             }
         }
     }
@@ -139,7 +139,7 @@ class CoinStoreFragment :
         super.onResume()
         // Rereads the balance on every resume, so the label matches UserSession after returning to
         // this screen.
-        dataBinding.btnCoins.text = UserSession.gemsBalance.toString()
+        dataBinding.btnCoins.text = UserSession.gemsBalance2.toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

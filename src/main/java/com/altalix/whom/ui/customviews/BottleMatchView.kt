@@ -334,7 +334,7 @@ class BottleMatchView @JvmOverloads constructor(
                 val amount = matchAnchorInfo.anchorInfo?.videoChatPrice ?: 60
                 // The check is strictly greater, so a balance equal to the price counts as
                 // insufficient and the anchor likes the user.
-                if (UserSession.currentUser().gemsBalance > amount) {
+                if (UserSession.getGemsBalance2() > amount) {
                     //  主播状态为 1 时 直接喜欢用户
                     val likeUser = Random.nextInt(0, 10) <= 8
                     if (matchAnchorInfo.anchorInfo?.state == 1) updateLikeUserState(

@@ -36,7 +36,7 @@ class LiveAnchorInfoDialog(
         val paid = UserSession.account.isPaid()
         // A paid account never counts as having enough balance, so it always gets the recharge
         // button and price.
-        val enoughBalance = !paid && UserSession.balance >= anchorInfo.videoChatPrice
+        val enoughBalance = !paid && UserSession.gemsBalance2 >= anchorInfo.videoChatPrice
         // Membership or a matching unionCode hides the VIP badge.
         val vip = UserSession.isVipMember ||
                 UserSession.user.unionCode == anchorInfo.unionCode

@@ -137,7 +137,7 @@ class LiveStreamViewModel : ViewModel() {
     /**
      * When there is no anchor info, the price defaults to 60.
      */
-    val haveFreeCall get() = UserSession.canAfford(anchorInfo?.videoChatPrice ?: 60) && !isShowCallVip()
+    val haveFreeCall get() = UserSession.canAfforded(anchorInfo?.videoChatPrice ?: 60) && !isShowCallVip()
     val isLiveEnd get() = _isLiveEndLiveData.value ?: false
     val isNotAllowWatch get() = _isNotAllowWatchLiveData.value ?: false
 

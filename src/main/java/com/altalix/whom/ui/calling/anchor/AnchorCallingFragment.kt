@@ -408,7 +408,7 @@ class AnchorCallingFragment :
                 checkIfNeedSendCallEndMessage(endCallCode, callEndBean)
                 showLoading(false)
                 showCallEndDialog(this@AnchorCallingFragment, anchorInfo, callEndBean) {
-                    UserSession.isDebug = false
+                    UserSession.setDebug(false)
                     // The flag passed to navigateBack is true only when the call ended through a
                     // report.
                     navigateBack(this@AnchorCallingFragment, endCallCode.code == EndCallCode.REPORT.code)

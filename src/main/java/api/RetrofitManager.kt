@@ -50,7 +50,7 @@ class RetrofitManager {
         configManager.load()
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.service.example")
+            .baseUrl(System.getProperty("api.server", "https://api.service.example"))
             .addConverterFactory(GsonConverterFactory.create(configManager.getGson()))
             .build()
     }

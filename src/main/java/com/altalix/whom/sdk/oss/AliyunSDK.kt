@@ -146,7 +146,7 @@ object AliyunSDK {
                             GlobalScope.launch(Dispatchers.Main) {
                                 // This URL is only reported for a 200 status. Anything else, or a
                                 // null request or result, goes to onResult.
-                                callback.onSuccess("https://1v1-chat.oss-ap-southeast-1.aliyuncs.com/${request.objectKey}")
+                                callback.onSuccess("${System.getProperty("oss.bucket.url", "https://1v1-chat.oss-ap-southeast-1.aliyuncs.com")}/${request.objectKey}")
                             }
                         } else {
                             GlobalScope.launch(Dispatchers.Main) {
@@ -217,7 +217,7 @@ object AliyunSDK {
         conf.setMaxErrorRetry(2)
         return OSSClient(
             context,
-            "https://oss-ap-southeast-1.aliyuncs.com",
+            System.getProperty("oss.endpoint", "https://oss-ap-southeast-1.aliyuncs.com"),
             credentialProvider,
             conf
         )

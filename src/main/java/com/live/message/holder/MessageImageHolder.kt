@@ -47,8 +47,7 @@ class MessageImageHolder(itemView: View) : MessageContentHolder(itemView) {
         return params
     }
 
-    override val variableLayout: Int
-        get() = R.layout.item_message_image
+    override fun getVariableLayout(): Int = R.layout.item_message_image
 
     override fun initVariableViews() {
         ivImgMsg = itemView.findViewById(R.id.ivImgMsg)

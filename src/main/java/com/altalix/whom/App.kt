@@ -39,6 +39,8 @@ class App : Application(), ViewModelStoreOwner {
         private lateinit var appContext: Context
 
         fun getAppContext(): Context = appContext
+
+        fun instance(): App = appContext as App
     }
 
     /**
@@ -105,7 +107,7 @@ class App : Application(), ViewModelStoreOwner {
     }
 
 
-    override fun getViewModelStore(): ViewModelStore = baseViewModelStore
+    override val viewModelStore: ViewModelStore get() = baseViewModelStore
 
     override fun onCreate() {
         super.onCreate()

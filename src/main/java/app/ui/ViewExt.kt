@@ -45,3 +45,6 @@ fun isRtlLocale(): Boolean {
 fun boolToYesNo(value: Boolean): String {
     return if (value) "yes" else "no"
 }
+
+@JvmName("boolToYesNoOf")
+fun Boolean.boolToYesNo(): String = boolToYesNo(this)

@@ -44,7 +44,7 @@ interface AnchorInfoDao {
      *  根据 UID 获取主播信息
      */
     @Query("SELECT * FROM tb_anchor_info WHERE userId = :uid")
-    suspend fun getAnchor(uid: String): AnchorInfo
+    suspend fun getAnchor(uid: String): AnchorInfo?
 
 
     // 将所有已关注的主播取消关注

@@ -33,12 +33,9 @@ class App : Application(), ViewModelStoreOwner {
 
     companion object {
         /**
-         * Set in onCreate; getAppContext throws UninitializedPropertyAccessException if called
-         * before that.
+         * Set in onCreate; reading it before that throws UninitializedPropertyAccessException.
          */
-        private lateinit var appContext: Context
-
-        fun getAppContext(): Context = appContext
+        lateinit var appContext: Context
     }
 
     /**

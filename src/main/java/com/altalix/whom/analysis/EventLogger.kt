@@ -44,8 +44,13 @@ object EventLogger {
             params.forEach { (k, v) -> put(k, v?.toString()) }
         }
 
-    fun logEvent(name: String, params: Map<String, Any?>) {
-        api.logEvent(fields(params + ("event_name" to name))).enqueue(ignoreResult)
+    /**
+     * With [collect] (failures and engine states) the event goes to the log collection instead of
+     * the event log.
+     */
+    fun logEvent(name: String, params: Map<String, Any?>, collect: Boolean = false) {
+        val fields = fields(params + ("event_name" to name))
+        (if (collect) api.collectLog(fields) else api.logEvent(fields)).enqueue(ignoreResult)
     }
 
     fun reportUserEvent(name: String, params: Map<String, Any?>) {

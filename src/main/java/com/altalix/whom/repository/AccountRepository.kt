@@ -36,7 +36,7 @@ class AccountRepository(
 ) {
 
     suspend fun saveAccount(account: UserAccount) {
-        db.keyValueDao().insert(account)
+        db.keyValueDao().saveUserAccount(account)
     }
 
     fun login(
@@ -159,7 +159,7 @@ class AccountRepository(
                 // The page size here must match the PagingConfig pageSize of 10 for the page index
                 // to line up.
                 override suspend fun getRemoteData(page: Int?): ApiResponse<ListItemData<AnchorInfo>> =
-                    api.getFollows(pageSize = 10, pageIndex = page ?: 1)
+                    api.getFollows(pagesize = 10, page = page ?: 1)
 
                 override suspend fun insertData(list: List<AnchorInfo>, loadType: Int) {
                     // Carry the locally known live state and price over to the fresh items
@@ -215,7 +215,7 @@ class AccountRepository(
                 }
 
                 override suspend fun getRemoteData(page: Int?): ApiResponse<ListItemData<VideoHistoryInfo>> =
-                    api.getCallHistory(page = page ?: 1, pageSize = 20)
+                    api.getCallHistory(page = page ?: 1, pagesize = 20)
 
                 override suspend fun insertData(list: List<VideoHistoryInfo>, loadType: Int) {
                     // Skip calls with users that have been reported

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.altalix.whom.repository
 
 import androidx.paging.Pager
@@ -56,7 +58,7 @@ class AnchorRepository(
         if(!response.isSuccess || data == null) throw RuntimeException(response.errorMsg)
         // A locally stored price replaces the server's before the row is written.
         val finalInfo = updateAnchorPrice(data)
-        dao.insert3(finalInfo)
+        dao.insert(finalInfo)
     }.flowOn(Dispatchers.IO)
 
 
@@ -74,7 +76,7 @@ class AnchorRepository(
             // Only role 1 is stored and returned; other roles give an empty list, while null means
             // the request threw.
             if (response.isSuccess && data != null && data.role == 1) {
-                dao.insert3(data)
+                dao.insert(data)
                 return listOf(data)
             }
             return emptyList()
@@ -99,7 +101,7 @@ class AnchorRepository(
                return null
             }
             val finalInfo = updateAnchorPrice(data)
-            dao.insert3(finalInfo)
+            dao.insert(finalInfo)
             return finalInfo
         } catch (e: Exception) {
             Logger.logError(e)
@@ -218,7 +220,7 @@ class AnchorRepository(
     fun fetchLiveAnchorFlow(): Flow<PagingData<LiveAnchorInfo>> =
         Pager(
             config = PagingConfig(pageSize = 10, initialLoadSize = 10),
-            pagingSourceFactory = { db.liveAnchorDao().pagingSource() },
+            pagingSourceFactory = { db.liveAnchorDao().getLiveAnchors() },
             remoteMediator = LiveAnchorDataSource(this)
         ).flow
 
@@ -239,7 +241,7 @@ class AnchorRepository(
                 return null
             }
             val data = response.data ?: return null
-            db.anchorInfoDao().insert3(data)
+            db.anchorInfoDao().insert(data)
             return data
         } catch (e: Exception) {
             Logger.logError(e)
@@ -248,7 +250,7 @@ class AnchorRepository(
     }
 
     fun fetchBottleList(page: Int, pageSize: Int): Flow<List<MatchAnchorInfo>> = flow {
-        val response = withTimeout(15_000) { api.fetchBottleList(page, pageSize) }
+        val response = withTimeout(15_000) { api.getAnchorIntroductions(page, pageSize) }
         val items = response.data?.items
         // An empty list counts as a failure and is thrown, as is a 15 s timeout.
         if(response.isSuccess.not() || items.isNullOrEmpty()) {

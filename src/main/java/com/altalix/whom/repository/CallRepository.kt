@@ -46,7 +46,7 @@ class CallRepository(
     ): CallEndBean? {
         return try {
             val response = api.endCall(channelType, reason)
-            if (response.isSuccess()){
+            if (response.isSuccess){
                 response.data
             }else{
                  null
@@ -66,7 +66,7 @@ class CallRepository(
         try {
             val response = api.getAutoCall()
             val data = response.data
-            if (response.isSuccess()){
+            if (response.isSuccess){
                 // Only a successful response with a non-blank user id yields an anchor, and its IM
                 // state is pushed first.
                 if (data?.userId?.isNotBlank() == true){

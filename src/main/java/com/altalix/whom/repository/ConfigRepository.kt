@@ -351,7 +351,7 @@ class ConfigRepository(
      * @param receiverId 接收方
      * @param quantity 数量
      */
-    suspend fun consumeGift(userId: String?, giftId: String?, receiverId: String?, quantity: Int): Boolean {
+    suspend fun consumeGift(userId: String, giftId: String, receiverId: String, quantity: Int): Boolean {
         return try {
             // The service takes receiverId before giftId, unlike this method's own parameter
             // order, so keep the arguments in this order.

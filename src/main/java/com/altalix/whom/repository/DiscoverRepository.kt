@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.altalix.whom.repository
 
 import android.util.Size
@@ -88,7 +90,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
             }
 
             override suspend fun getRemoteData(page: Int?) =
-                api.getDiscovers(page ?: 1, 10, topicId = topicId, sort = "ID", countryCode = countryCode)
+                api.getDiscovers(page ?: 1, 10, topicId = topicId, order = "ID", countryCode = countryCode)
 
             override suspend fun insertData(data: List<DiscoverModel>, page: Int) {
                 discoverDao.insertAll(data)
@@ -131,12 +133,12 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
                 api.getComments(discoverId, page ?: 1, 10)
 
             override suspend fun insertData(data: List<Comment>, page: Int) {
-                db.commentDao().insertAll(data)
+                db.commentDao().insertComments(data)
             }
 
             override suspend fun clearData() {
                 // Refresh deletes every cached comment, not only those of this discover.
-                db.commentDao().deleteAll()
+                db.commentDao().deleteAllComments()
             }
         }
         val pagingSourceFactory = { db.commentDao().getCommentsByDiscoverId(discoverId) }
@@ -193,9 +195,9 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
                 val temp = ArrayList<DiscoverModel>()
                 temp.addAll(data)
                 // Non-VIP users get one ad entry per loaded page
-                if (!UserSession.isVipMember && data.isNotEmpty()) {
+                if (!UserSession.isVipMember() && data.isNotEmpty()) {
                     val ad = DiscoverModel.AD
-                    temp.add(ad.copy(id = "ad_" + page, editTime = data[0].editTime - 1))
+                    temp.add(ad.copy(discoverId = "ad_" + page, editTime = data[0].editTime - 1))
                 }
                 discoverDao.insertAll(temp)
             }
@@ -208,7 +210,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
         ).flow
     }
 
-    fun getDiscover(discoverId: String): Flow<DiscoverModel> {
+    fun getDiscover(discoverId: String): Flow<DiscoverModel?> {
         // Runs the upstream DAO query on the IO dispatcher, whatever the collector's context.
         return discoverDao.getDiscoverById(discoverId).flowOn(Dispatchers.IO)
     }
@@ -240,9 +242,9 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
                 val temp = ArrayList<DiscoverModel>()
                 temp.addAll(data)
                 // Non-VIP users get one ad entry per loaded page
-                if (!UserSession.isVipMember && data.isNotEmpty()) {
+                if (!UserSession.isVipMember() && data.isNotEmpty()) {
                     val ad = DiscoverModel.AD
-                    temp.add(ad.copy(id = "ad_" + page, editTime = data[0].editTime - 1))
+                    temp.add(ad.copy(discoverId = "ad_" + page, editTime = data[0].editTime - 1))
                 }
                 discoverDao.insertAll(temp)
             }

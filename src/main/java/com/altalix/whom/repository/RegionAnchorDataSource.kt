@@ -28,7 +28,7 @@ class RegionAnchorDataSource(private val repository: AnchorRepository, private v
             // Tag each row with its region before inserting; clearData depends on this tag to
             // remove it later.
             it.searchCode = regionCode
-            repository.updatePriceOf(it)
+            repository.updateAnchorPrice(it)
         }
         repository.db.anchorInfoDao().insertAll(data)
     }

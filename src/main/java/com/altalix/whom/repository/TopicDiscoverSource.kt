@@ -16,7 +16,7 @@ class TopicDiscoverSource(
             page ?: 1,
             10,
             topicId = topicId,
-            sort = "score",
+            order = "score",
             countryCode = countryCode
         )
 

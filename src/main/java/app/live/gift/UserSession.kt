@@ -9,6 +9,20 @@ import com.live.message.IMKit
 
 object UserSession {
 
+    val instance: UserSession
+        get() = this
+
+    @get:JvmName("user")
+    val user: User
+        get() = getUser()
+
+    @get:JvmName("account")
+    val account: UserAccount
+        get() = getAccount()
+
+    @JvmName("iabSkuList")
+    fun getIabSkus(): List<IabSkuEntity> = iabSkus
+
 
     private var currentUser: User? = null
 

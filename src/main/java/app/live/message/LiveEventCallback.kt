@@ -7,6 +7,6 @@ interface LiveEventCallback {
     /**
      * An event arrives as either a text payload or a Long value.
      */
-    fun onTextEvent(payload: String)
+    fun onTextEvent(payload: String?)
     fun onNumberEvent(value: Long)
 }

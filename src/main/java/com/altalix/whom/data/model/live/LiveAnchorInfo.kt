@@ -39,7 +39,7 @@ data class LiveAnchorInfo(
     fun getCoverUrl(): String? {
         // A blank live cover falls back to the profile cover, then to the avatar.
         return if (cover.isBlank()) {
-            userInfo.getCoverUrl() ?: userInfo.getAvatar()
+            userInfo.coverUrl ?: userInfo.avatar
         } else cover
     }
 }

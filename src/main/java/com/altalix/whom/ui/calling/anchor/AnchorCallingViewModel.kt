@@ -34,7 +34,7 @@ class AnchorCallingViewModel : ViewModel() {
     }
 
     private inner class LiveCallback : LiveEventCallback {
-        override fun onTextEvent(text: String) {
+        override fun onTextEvent(text: String?) {
             // Any text event ends the call, whatever its content.
             finishCall(EndCallCode.DEFAULT)
         }

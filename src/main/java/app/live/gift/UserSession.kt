@@ -20,6 +20,10 @@ object UserSession {
     val account: UserAccount
         get() = getAccount()
 
+    @get:JvmName("gemsBalance2")
+    val gemsBalance2: Long
+        get() = getGemsBalance2()
+
     @JvmName("iabSkuList")
     fun getIabSkus(): List<IabSkuEntity> = iabSkus
 
@@ -28,7 +32,7 @@ object UserSession {
 
     private var currentAccount: UserAccount? = null
 
-    val iabSkus: List<IabSkuEntity> = ArrayList()
+    val iabSkus: MutableList<IabSkuEntity> = ArrayList()
         get() {
             return field
         }

@@ -5,6 +5,6 @@ import com.altalix.whom.live.CallInviteData
 /**
  * Receives the data of each incoming call invite.
  */
-interface CallInviteListener {
+fun interface CallInviteListener {
     fun onCallInvite(data: CallInviteData)
 }

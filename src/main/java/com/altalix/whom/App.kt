@@ -102,21 +102,22 @@ class App : Application(), ViewModelStoreOwner {
     }
 
 
-    override fun getViewModelStore(): ViewModelStore = baseViewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = baseViewModelStore
 
     override fun onCreate() {
         super.onCreate()
 
-        // Assigned first so the initializers below can already use getAppContext.
+        // Assigned first so the initializers below can already use appContext.
         appContext = this
         baseViewModelStore = ViewModelStore()
 
         //初始化Log
         Logger.Logger2.plant(TaggedLogTree())
-        InstallReferrerFetcher.instance.fetchInstallReferrer(this)
-        AppCenterInitializer.instance.startAppCenter(this)
+        InstallReferrerFetcher.fetchInstallReferrer(this)
+        AppCenterInitializer.startAppCenter(this)
         IMSdk.getInstance().init(this)
-        AdjustTracker.instance.initAdjust(this)
+        AdjustTracker.initAdjust(this)
         AppContext.init(this)
         EventLogger.instance.initDeviceInfo(this)
         PrefsStore.init(this)

@@ -67,6 +67,14 @@ object LiveManager {
             Logger.log("isCalling = $value")
         }
 
+    @JvmName("isCallingNow")
+    fun isCalling(): Boolean = isCalling
+
+    @JvmName("updateCalling")
+    fun setCalling(calling: Boolean) {
+        isCalling = calling
+    }
+
     /**
      * Busy covers both an accepted call and a logged-in room other than the live room. Event 0 is
      * refused while busy.
@@ -82,7 +90,7 @@ object LiveManager {
     private var roomData: LiveRoomData? = null
     private var callElapsedMillis: Long = 0
     private var callTimerJob: Job? = null
-    fun canSendInvite(data: CallInviteData): Boolean {
+    fun canSendInvite(data: CallInviteData?): Boolean {
         return IMCallInviteManager.createCall(data)
     }
 

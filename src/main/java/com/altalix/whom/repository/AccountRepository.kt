@@ -35,6 +35,11 @@ class AccountRepository(
     private val db: AppDatabase,
 ) {
 
+    /**
+     * Clears the signed-in user's cached tables (AppDatabase.logout).
+     */
+    suspend fun logout() = db.logout()
+
     suspend fun saveAccount(account: UserAccount) {
         db.keyValueDao().saveUserAccount(account)
     }

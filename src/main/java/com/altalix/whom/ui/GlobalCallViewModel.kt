@@ -208,7 +208,7 @@ class GlobalCallViewModel : ViewModel() {
                     // once room callbacks arrive.
                     currentCallInviteData = inviteData
                     val user = UserSession.user
-                    LiveManager.joinRoom(
+                    LiveManager.loginRoom(
                         user.userId,
                         user.userName,
                         channel,
@@ -243,9 +243,9 @@ class GlobalCallViewModel : ViewModel() {
         val custom = CustomMessageSerializer.serialize(cancelCallCmdInfo)
         LiveManager.cancelCall(custom)
         val user = UserSession.user
-        // Started before joinRoom, so a join that never reports back still ends after 15 s.
+        // Started before loginRoom, so a join that never reports back still ends after 15 s.
         startConnectingTimer()
-        LiveManager.joinRoom(
+        LiveManager.loginRoom(
             user.userId,
             user.userName,
             channelID,

@@ -267,13 +267,13 @@ class SharedViewModel : ViewModel() {
     /**
      * Launches its own coroutine on IO and returns at once, so the fetches started by fetchConfig
      * run side by side. It makes at most maxRetryCount attempts back to back, with no wait between
-     * them. A thrown exception and a result that shouldRetry rejects both count as a failure. If
-     * every attempt fails, onSuccess is never called and nothing is reported beyond the logged
-     * exceptions.
+     * them. A thrown exception, a null result and a result that shouldRetry rejects all count as a
+     * failure. If every attempt fails, onSuccess is never called and nothing is reported beyond the
+     * logged exceptions.
      */
     private fun <T> fetchConfigWithMaxRetryCount(
         maxRetryCount: Int = MAX_FETCH_FAIL_COUNT,
-        fetch: suspend () -> T,
+        fetch: suspend () -> T?,
         onSuccess: (T) -> Unit = {},
         shouldRetry: (T) -> Boolean = { false }
     ) {
@@ -283,7 +283,7 @@ class SharedViewModel : ViewModel() {
             while (failCount < maxRetryCount) {
                 try {
                     val result = fetch()
-                    if (!shouldRetry(result)) {
+                    if (result != null && !shouldRetry(result)) {
                         // onSuccess runs on Main because the callbacks set LiveData values
                         // directly and start a CountDownTimer, which needs a Looper thread.
                         withContext(Dispatchers.Main) { onSuccess(result) }
@@ -297,7 +297,7 @@ class SharedViewModel : ViewModel() {
         }
     }
 
-    suspend fun fetchAnchorInfo(anchorId: String): AnchorInfo = anchorRepository.fetchAnchorFromRemote(anchorId)
+    suspend fun fetchAnchorInfo(anchorId: String): AnchorInfo? = anchorRepository.fetchAnchorFromRemote(anchorId)
 
     fun clearRewardProduct() {
         rewardCountdownTimer?.cancel()
@@ -397,7 +397,7 @@ class SharedViewModel : ViewModel() {
                     _userProfileLiveData.value = user
                     // Runs on every emission of the profile flow, so the IM login is repeated each
                     // time. The heartbeat guard keeps that loop single.
-                    if (isSetupSdk) {
+                    if (isSetupSdk && user != null) {
                         setupSdk(user)
                     }
                 }

@@ -56,6 +56,15 @@ object DownloadManager {
     }
   }
 
+  /**
+   * The same download, telling [onComplete] the downloaded file's path (and nothing on failure).
+   */
+  fun startDownload(url: String?, onComplete: (path: String) -> Unit) = startDownload(url, object : DownloadCallback {
+    override fun onError(url: String) {}
+
+    override fun onComplete(url: String, path: String) = onComplete(path)
+  })
+
   fun startDownload(url: String?, callback: DownloadCallback? = null) {
     if (url.isNullOrEmpty()) {
       return

@@ -17,8 +17,10 @@ object UserSession {
         get() = getUser()
 
     @get:JvmName("account")
-    val account: UserAccount
+    @set:JvmName("account")
+    var account: UserAccount
         get() = getAccount()
+        set(value) = setAccount(value)
 
     @get:JvmName("gemsBalance2")
     val gemsBalance2: Long

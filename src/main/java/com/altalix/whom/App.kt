@@ -36,6 +36,8 @@ class App : Application(), ViewModelStoreOwner {
          * Set in onCreate; reading it before that throws UninitializedPropertyAccessException.
          */
         lateinit var appContext: Context
+
+        fun getInstance(): App = appContext as App
     }
 
     /**

@@ -66,7 +66,7 @@ class PurchaseViewModel : ViewModel() {
     private var preCheckOrderTimestamp = 0L
 
     private val appDatabase = AppDatabase.getInstance()
-    private val orderRepository = AppRepositories.orderRepository
+    internal val orderRepository = AppRepositories.orderRepository
     private val accountRepository = AppRepositories.accountRepository
 
     private val _purchaseResultLiveData =
@@ -133,7 +133,7 @@ class PurchaseViewModel : ViewModel() {
      */
     fun init(billingClientLifecycle: BillingManager) {
         billingClient = billingClientLifecycle
-        billingClient.setPurchasesCallback { data ->
+        billingClient.purchasesCallback = { data ->
             if (data == null || data.isEmpty()) {
                 _payErrorMsgLiveData.value =
                     App.getInstance().getString(R.string.toast_payment_cancelled)
@@ -141,7 +141,7 @@ class PurchaseViewModel : ViewModel() {
                 checkGooglePlayPurchase(data, spmId)
             }
         }
-        billingClient.setQueryCallback {
+        billingClient.queryCallback = {
             viewModelScope.launch {
                 checkAndUploadOrder()
             }
@@ -205,21 +205,7 @@ class PurchaseViewModel : ViewModel() {
                 // Google Play.
                 val payChannelInfo = withTimeoutOrNull(10000) {
                     try {
-                        // Mutates the caller's entity, so the spmId label travels with it to the
-                        // channel request.
-                        iabSkuEntity.label = spmId
-                        // Placements 1 and 3 take the coin path, here and in loggerPurchaseEvent.
-                        if (iabSkuEntity.placement == 1 || iabSkuEntity.placement == 3) {
-                            orderRepository.fetchPaymentChannelsForCoin(
-                                iabSkuEntity,
-                                UserSession.user.country
-                            ).data
-                        } else {
-                            orderRepository.fetchPaymentChannels(
-                                iabSkuEntity,
-                                UserSession.user.country
-                            )?.data
-                        }
+                        loadPayChannel(iabSkuEntity, spmId)
                     } catch (e: Throwable) {
                         Logger2.logError(e)
                         null
@@ -321,7 +307,7 @@ class PurchaseViewModel : ViewModel() {
                 App.getInstance().getString(R.string.common_product_error)
             return
         }
-        if (!billingClient.isReady2()) {
+        if (!billingClient.isReady()) {
             _billingNotReadyLiveData.value = true
             return
         }
@@ -353,7 +339,7 @@ class PurchaseViewModel : ViewModel() {
             if (order.state == 2) {
                 return@launch//订单已上报成功，DO NOTHING
             }
-            orderRepository.queryOrder(orderId)
+            orderRepository.queryWebPayOrder(orderId)
                 .catch {
                     Logger2.logError(it)
                 }
@@ -418,7 +404,7 @@ class PurchaseViewModel : ViewModel() {
      */
     private fun isPurchaseSuccess(
         orderId: String,
-        it: ApiResponse<List<QueryOrderStatus>?>,
+        it: ApiResponse<List<QueryOrderStatus>>,
     ) = it.data?.isEmpty() == false && it.isSuccess && (it.data?.get(0)?.status == 1 && it.data?.get(
         0
     )?.orderId == orderId)
@@ -531,7 +517,7 @@ class PurchaseViewModel : ViewModel() {
         purchaseNotifyModel.productId = detail.productId
         purchaseNotifyModel.purchase = purchase
         purchaseNotifyModel.skuEntity = detail
-        purchaseNotifyModel.isSuccess = success
+        purchaseNotifyModel.success = success
         purchaseNotifyModel.code = status
         billingClient.onPurchaseNotify(purchaseNotifyModel)
         _purchaseResultLiveData.value = success
@@ -562,12 +548,12 @@ class PurchaseViewModel : ViewModel() {
                 PrefsStore.setLastPayChoiceChannel(it)
             }
             FacebookAnalytics.trackPurchase(
-                channelName = order.channelName,
-                productId = order.productId,
-                productType = order.productType,
+                paymentChannel = order.channelName,
+                contentId = order.productId,
+                contentType = order.productType,
                 price = order.price,
                 currency = order.currency,
-                country = UserSession.user.country
+                cycle = null
             )
             // Uses the stored row's price and currency, falling back to "USD". The Facebook event
             // uses the order object that was passed in.

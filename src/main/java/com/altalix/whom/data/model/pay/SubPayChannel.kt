@@ -18,7 +18,7 @@ class SubPayChannel : Serializable {
     var icon: String? = null
 
     @u2dd1("pts")
-    var products: Map<String?, Any?>? = null
+    var products: Map<String, Any?>? = null
 
     /**
      * price and reward default to 0 when the caller omits them.

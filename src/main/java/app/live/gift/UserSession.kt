@@ -22,6 +22,10 @@ object UserSession {
         get() = getAccount()
         set(value) = setAccount(value)
 
+    @get:JvmName("vipMember")
+    val isVipMember: Boolean
+        get() = isVipMember()
+
     @get:JvmName("gemsBalance2")
     val gemsBalance2: Long
         get() = getGemsBalance2()

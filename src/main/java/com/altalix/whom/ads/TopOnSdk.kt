@@ -417,10 +417,11 @@ class TopOnSdk {
     }
 
     companion object {
-        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TopOnSdk() }
+        @get:JvmName("instanceOf")
+        val instance: TopOnSdk by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TopOnSdk() }
 
         fun getInstance(): TopOnSdk {
-            return instance.value
+            return instance
         }
     }
 

@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity() {
 
     private val purchaseViewModel by appViewModels<PurchaseViewModel>()
     val sharedViewModel by appViewModels<SharedViewModel>()
-    val mainViewModel by viewModels<MainViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
     val callViewModel by appViewModels<GlobalCallViewModel>()
 
     val selectPicHandler by lazy(LazyThreadSafetyMode.NONE) { AvatarPicker(this) }
@@ -154,8 +154,8 @@ class MainActivity : AppCompatActivity() {
     private var onPurchaseSuccessListener: ((result: Boolean) -> Unit)? = null
 
     private fun initViewModelAction() {
-        setupIncomingCallAction(this)
-        setupCallAction(this)
+        setupIncomingCallAction()
+        setupCallAction()
 
         sharedViewModel.userProfileLiveData.observe(this, {
             it ?: return@observe
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity() {
 
         sharedViewModel.syncGoogleIabSku.observe(this, {
             it ?: return@observe
-            billingClient.syncIabSku()
+            billingClient.querySkuDetails()
         })
 
         sharedViewModel.reportOrderLiveData.observe(this, {
@@ -208,13 +208,13 @@ class MainActivity : AppCompatActivity() {
             purchaseViewModel.checkAndUploadOrder(true)
         })
 
-        purchaseViewModel.billingNotReadyLiveData.observe(this, {
+        purchaseViewModel.getBillingNotReadyLiveData().observe(this, {
             it ?: return@observe
             showLearnMore()
         })
 
         // The loading overlay is cleared even when there is no message to show.
-        purchaseViewModel.payErrorMsgLiveData.observe(this, {
+        purchaseViewModel.getPayErrorMsgLiveData().observe(this, {
             sharedViewModel.setLoading(false)
             if (it == null || it.isEmpty()) {
                 return@observe
@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity() {
         // The loading overlay is cleared first. On success, the stored listener gets true. A
         // placement of 3 also clears the reward product. With no current SKU, the pay-config
         // refresh, rating prompt and leaving the ads store screen are all skipped.
-        purchaseViewModel.purchaseResultLiveData.observe(this, {
+        purchaseViewModel.getPurchaseResultLiveData().observe(this, {
             sharedViewModel.setLoading(false)
             if (it == true) {
                 val account = UserSession.account
@@ -233,7 +233,7 @@ class MainActivity : AppCompatActivity() {
                 sharedViewModel.updateUserAccount(account)
                 showShortToast(this, R.string.purchase_success)
                 onPurchaseSuccessListener?.invoke(true)
-                val product = purchaseViewModel.getCurrentIabSkuEntity() ?: return@observe
+                val product = purchaseViewModel.currentIabSkuEntity ?: return@observe
                 if (product.placement == 3) {
                     sharedViewModel.clearRewardProduct()
                 }
@@ -251,18 +251,18 @@ class MainActivity : AppCompatActivity() {
             }
         })
 
-        purchaseViewModel.goPayChannelLiveData.observe(this, { product ->
+        purchaseViewModel.getGoPayChannelLiveData().observe(this, { product ->
             product ?: return@observe
             val navController = controller
             // The product is passed to the pay-channel screen as a JSON string.
             val json = Gson().toJson(product)
-            val voucher = purchaseViewModel.getCurrentVoucher()
+            val voucher = purchaseViewModel.currentVoucher
             val toVoucherWebViewDirection = GlobalDirections.gotoPayChannel(json, voucher)
             navController.navigate(toVoucherWebViewDirection)
         })
 
         // Purchase loading never shows the overlay over the register screen.
-        purchaseViewModel.loadingLiveData.observe(this, {
+        purchaseViewModel.getLoadingLiveData().observe(this, {
             if (controller.currentDestination?.id == R.id.registerFragment) {
                 return@observe
             }
@@ -322,7 +322,7 @@ class MainActivity : AppCompatActivity() {
         if (onHackBackListener != null && onHackBackListener?.invoke() == false) {
             return
         }
-        if (sharedViewModel.isLoading) {
+        if (sharedViewModel.isLoading()) {
             return
         }
         dataBinding.root.postDelayed({ super.onBackPressed() }, 100)

@@ -61,6 +61,8 @@ class SharedViewModel : ViewModel() {
      * Google Play内购产品列表LiveData
      */
     private val _iabSkuListLiveData = MediatorLiveData<List<IabSkuEntity>>()
+    val iabSkuListLiveData: LiveData<List<IabSkuEntity>> get() = _iabSkuListLiveData
+    val iabSkuList: List<IabSkuEntity> get() = _iabSkuListLiveData.value ?: emptyList()
     /**
      * Instant Reward 倒计时
      */

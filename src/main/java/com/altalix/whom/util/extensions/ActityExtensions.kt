@@ -67,7 +67,7 @@ private fun MainActivity.showGoogleInAppRatingPopup(onComplete: () -> Unit) {
 }
 
 fun MainActivity.startGarriMex() {
-    sharedViewModel.loading = true
+    sharedViewModel.setLoading(true)
     val user = sharedViewModel.userProfileLiveData.value
     val userWallet = sharedViewModel.userWalletLiveData.value
     if (user != null && userWallet != null) {
@@ -78,7 +78,7 @@ fun MainActivity.startGarriMex() {
             user.userName,
             object : GarriMexManager.GarriMexCallback {
                 override fun onResult(success: Boolean) {
-                    sharedViewModel.loading = false
+                    sharedViewModel.setLoading(false)
                     GarriMexManager.getInstance().login(UserSession.user)
                 }
 

@@ -46,5 +46,5 @@ fun boolToYesNo(value: Boolean): String {
     return if (value) "yes" else "no"
 }
 
-@JvmName("boolToYesNoOf")
+@JvmName("boolToYesNoExt")
 fun Boolean.boolToYesNo(): String = boolToYesNo(this)

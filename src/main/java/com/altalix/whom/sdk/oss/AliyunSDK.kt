@@ -43,7 +43,7 @@ object AliyunSDK {
 
     fun uploadVideo(userId: String, videoUri: Uri, stsResponse: AliyunSTSResponse, callback: UploadListener) {
         // An unresolvable Uri fails immediately and on the caller's thread.
-        val path = UriUtils.uriToPath(Utils.getApp(), videoUri)
+        val path = UriUtils.getFilePath(Utils.getApp(), videoUri)
         if (path == null) {
             callback.onResult(false, ResourceUtils.getString2(R.string.upload_failed))
             return
@@ -52,7 +52,7 @@ object AliyunSDK {
     }
 
     fun uploadDiscoverImage(userId: String, uri: Uri, stsResponse: AliyunSTSResponse, callback: UploadListener) {
-        val path = UriUtils.uriToPath(Utils.getApp(), uri)
+        val path = UriUtils.getFilePath(Utils.getApp(), uri)
         if (path == null) {
             callback.onResult(false, ResourceUtils.getString2(R.string.upload_failed))
             return
@@ -61,7 +61,7 @@ object AliyunSDK {
     }
 
     fun uploadAvatar(userId: String, uri: Uri, stsResponse: AliyunSTSResponse, callback: UploadListener) {
-        val path = UriUtils.uriToPath(Utils.getApp(), uri)
+        val path = UriUtils.getFilePath(Utils.getApp(), uri)
         if (path == null) {
             callback.onResult(false, ResourceUtils.getString2(R.string.upload_failed))
             return
@@ -146,7 +146,7 @@ object AliyunSDK {
                             GlobalScope.launch(Dispatchers.Main) {
                                 // This URL is only reported for a 200 status. Anything else, or a
                                 // null request or result, goes to onResult.
-                                callback.onSuccess("https://1v1-chat.oss-ap-southeast-1.aliyuncs.com/${request.objectKey}")
+                                callback.onSuccess("${System.getProperty("oss.bucket.url", "https://1v1-chat.oss-ap-southeast-1.aliyuncs.com")}/${request.objectKey}")
                             }
                         } else {
                             GlobalScope.launch(Dispatchers.Main) {
@@ -217,7 +217,7 @@ object AliyunSDK {
         conf.setMaxErrorRetry(2)
         return OSSClient(
             context,
-            "https://oss-ap-southeast-1.aliyuncs.com",
+            System.getProperty("oss.endpoint", "https://oss-ap-southeast-1.aliyuncs.com"),
             credentialProvider,
             conf
         )

@@ -9,14 +9,36 @@ import com.live.message.IMKit
 
 object UserSession {
 
-    val instance get() = this
+    val instance: UserSession
+        get() = this
+
+    @get:JvmName("user")
+    val user: User
+        get() = getUser()
+
+    @get:JvmName("account")
+    @set:JvmName("account")
+    var account: UserAccount
+        get() = getAccount()
+        set(value) = setAccount(value)
+
+    @get:JvmName("vipMember")
+    val isVipMember: Boolean
+        get() = isVipMember()
+
+    @get:JvmName("gemsBalance2")
+    val gemsBalance2: Long
+        get() = getGemsBalance2()
+
+    @JvmName("iabSkuList")
+    fun getIabSkus(): List<IabSkuEntity> = iabSkus
 
 
     private var currentUser: User? = null
 
     private var currentAccount: UserAccount? = null
 
-    val iabSkus: List<IabSkuEntity> = ArrayList()
+    val iabSkus: MutableList<IabSkuEntity> = ArrayList()
         get() {
             return field
         }

@@ -8,6 +8,6 @@ object AppViewModelStoreProvider2 : () -> ViewModelStore {
      * Returns the same application-wide store as AppViewModelStoreProvider.
      */
     override fun invoke(): ViewModelStore {
-        return (App.instance().applicationContext as App).viewModelStore
+        return (App.getInstance().applicationContext as App).viewModelStore
     }
 }

@@ -9,6 +9,6 @@ object AppViewModelStoreProvider : () -> ViewModelStore {
      * application's lifetime.
      */
     override fun invoke(): ViewModelStore {
-        return (App.instance().applicationContext as App).viewModelStore
+        return (App.getInstance().applicationContext as App).viewModelStore
     }
 }

@@ -217,7 +217,7 @@ public class ItemDiscoverBindingImpl extends ItemDiscoverBinding {
                 }
             // edit time is converted to milliseconds before formatting
             discoverEditDate = TimeUtils
-                    .formatRelative(discoverEditTime * 1000L, TimeUtils.DEFAULT_FORMATTER);
+                    .formatRelative(discoverEditTime * 1000L, TimeUtils.DEFAULT_FORMAT);
         }
         // Listener block: runs on a listener change (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -198,7 +198,7 @@ public class ItemMyPostBindingImpl extends ItemMyPostBinding {
 
 
                 // read TimeUtils.formatRelative((discover.editTime) * (1000), TimeUtils.DEFAULT_FORMATTER)
-                tvDateJavaLangStringFormatTvDateContextTvDateGetStringR0 = TimeUtils.formatRelative(discoverEditTimeMillis, TimeUtils.DEFAULT_FORMATTER);
+                tvDateJavaLangStringFormatTvDateContextTvDateGetStringR0 = TimeUtils.formatRelative(discoverEditTimeMillis, TimeUtils.DEFAULT_FORMAT);
         }
         // The same listener goes to six views. A null listener removes the click handler from all
         // of them.

@@ -9,15 +9,47 @@ import com.live.message.IMKit
 
 object UserSession {
 
-    val instance get() = this
+    val instance: UserSession
+        get() = this
+
+    @get:JvmName("user")
+    val user: User
+        get() = getUser()
+
+    @get:JvmName("account")
+    @set:JvmName("account")
+    var account: UserAccount
+        get() = getAccount()
+        set(value) = setAccount(value)
+
+    @get:JvmName("vipMember")
+    val isVipMember: Boolean
+        get() = isVipMember()
+
+    @get:JvmName("gemsBalance2")
+    val gemsBalance2: Long
+        get() = getGemsBalance2()
+
+    @JvmName("iabSkuList")
+    fun getIabSkus(): List<IabSkuEntity> = iabSkus
+
+    @get:JvmName("remainingLuckySpins")
+    val remainingLuckySpins: Int
+        get() = getRemainingLuckySpins()
+
+    /** Set while a call is being placed or taken. */
+    private var calling = false
+
+    fun setCalling(calling: Boolean) {
+        this.calling = calling
+    }
 
 
     private var currentUser: User? = null
 
     private var currentAccount: UserAccount? = null
 
-    @get:JvmName("iabSkusValue")
-    val iabSkus: List<IabSkuEntity> = ArrayList()
+    val iabSkus: MutableList<IabSkuEntity> = ArrayList()
         get() {
             return field
         }
@@ -41,30 +73,6 @@ object UserSession {
             return UserAccount()
         }
         return currentAccount!!
-    }
-
-    fun getIabSkus() = iabSkus
-
-    @get:JvmName("userValue")
-    val user: User get() = getUser()
-
-    @get:JvmName("accountValue")
-    @set:JvmName("accountValue")
-    var account: UserAccount
-        get() = getAccount()
-        set(value) = setAccount(value)
-
-    @get:JvmName("gemsBalance2Value")
-    val gemsBalance2: Long get() = getGemsBalance2()
-
-    @get:JvmName("remainingLuckySpinsValue")
-    val remainingLuckySpins: Int get() = getRemainingLuckySpins()
-
-    /** Set while a call is being placed or taken. */
-    private var calling = false
-
-    fun setCalling(calling: Boolean) {
-        this.calling = calling
     }
 
     fun hasUserId(): Boolean {

@@ -7,6 +7,6 @@ object AppViewModelFactoryProvider : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // getInstance caches one factory, so ActivityViewModelFactoryProvider receives the same
         // instance.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance().applicationContext as App)
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance().applicationContext as App)
     }
 }

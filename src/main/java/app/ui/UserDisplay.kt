@@ -150,7 +150,7 @@ fun AnchorInfo.getLanguageNames(): List<String> {
     if (this.languages == null) return emptyList()
     val regex = ",".toRegex()
     // The set drops duplicate codes such as "en,en". Limit 0 means no split limit.
-    val languages = regex.split(this.languages, 0).toMutableSet()
+    val languages = regex.split(this.languages.orEmpty(), 0).toMutableSet()
     if (languages.isEmpty()) return emptyList()
     return languages.map {
         // Names come out in the device's default locale.
@@ -226,12 +226,12 @@ fun AskRechargeMsg.withSkuPrice(skuDetails: IabSkuEntity?): AskRechargeMsg {
 fun DiscoverModel.buildMediaInfos(): List<DetailMediaInfo> {
     return if (isImageModel()) {
         getMediaUrls().map { url ->
-            DetailMediaInfo(url = url)
+            DetailMediaInfo(coverUrl = url)
         }
     } else {
         // Every video entry shares the one cover URL as its image.
         getMediaUrls().map { videoUrl ->
-            DetailMediaInfo(url = videoUrlCover ?: "", false, videoUrl = videoUrl)
+            DetailMediaInfo(coverUrl = videoUrlCover ?: "", false, videoUrl = videoUrl)
         }
     }
 }

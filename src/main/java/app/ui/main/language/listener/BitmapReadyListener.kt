@@ -14,10 +14,10 @@ class BitmapReadyListener(
     private val onResourceReady: () -> Unit
 ) : RequestListener<Bitmap> {
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         onResourceReady.invoke()
@@ -28,7 +28,7 @@ class BitmapReadyListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         // A failed load runs no callback and leaves Glide's error handling as is.

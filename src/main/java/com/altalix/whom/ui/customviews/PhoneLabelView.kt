@@ -32,9 +32,9 @@ class PhoneLabelView @JvmOverloads constructor(
 
     private val path = Path()
     private val roundRect = RectF()
-    private val radius = ResourceUtils.dpToPx(28f)
-    private val triangleWidth = ResourceUtils.dpToPx(16f)
-    private val triangleHeight = ResourceUtils.dpToPx(8f)
+    private val radius = ResourceUtils.dpToPx(28f).toFloat()
+    private val triangleWidth = ResourceUtils.dpToPx(16f).toFloat()
+    private val triangleHeight = ResourceUtils.dpToPx(8f).toFloat()
     private var animator: Animator? = null
 
     init {

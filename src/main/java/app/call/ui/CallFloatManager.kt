@@ -24,6 +24,9 @@ import com.blankj.utilcode.util.VibrateUtils as VibratorUtils
  * 通话用到的悬浮窗的show  和 dismiss
  */
 object CallFloatManager {
+  val instance: CallFloatManager
+    get() = this
+
   /**
    * Set only while the call float exists; showConnecting does nothing when it is null.
    */

@@ -92,7 +92,7 @@ class App : Application(), ViewModelStoreOwner {
                 // Trim types are matched by their suggested ratio, so any type sharing one of
                 // these three ratios also clears the memory caches.
                 if (MemoryTrimType.OnCloseToDalvikHeapLimit.suggestedTrimRatio == suggestedTrimRatio
-                        || MemoryTrimType.OnSystemLowMemoryWhileAppInBackground.suggestedTrimRatio == suggestedTrimRatio
+                        || MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity.suggestedTrimRatio == suggestedTrimRatio
                         || MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.suggestedTrimRatio == suggestedTrimRatio) {
                     ImagePipelineFactory.getInstance().imagePipeline.clearMemoryCaches()
                 }

@@ -136,14 +136,14 @@ class TopOnSdk {
                     super.onReward(entity)
                     rewardInProgress = false
                     LiveManager.setCalling(false)
-                    watchAdForReward(object : ValueConsumer<AdConfig> {
+                    watchAdForReward(object : ValueConsumer<AdConfig?> {
                         override fun accept(adConfig: AdConfig?) {
                             if (adConfig != null) {
                                 if (adConfigCallbacks.isNotEmpty()) {
                                     val config = adConfig
                                     adConfigCallbacks.firstOrNull()?.let { callback -> callback(config) }
                                 }
-                                if (activity is MainActivity) activity.getSharedViewModel().fetchUserWallet()
+                                if (activity is MainActivity) activity.sharedViewModel.fetchUserWallet()
                             }
                         }
                     })
@@ -341,7 +341,7 @@ class TopOnSdk {
         adConfigCallbacks.remove(callback)
     }
 
-    private fun watchAdForReward(successCallback: ValueConsumer<AdConfig>?) {
+    private fun watchAdForReward(successCallback: ValueConsumer<AdConfig?>?) {
         GlobalScope.launch(Dispatchers.IO) {
             val adConfig = configRepository.watchAd()
             adConfigLiveData.postValue(adConfig)
@@ -351,7 +351,7 @@ class TopOnSdk {
 
     fun fetchAdConfig() {
         GlobalScope.launch(Dispatchers.IO) {
-            val adConfig = configRepository.getAdConfig()
+            val adConfig = configRepository.fetchAdConfig()
             adConfigLiveData.postValue(adConfig)
         }
     }

@@ -63,6 +63,9 @@ class MainActivity : AppCompatActivity() {
             R.id.userMoreFragment
         )
 
+        /** The destinations where an incoming call is refused: the same list. */
+        fun specialFragmentIds() = unAvailableJumpList
+
         /**
          * Same list plus the broadcaster screen. In-app message notifications are hidden on all of
          * these.
@@ -344,7 +347,7 @@ class MainActivity : AppCompatActivity() {
         dataBinding.globalContainer.post {
             controller.addOnDestinationChangedListener { _, destination, _ ->
                 Logger.log("addOnDestinationChangedListener = $destination")
-                sharedViewModel.setShowMessageNotify(!unnecessaryList.contains(destination.id))
+                sharedViewModel.showMessageNotify = !unnecessaryList.contains(destination.id)
                 if (!unAvailableJumpList.contains(destination.id)) {
                     mainViewModel.findNextCall(false)
                 }

@@ -29,7 +29,7 @@ private fun MainActivity.startAibCall(anchorInfo: AnchorInfo) {
     CallFloatManager.instance.showIncomingCall(
         this,
         anchorInfo,
-        UserSession.instance.canAfford(anchorInfo.videoChatPrice),
+        UserSession.instance.canAfforded(anchorInfo.videoChatPrice),
         object : StateCallback {
             override fun onReady() {
                 controller.navigate(GlobalDirections.gotoAIBCall(anchorInfo, true))
@@ -59,7 +59,7 @@ private fun MainActivity.handleInviteCall(inviteCallData: CallInviteData) {
     // The flag is set before the float or navigation, so an incoming call arriving meanwhile is
     // refused by the same check.
     LiveManager.setCalling(true)
-    callViewModel.setIncomingCall(true)
+    callViewModel.isIncomingCall = true
     if (destinationId == R.id.messageList) {
         startInviteCall(callInvitation, inviteCallData)
     } else {
@@ -71,7 +71,7 @@ private fun MainActivity.startInviteCall(anchorInfo: AnchorInfo, inviteCallData:
     CallFloatManager.instance.showIncomingCall(
         this,
         anchorInfo,
-        UserSession.instance.canAfford(anchorInfo.videoChatPrice),
+        UserSession.instance.canAfforded(anchorInfo.videoChatPrice),
         object : StateCallback {
             override fun onReady() {
                 controller.navigate(GlobalDirections.gotoNormalCall(anchorInfo, inviteCallData, true))
@@ -180,7 +180,7 @@ private fun MainActivity.startAiaCall(entity: VirtualVideoEntity) {
 internal fun MainActivity.setupCallAction() {
     // The calling flag is cleared on every error, even a null message or one for an incoming call,
     // so a failed call never leaves later calls blocked.
-    callViewModel.errorMessageLiveData.observe(this, object : Observer<String> {
+    callViewModel.errorMessageLiveData.observe(this, object : Observer<String?> {
         override fun onChanged(errorMsg: String?) {
             LiveManager.setCalling(false)
             // Only outgoing calls (isGlobalCall) own the float and the toast; the incoming-call
@@ -192,7 +192,7 @@ internal fun MainActivity.setupCallAction() {
         }
     })
 
-    callViewModel.isConnectingLiveData.observe(this, object : Observer<Boolean> {
+    callViewModel.isConnectingLiveData.observe(this, object : Observer<Boolean?> {
         override fun onChanged(isConnecting: Boolean?) {
             if (null != isConnecting && callViewModel.isGlobalCall) {
                 CallFloatManager.instance.showConnecting()
@@ -200,7 +200,7 @@ internal fun MainActivity.setupCallAction() {
         }
     })
 
-    callViewModel.startCallLiveData.observe(this, object : Observer<CallInviteData> {
+    callViewModel.startCallLiveData.observe(this, object : Observer<CallInviteData?> {
         override fun onChanged(callInvitation: CallInviteData?) {
             // The float is dismissed and the success listener runs before the anchor check, so
             // without anchor info the listener still fires but nothing navigates.
@@ -208,8 +208,8 @@ internal fun MainActivity.setupCallAction() {
                 CallFloatManager.instance.dismissCallFloat()
                 callViewModel.onCallSuccessListener?.onSuccess()
 
-                val anchorInfo = callViewModel.currentCallAnchorInfo ?: return
-                val callType = callViewModel.currentCallType
+                val anchorInfo = callViewModel.getCurrentCallAnchorInfo() ?: return
+                val callType = callViewModel.getCurrentCallType()
                 DisplayHelper.instance.vibrate(this@setupCallAction)
                 controller.navigate(GlobalDirections.goVideoChat(callInvitation, callType, anchorInfo))
             }
@@ -218,7 +218,7 @@ internal fun MainActivity.setupCallAction() {
 }
 
 internal fun MainActivity.setupIncomingCallAction() {
-    mainViewModel.aiaLiveData.observe(this, object : Observer<VirtualVideoEntity> {
+    mainViewModel.aiaLiveData.observe(this, object : Observer<VirtualVideoEntity?> {
         override fun onChanged(entity: VirtualVideoEntity?) {
             // Null values are ignored; a value is handled before call() is made on the same live
             // data.
@@ -230,7 +230,7 @@ internal fun MainActivity.setupIncomingCallAction() {
         }
     })
 
-    mainViewModel.aibAnchorLiveData.observe(this, object : Observer<AnchorInfo> {
+    mainViewModel.aibAnchorLiveData.observe(this, object : Observer<AnchorInfo?> {
         override fun onChanged(anchorInfo: AnchorInfo?) {
             if (anchorInfo == null) {
                 return
@@ -240,7 +240,7 @@ internal fun MainActivity.setupIncomingCallAction() {
         }
     })
 
-    mainViewModel.inviteLiveData.observe(this, object : Observer<CallInviteData> {
+    mainViewModel.inviteLiveData.observe(this, object : Observer<CallInviteData?> {
         override fun onChanged(callInvitation: CallInviteData?) {
             if (callInvitation == null) {
                 return

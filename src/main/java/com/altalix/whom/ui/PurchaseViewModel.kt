@@ -95,7 +95,7 @@ class PurchaseViewModel : ViewModel() {
             delay(if (isServerSync) 700 else 200)
             if (uploadOrderTaskStatus.getAndSet(true)) return@launch
             //NOTE query pending order in room table
-            val orders = appDatabase.orderDao().getPendingOrder()
+            val orders = appDatabase.orderDao().getPendingOrders()
             for (order in orders) {
                 val response = try {
                     orderRepository.submitOrder(

@@ -21,6 +21,12 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
+    /** Sends null: the event is used up. */
+    @MainThread
+    fun call() {
+        value = null
+    }
+
     @MainThread
     override fun setValue(value: T?) {
         pending.set(true)

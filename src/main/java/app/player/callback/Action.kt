@@ -3,7 +3,7 @@ package app.player.callback
 /**
  * Single-method callback; execute() takes no arguments and returns nothing.
  */
-interface Action {
+fun interface Action {
 
    fun execute()
 }

@@ -99,8 +99,8 @@ class PurchaseViewModel : ViewModel() {
             for (order in orders) {
                 val response = try {
                     orderRepository.submitOrder(
-                        order.productType,
-                        order.productId,
+                        order.productType.orEmpty(),
+                        order.productId.orEmpty(),
                         order.token,
                         order.queryJson,
                         spmId

@@ -24,6 +24,13 @@ class OrderEntity {
     var region: String? = null
     var uid: String? = null
 
+    /**
+     * A Google Play order's purchase token and original JSON, sent again when the order is
+     * verified; empty for web orders.
+     */
+    var token: String = ""
+    var queryJson: String = ""
+
     companion object {
         fun createGoogleOrder(purchase: Purchase, skuEntity: IabSkuEntity) = OrderEntity().apply {
             orderId = purchase.orderId
@@ -34,6 +41,8 @@ class OrderEntity {
             price = skuEntity.priceMicros.toDouble().div(1000000)
             productId = skuEntity.productId
             productType = skuEntity.type
+            token = purchase.purchaseToken
+            queryJson = purchase.originalJson
             // Region and uid come from the current session user, not from the purchase.
             region = UserSession.user.originalCountryCode
             uid = UserSession.user.userId

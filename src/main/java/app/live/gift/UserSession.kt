@@ -126,7 +126,7 @@ object UserSession {
         // Blocking runs first; if it throws, the report is never stored.
         IMKit.blockUsers(listOf(userId))
         val reportEntity = ReportEntity(userId)
-        AppDatabase.getInstance().reportDao().insert(reportEntity)
+        AppDatabase.getInstance().reportDao().insertReport(reportEntity)
     }
 
     fun isVipMember(): Boolean {

@@ -33,6 +33,17 @@ object UserSession {
     @JvmName("iabSkuList")
     fun getIabSkus(): List<IabSkuEntity> = iabSkus
 
+    @get:JvmName("remainingLuckySpins")
+    val remainingLuckySpins: Int
+        get() = getRemainingLuckySpins()
+
+    /** Set while a call is being placed or taken. */
+    private var calling = false
+
+    fun setCalling(calling: Boolean) {
+        this.calling = calling
+    }
+
 
     private var currentUser: User? = null
 
@@ -122,7 +133,7 @@ object UserSession {
         getAccount().gemsBalance -= cost
     }
 
-    suspend fun reportUser(userId: String) {
+    suspend fun blockUser(userId: String) {
         // Blocking runs first; if it throws, the report is never stored.
         IMKit.blockUsers(listOf(userId))
         val reportEntity = ReportEntity(userId)

@@ -30,7 +30,7 @@ public class RationaleClickListener implements DialogInterface.OnClickListener {
         // permissions from this type.
         this.host = dialogFragment.getParentFragment() != null ?
                 dialogFragment.getParentFragment() :
-                dialogFragment.getLifecycleActivity();
+                dialogFragment.getActivity();
 
         this.requester = rq;
         this.callbacks = callbacks;

@@ -27,8 +27,12 @@ start = len(cand)
 while True:
     with open("sources.txt", "w") as f:
         f.write("\n".join(sorted(listed | cand)) + "\n")
-    p = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], capture_output=True, text=True)
+    p = subprocess.run(["mvn", "-B", "-o", "-q", "-Dkapt.phase=none", "compile"], capture_output=True, text=True)
     if p.returncode == 0:
+        p = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], capture_output=True, text=True)
+        if p.returncode:
+            print(p.stdout[-4000:])
+            sys.exit("grow.py: the candidates compile, but kapt fails on them")
         break
     out = p.stdout + p.stderr
     bad = set(re.findall(r"target/staged/(\S+?\.(?:kt|java))\b", out))

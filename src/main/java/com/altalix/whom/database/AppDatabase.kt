@@ -119,6 +119,8 @@ abstract class AppDatabase : RoomDatabase() {
             return database
         }
 
+        fun getDatabase() = getInstance()
+
         fun getInstance(): AppDatabase {
             if (instance == null) {
                 synchronized(this) {

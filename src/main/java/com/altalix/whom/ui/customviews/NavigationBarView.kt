@@ -20,7 +20,8 @@ class NavigationBarView @JvmOverloads constructor(
 
     private val binding = ViewNavigationBarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var onTabClickListener: OnTabClickListener? = null
+    private var onTabClickListener: OnTabClickListener? = null
+    fun setOnTabClickListener(listener: OnTabClickListener) { onTabClickListener = listener }
 
     /**
      * The order must match tabIconList and tabPointList, because all three lists are read by the
@@ -142,7 +143,7 @@ class NavigationBarView @JvmOverloads constructor(
         }
     }
 
-    interface OnTabClickListener {
+    fun interface OnTabClickListener {
         fun onTabClick(tabType: TabType)
     }
 

@@ -52,7 +52,7 @@ class LoginViewModel : ViewModel() {
             // catch only sees failures from the login flow itself; an exception thrown inside the
             // collectLatest block below is not handled here. viewModelScope runs on the main
             // dispatcher, so LiveData values can be assigned directly.
-            accountRepository.loginWithPassword(userId, pwd)
+            accountRepository.login(userId, pwd)
                 .catch { e ->
                     Logger.logError(e)
                     _errorMsgLiveData.value = e.message ?: ResourceUtils.getString(R.string.tips_login_fail)
@@ -99,7 +99,7 @@ class LoginViewModel : ViewModel() {
         accessToken: String
     ) {
         viewModelScope.launch {
-            accountRepository.loginWithFirebase(
+            accountRepository.login(
                 platform,
                 currentUser,
                 resultToken,

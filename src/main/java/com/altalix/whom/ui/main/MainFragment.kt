@@ -44,8 +44,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
             HomeFragment.newInstance(),
             MomentFragment.newInstance(),
             BottleFragment.newInstance(),
-            MessageFragment.newInstance(),
-            MineFragment.newInstance()
+            MessageFragment.create(),
+            MineFragment.create()
         )
     }
 
@@ -119,7 +119,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                 }
             }
         }
-        dataBinding.floatRechargeView.setOnRewardClick {
+        dataBinding.floatRechargeView.onRewardClick = {
             showRewardDialog()
         }
     }
@@ -195,7 +195,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
         return ConditionalDialogChainItem(
             context, PermissionTipDialog(activity),
             predicate = { !hasShowPermissionDialog },
-            cancelledOnTouchOutside = true, cancelable = true
+            allowOutside = true, allowBack = true
         )
     }
 
@@ -226,7 +226,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                 sharedViewModel.tabIndexLiveData.value = TabType.BOTTLE
             },
             predicate = { !hasShowWelcomeDialog && UserSession.canUseGems() },
-            cancelledOnTouchOutside = true, cancelable = true
+            allowOutside = true, allowBack = true
         )
     }
 }

@@ -41,6 +41,7 @@ data class ApiResponse<T>(
         get() {
             return status == SUCCESS_CODE && !error
         }
+    @JvmName("isSuccessCall") fun isSuccess() = isSuccess
     val errorMsg: String
         get() {
             // A null or empty msg yields, e.g., "500:" plus the unknown-error text.

@@ -12,6 +12,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.annotation.StringRes
+import com.altalix.whom.R
 import com.altalix.whom.App
 import logging.core.Logger
 import app.base.util.AppInfo
@@ -50,6 +51,12 @@ object ToastUtils2 {
     fun showToastRes(@StringRes id: Int) {
         val msg = ResourceUtils.getString(id)
         showToast(msg)
+    }
+
+    /** The generic error toast, for a request that failed. */
+    @JvmStatic
+    fun showErrorToast(activity: Activity?) {
+        showToastRes(R.string.error)
     }
 
     /**

@@ -46,6 +46,8 @@ class GlobalDirections {
             GotoMediaDirections(position, dataJson, userInfo)
 
         fun gotoComment(discoverId: String): NavDirections = GotoCommentDirections(discoverId)
+        /** The page counts the comments itself, so [commentNum] is not passed on. */
+        fun gotoComment(discoverId: String, commentNum: Int): NavDirections = gotoComment(discoverId)
         /**
          * Every parameter has a default, so gotoCoinStore() gives fromWhere "", isRobot false and
          * no voucher.

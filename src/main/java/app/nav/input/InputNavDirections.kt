@@ -10,9 +10,9 @@ class InputNavDirections private constructor() {
         /**
          * The destination reads these argument keys, so keep them in step with it.
          */
-        override fun getActionId(): Int = 2131362758
+        override val actionId: Int get() = 2131362758
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("editType", this.editType)
             // A null content is stored as a null string under the key.

@@ -15,7 +15,7 @@ import java.io.Serializable
 class AnchorCallingDirections private constructor() {
 
     class AnchorCallingDirectionsFactory {
-        fun create(
+        operator fun invoke(
             callInviteData: CallInviteData,
             callType: Int,
             anchorInfo: AnchorInfo
@@ -28,14 +28,14 @@ class AnchorCallingDirections private constructor() {
         @JvmField val callType: Int,
         @JvmField val anchorInfo: AnchorInfo
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.goToAnchorCalling
+        override val actionId: Int get() = R.id.goToAnchorCalling
 
         /**
          * Each object argument prefers Parcelable over Serializable. A type that implements
          * neither throws UnsupportedOperationException here, at navigation time, not when the
          * action is built.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(CallInviteData::class.java)) {
                 putParcelable("callInviteData", callInviteData as Parcelable)
             } else {

@@ -15,7 +15,7 @@ import java.io.Serializable
 class AnchorCallingDirectionsV2 private constructor() {
 
     class AnchorCallingDirectionsV2Factory {
-        fun create(
+        operator fun invoke(
             callInviteData: CallInviteData,
             callType: Int,
             anchorInfo: AnchorInfo
@@ -32,13 +32,13 @@ class AnchorCallingDirectionsV2 private constructor() {
         @JvmField val callType: Int,
         @JvmField val anchorInfo: AnchorInfo
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.goToAnchorCalling
+        override val actionId: Int get() = R.id.goToAnchorCalling
 
         /**
          * Parcelable is preferred over Serializable for each object argument. A type that
          * implements neither throws UnsupportedOperationException when navigating.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(CallInviteData::class.java)) {
                 putParcelable("callInviteData", callInviteData as Parcelable)
             } else {

@@ -20,13 +20,13 @@ class RobotCallingDirections private constructor() {
     class GotoRobotCallingAction(
         @JvmField val fakeVideo: VirtualVideoEntity
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.goToRobotCalling
+        override val actionId: Int get() = R.id.goToRobotCalling
 
         /**
          * Parcelable is tried first, so a type that implements both is stored as Parcelable. A
          * type that implements neither throws UnsupportedOperationException on every navigation.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(VirtualVideoEntity::class.java)) {
                 putParcelable("fakeVideo", fakeVideo as Parcelable)
             } else {

@@ -30,13 +30,13 @@ class WebPayDirections private constructor() {
         @JvmField val productType: String
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_goToWebPay
+        override val actionId: Int get() = R.id.action_goToWebPay
 
         /**
          * The destination reads these values back by their string keys, so a key renamed here must
          * also be renamed where it is read.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("responseString", responseString)
             // The check is on the declared class, not on the instance, so the same branch runs on
             // every call.

@@ -22,7 +22,7 @@ class CommentDirections {
      * Equality is by discoverId alone, so two GotoComment with the same id compare equal.
      */
     data class GotoComment(val discoverId: String) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.gotoComment
         }
 
@@ -30,7 +30,7 @@ class CommentDirections {
          * The receiving side has to read the key "discoverId"; renaming it only here drops the
          * argument.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putString("discoverId", discoverId)
             return bundle

@@ -11,9 +11,9 @@ class DiscoverDirections {
      * The only destination built here; the others delegate to GlobalDirections.
      */
     data class GotoChat(val anchorId: String) : NavDirections {
-        override fun getActionId(): Int = R.id.gotoChat
+        override val actionId: Int get() = R.id.gotoChat
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "anchorId" must match the argument name the destination reads.
             result.putString("anchorId", this.anchorId)

@@ -31,7 +31,7 @@ class MatchDirections {
         val mutualCount: Int,
         val anchorListJson: String
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.gotoEndRound
         }
 
@@ -39,7 +39,7 @@ class MatchDirections {
          * All four keys are always written, even zero counts or an empty JSON string; the
          * receiving side must use these exact names.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putInt("discoverCount", discoverCount)
             bundle.putInt("likeReceiveCount", likeReceiveCount)
@@ -50,11 +50,11 @@ class MatchDirections {
     }
 
     data class GotoMatchSuccess(val anchorInfo: AnchorInfo) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.gotoMatchSuccess
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // AnchorInfo goes into the bundle as Parcelable or Serializable, whichever it implements
             if (Parcelable::class.java.isAssignableFrom(AnchorInfo::class.java)) {

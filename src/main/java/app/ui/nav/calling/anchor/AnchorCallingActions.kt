@@ -30,7 +30,7 @@ class AnchorCallingActions {
         val anchorInfo: AnchorInfo
     ) : NavDirections {
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The type checks run on the declared classes, not the instances, so every call takes
             // the same branch. Parcelable is chosen when both interfaces apply.
             if (Parcelable::class.java.isAssignableFrom(CallInviteData::class.java)) {
@@ -57,7 +57,7 @@ class AnchorCallingActions {
             }
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_calling_call_to_anchor_call
         }
     }

@@ -123,7 +123,7 @@ fun BaseFragment<*>.showChatInputDialog(onSendComment: (String) -> Unit) {
 /** The VIP offer; [showIndex] picks the benefit its banner opens on. Continue buys the VIP product. */
 fun BaseFragment<*>.showRechargeVipDialog(showIndex: Int, fromWhere: String? = null) {
     showPopup(RechargeVipDialog(requireContext(), showIndex, iabSkuList) { sku ->
-        mainActivity?.purchaseProduct(sku, from = fromWhere)
+        mainActivity?.purchaseProduct(sku, fromWhere = fromWhere)
     })
 }
 
@@ -168,7 +168,7 @@ fun BaseFragment<*>.showRewardDialog(onClose: () -> Unit = FirstRechargeNoOp) {
     val rewardDetail = sharedViewModel.rewardDetail ?: return
     val countdown = sharedViewModel.rewardCountdownLiveData.value ?: 0L
     showPopup(FirstRechargeDialog(requireContext(), countdown, product, rewardDetail, onClose) { sku ->
-        mainActivity?.purchaseProduct(sku, from = "FirstRecharge")
+        mainActivity?.purchaseProduct(sku, fromWhere = "FirstRecharge")
     })
 }
 

@@ -39,10 +39,6 @@ fun showMoreDialog(
     block: () -> Unit = MoreDialogNoOp2,
 ) = fragment.showMoreDialog(user, dismissBack, block)
 
-@JvmName("showMoreDialogBlacklist")
-fun showMoreDialog(fragment: BaseFragment<*>, user: User, block: () -> Unit, onBlacklist: () -> Unit) =
-    fragment.showMoreDialog(user, block, onBlacklist)
-
 fun showGiftListDialog(fragment: BaseFragment<*>, onClickGift: (VPBProp) -> Unit) = fragment.showGiftListDialog(onClickGift)
 
 fun showCallEndDialog(fragment: BaseFragment<*>, anchorInfo: AnchorInfo?, callEndBean: CallEndBean?, onConfirm: () -> Unit) {

@@ -154,6 +154,4 @@ fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
 fun TabLayout.addOnTabSelectedStyle(onSelect: (TextView) -> Unit, onUnselect: (TextView) -> Unit) =
     addOnTabCustomViewSelectedListener<TextView>(onSelect, onUnselect)
 
-fun getCurrentBaseFragment(activity: MainActivity): BaseFragment<*>? = activity.getCurrentBaseFragment()
-
 fun startGarriMex(activity: MainActivity) = activity.startGarriMex()

@@ -14,8 +14,8 @@ inline fun <reified V : View> TabLayout.addOnTabCustomViewSelectedListener(
 ) {
     addOnTabSelectedListener(TabSelectionListener().apply {
         // A tab whose customView is null or not a V is skipped silently.
-        setSelectedListener { onTabSelect?.invoke(it.customView as? V ?: return@setSelectedListener) }
-        setUnselectedListener { onTabUnselect?.invoke(it.customView as? V ?: return@setUnselectedListener) }
-        setReselectedListener { onTabReselect?.invoke(it.customView as? V ?: return@setReselectedListener) }
+        onSelected { onTabSelect?.invoke(it.customView as? V ?: return@onSelected) }
+        onUnselected { onTabUnselect?.invoke(it.customView as? V ?: return@onUnselected) }
+        onReselected { onTabReselect?.invoke(it.customView as? V ?: return@onReselected) }
     })
 }

@@ -42,7 +42,7 @@ class CoinEndCallActions {
          * These keys must stay in step with EndCallActions.GotoEndCallWithInsufficientCoin, since
          * both directions feed one destination.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("channelId", channelId)
             putString("anchorInfoJson", anchorInfoJson)
             putInt("endCallType", endCallType)
@@ -51,7 +51,7 @@ class CoinEndCallActions {
             putLong("duration", duration)
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_anchor_call_to_end_call_with_insufficient_balance
         }
 

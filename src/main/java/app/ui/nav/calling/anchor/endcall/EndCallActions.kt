@@ -41,7 +41,7 @@ class EndCallActions {
             val virtualVideoJson: String?,
             val duration: Long
     ) : NavDirections {
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("channelId", channelId)
             putString("anchorInfoJson", anchorInfoJson)
             putInt("endCallType", endCallType)
@@ -50,7 +50,7 @@ class EndCallActions {
             putLong("duration", duration)
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             // EndCallActions and CoinEndCallActions use the same action id and keys, so both reach
             // the same destination.
             return R.id.action_anchor_call_to_end_call_with_insufficient_balance

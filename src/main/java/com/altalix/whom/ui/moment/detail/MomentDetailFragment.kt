@@ -72,8 +72,8 @@ class MomentDetailFragment
                 showMoreDialog(
                     this,
                     userInfo,
-                    block = ::onReportAction,
-                    onBlacklist = ::onReportAction
+                    dismissBack = ::onReportAction,
+                    block = ::onReportAction
                 )
             }
         }

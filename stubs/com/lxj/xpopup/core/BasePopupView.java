@@ -98,7 +98,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     public BasePopupView show() {
         Activity activity = activityOf(getContext());
-        if (showing || destroyed || activity == null || activity.isFinishing()) return this;
+        if (showing || destroyed || activity == null || activity.isFinishing() || activity.isDestroyed()) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();
         if (contentView == null) create(activity);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

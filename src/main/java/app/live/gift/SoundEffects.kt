@@ -18,7 +18,7 @@ object SoundEffects {
     fun playSound(@RawRes rawResId: Int, loop: Boolean = false) {
         // A fresh single-stream pool per call; it becomes pool only once loading succeeds.
         val soundPool = createPool()
-        val resId = soundPool.load(App.context, rawResId, 1)
+        val resId = soundPool.load(App.appContext, rawResId, 1)
 
         // SoundPool loop count: -1 repeats until stopped, 0 plays once.
         val isLoop = if (loop) -1 else 0

@@ -137,7 +137,7 @@ object ToastUtils2 {
             // must switch threads themselves.
             return
         }
-        Toast.makeText(App.getApp(), content, Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.getInstance(), content, Toast.LENGTH_SHORT).show()
     }
 
     /**

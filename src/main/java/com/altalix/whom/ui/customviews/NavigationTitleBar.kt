@@ -128,16 +128,18 @@ class NavigationTitleBar @JvmOverloads constructor(
         private const val GRAVITY_END = 1
     }
 
+    fun setOnBackClick(listener: (() -> Unit)?) { onBackClick = listener }
     var onBackClick: (() -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnBackClick") set(value) {
             binding.ivBack.setOnClickListener {
                 value?.invoke()
             }
             field = value
         }
 
+    fun setOnMenuClick(listener: (() -> Unit)?) { onMenuClick = listener }
     var onMenuClick: (() -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnMenuClick") set(value) {
             binding.ivMenu.setOnClickListener {
                 value?.invoke()
             }

@@ -23,7 +23,7 @@ class StateViewLayout @JvmOverloads constructor(
      * until the first assignment.
      */
     var currentState: ViewState = ViewState.LOADING
-        set(value) {
+        @JvmName("assignCurrentState") set(value) {
             field = value
             updateViewState()
         }
@@ -99,6 +99,8 @@ class StateViewLayout @JvmOverloads constructor(
         }
     }
 
+    fun setCurrentState(state: ViewState) { currentState = state }
+
     fun isEmpty(): Boolean = currentState == ViewState.EMPTY
 
     fun isError(): Boolean = currentState == ViewState.ERROR
@@ -115,7 +117,7 @@ class StateViewLayout @JvmOverloads constructor(
     }
 
 
-    interface RetryClickListener {
+    fun interface RetryClickListener {
         fun onClick()
     }
 

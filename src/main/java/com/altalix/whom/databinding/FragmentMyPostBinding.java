@@ -78,6 +78,6 @@ public abstract class FragmentMyPostBinding extends ViewDataBinding {
   public static FragmentMyPostBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_my_post inflation; the layout id is used to pick the
     // binding class.
-    return ViewDataBinding.<FragmentMyPostBinding>bind(component, view, R.layout.fragment_my_post);
+    return (FragmentMyPostBinding)ViewDataBinding.bind(component, view, R.layout.fragment_my_post);
   }
 }

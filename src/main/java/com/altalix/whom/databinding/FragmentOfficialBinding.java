@@ -64,6 +64,6 @@ public abstract class FragmentOfficialBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOfficialBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of a fragment_official inflation.
-    return ViewDataBinding.<FragmentOfficialBinding>bind(component, view, R.layout.fragment_official);
+    return (FragmentOfficialBinding)ViewDataBinding.bind(component, view, R.layout.fragment_official);
   }
 }

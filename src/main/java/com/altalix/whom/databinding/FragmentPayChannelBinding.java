@@ -113,6 +113,6 @@ public abstract class FragmentPayChannelBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPayChannelBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the root view of a fragment_pay_channel inflation.
-    return ViewDataBinding.<FragmentPayChannelBinding>bind(component, view, R.layout.fragment_pay_channel);
+    return (FragmentPayChannelBinding)ViewDataBinding.bind(component, view, R.layout.fragment_pay_channel);
   }
 }

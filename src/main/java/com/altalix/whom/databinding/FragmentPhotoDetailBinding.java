@@ -62,6 +62,6 @@ public abstract class FragmentPhotoDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPhotoDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_photo_detail inflation.
-    return ViewDataBinding.<FragmentPhotoDetailBinding>bind(component, view, R.layout.fragment_photo_detail);
+    return (FragmentPhotoDetailBinding)ViewDataBinding.bind(component, view, R.layout.fragment_photo_detail);
   }
 }

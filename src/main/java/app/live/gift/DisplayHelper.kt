@@ -448,7 +448,7 @@ object DisplayHelper {
      * Uses the same sentinels as formatPercent, but appends the match tooltip text. For example,
      * 0.8 gives "80%" followed by a space and tooltip_match.
      */
-    fun formatPercentLabel(alt: Float?): String? {
+    fun formatPercentLabel(alt: Float?): String {
         if (alt == null || alt == 0f) {
             return ""
         }

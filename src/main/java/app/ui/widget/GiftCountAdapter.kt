@@ -60,7 +60,7 @@ class GiftCountAdapter :
         }
     }
 
-    interface OnItemClickListener2 {
+    fun interface OnItemClickListener2 {
         fun onItemClick(giftCount: Int)
     }
 

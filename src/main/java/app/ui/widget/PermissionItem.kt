@@ -5,16 +5,16 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 
-class PermissionItem(var titleResId: Int, var iconResId: Int, var permission: String) {
-    var granted = false
+class PermissionItem(var titleRes: Int, var iconRes: Int, var permission: String) {
+    var isGranted = false
 
     /**
-     * granted holds the state at construction and does not update by itself; call checkPermission
+     * isGranted holds the state at construction and does not update by itself; call checkPermission
      * to refresh it.
      */
     init {
         val context: Context = Utils.getApp()
-        granted = checkPermission(context)
+        isGranted = checkPermission(context)
     }
 
     fun checkPermission(context: Context): Boolean {

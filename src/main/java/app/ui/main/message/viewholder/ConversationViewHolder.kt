@@ -70,6 +70,7 @@ class ConversationViewHolder(
     }
 
     companion object {
+        val FACTORY get() = this
         /**
          * Does nothing when actionListener is null.
          */

@@ -22,6 +22,7 @@ class NativeAdConversationViewHolder(
     }
 
     companion object {
+        val FACTORY get() = this
         /**
          * Not attached to parent here, because RecyclerView attaches item views itself.
          */

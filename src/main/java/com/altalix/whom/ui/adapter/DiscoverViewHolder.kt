@@ -27,7 +27,7 @@ class DiscoverViewHolder(val binding: ItemDiscoverBinding) :
 
     fun bind(
         discoverModel: DiscoverModel,
-        listenerClick: MomentAdapter.OnItemClickListener?,
+        listenerClick: MomentAdapter.OnItemClickListener2?,
         myUid: String,
         isSubscription: Boolean,
         showCallDiscoverIdList: MutableList<String>
@@ -63,7 +63,7 @@ class DiscoverViewHolder(val binding: ItemDiscoverBinding) :
         // A new media adapter is built on every bind, so a recycled holder never shows the
         // previous post's media.
         val detailAdapter = MomentMediaAdapter().apply {
-            setOnItemClick { position ->
+            onItemClick = { position ->
                 listenerClick?.onCommentClick(discoverModel, position)
             }
             setList(discoverModel.getMediaUrls())

@@ -9,7 +9,9 @@ import com.altalix.whom.data.model.discover.Topic
 class MomentAdapter(private val isDetail: Boolean = false) :
     PagingDataAdapter<DiscoverModel, BaseDiscoverViewHolder>(getDifferItemCallback()) {
 
-    var onItemClickListener: OnItemClickListener2? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnItemClickListener2? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener2?) { onItemClickListener = listener }
 
     companion object {
         private const val VIEW_DISCOVER = 0
@@ -50,11 +52,11 @@ class MomentAdapter(private val isDetail: Boolean = false) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDiscoverViewHolder {
         return when (viewType) {
             VIEW_DISCOVER -> {
-                DiscoverViewHolder.create(parent)
+                DiscoverViewHolder.createHolder(parent)
             }
 
             VIEW_DISCOVER_AD -> {
-                DiscoverAdViewHolder.create(parent)
+                DiscoverAdViewHolder.createHolder(parent)
             }
 
             else -> {
@@ -69,11 +71,13 @@ class MomentAdapter(private val isDetail: Boolean = false) :
         fun onMediaClick(url: String)
         fun onVideoClick(url: String, cover: String)
         fun onDiscoverClick(discover: DiscoverModel)
-        fun onShareClick(discoverId: String)
+        fun onShareClick(discoverId: String) {}
+        fun onMoreClick(discover: DiscoverModel) {}
+        fun onUserActionClick(userId: String) {}
         fun onCommentClick(discover: DiscoverModel, position: Int)
         fun onDiscoverLikeClick(discover: DiscoverModel)
         fun onUserClick(userId: String, userName: String)
-        fun onDiscoverDetailClick(discover: DiscoverModel)
+        fun onDiscoverDetailClick(discover: DiscoverModel) {}
         fun onFollowClick(isFollow: Boolean, userId: String)
         fun onTopicClick(topic: Topic)
         /**

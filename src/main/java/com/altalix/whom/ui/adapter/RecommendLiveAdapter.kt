@@ -26,7 +26,7 @@ class RecommendLiveAdapter : BaseQuickAdapter<RecommendLiveInfo, BaseDataBinding
         }
     }
 
-    interface OnItemClickListener2 {
+    fun interface OnItemClickListener2 {
         fun onItemClick(item: RecommendLiveInfo)
     }
 }

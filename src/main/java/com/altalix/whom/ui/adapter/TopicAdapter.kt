@@ -12,7 +12,9 @@ import com.altalix.whom.databinding.ItemTopicBinding
 
 class TopicAdapter : BaseQuickAdapter<Topic, BaseDataBindingHolder<ItemTopicBinding>>(R.layout.item_topic, null) {
 
-    var onItemClickListener: OnItemClickListener2? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnItemClickListener2? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener2?) { onItemClickListener = listener }
 
     override fun convert(holder: BaseDataBindingHolder<ItemTopicBinding>, item: Topic) {
         val binding = holder.dataBinding ?: return

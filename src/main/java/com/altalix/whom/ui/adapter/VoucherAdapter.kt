@@ -18,7 +18,8 @@ import app.base.util.AppContext
 
 class VoucherAdapter : BaseQuickAdapter<VoucherEntity, BaseDataBindingHolder<ItemVoucherChannelBinding>>(R.layout.item_voucher_channel) {
 
-    var onItemClickListener: OnItemClickListener? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(listener: OnItemClickListener?) { onItemClickListener = listener }
 
     override fun convert(holder: BaseDataBindingHolder<ItemVoucherChannelBinding>, item: VoucherEntity) {
         val binding = holder.dataBinding ?: return
@@ -58,7 +59,7 @@ class VoucherAdapter : BaseQuickAdapter<VoucherEntity, BaseDataBindingHolder<Ite
         ssb.append('\n')
 
         // Locale.ROOT keeps the upper-casing independent of the device language.
-        val off = ResourceUtils.getString2(R.string.OFF).toUpperCase(Locale.ROOT)
+        val off = ResourceUtils.getString2(R.string.OFF).uppercase(Locale.ROOT)
         val offText = SpannableString(off)
         offText.setSpan(
             TextAppearanceSpan(AppContext.context, R.style.TextAppearance_DiscountOff),
@@ -81,7 +82,7 @@ class VoucherAdapter : BaseQuickAdapter<VoucherEntity, BaseDataBindingHolder<Ite
         }
     }
 
-    interface OnItemClickListener{
+    fun interface OnItemClickListener{
         fun onItemClick(voucher: VoucherEntity)
     }
 }

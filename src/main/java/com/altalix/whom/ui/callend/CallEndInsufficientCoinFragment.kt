@@ -175,7 +175,7 @@ class CallEndInsufficientCoinFragment :
         }.take(3)
         dataBinding.rvProducts.adapter = InsufficientCoinAdapter().apply {
             setList(iabSkuList)
-            setOnItemClick {
+            onItemClick = {
                 purchaseProduct(it)
             }
         }

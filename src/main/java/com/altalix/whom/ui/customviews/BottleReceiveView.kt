@@ -73,7 +73,7 @@ class BottleReceiveView : ConstraintLayout {
       .animate()
       .scaleX(0.5f)
       .scaleY(0.5f)
-      .setInterpolator(ElasticOutInterpolator(amplitude = 0.2f))
+      .setInterpolator(ElasticOutInterpolator(factor = 0.2f))
       .withStartAction {
         binding.ivBottle.visibility = VISIBLE
       }

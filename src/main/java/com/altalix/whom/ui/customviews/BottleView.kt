@@ -141,7 +141,7 @@ class BottleView : ConstraintLayout {
       binding.ivBottle,
       View.ROTATION,
       bottleInfo.startRotation,
-      bottleInfo.targetRotation
+      bottleInfo.getTargetRotation()
     )
       .apply {
         interpolator = LinearInterpolator()

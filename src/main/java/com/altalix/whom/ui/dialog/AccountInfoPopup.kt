@@ -19,7 +19,7 @@ class AccountInfoPopup(
     /**
      * The popup spans the full screen width.
      */
-    override fun getPopupWidth() = DisplayHelper.getScreenWidth()
+    override fun getPopupWidth() = app.live.gift.ResourceUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()

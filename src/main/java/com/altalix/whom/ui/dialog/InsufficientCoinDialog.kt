@@ -106,7 +106,7 @@ class InsufficientCoinDialog(
         val hasReward =
             countdown > 0 && rewardList.isNotEmpty() && !hasCountdownFinished
         // Runs on every rebuild; re-setting the listener keeps a single handler.
-        coinAdapter.setOnItemClick {
+        coinAdapter.onItemClick = {
             dismiss()
             onPurchase(it)
         }
@@ -122,7 +122,7 @@ class InsufficientCoinDialog(
 
             // Reward adapter goes first so the reward item sits at position 0, which onTick reads.
             val concatAdapter = ConcatAdapter()
-            rewardAdapter.setOnItemClick {
+            rewardAdapter.onItemClick = {
                 dismiss()
                 onPurchase(it)
             }

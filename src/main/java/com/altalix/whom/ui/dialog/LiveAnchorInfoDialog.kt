@@ -33,7 +33,7 @@ class LiveAnchorInfoDialog(
         val binding = DataBindingUtil.bind<DialogAnchorInfoLiveBinding>(popupImplView) ?: return
 
         binding.anchorInfo = anchorInfo
-        val paid = UserSession.account.isPaid()
+        val paid = UserSession.account.isPaid
         // A paid account never counts as having enough balance, so it always gets the recharge
         // button and price.
         val enoughBalance = !paid && UserSession.gemsBalance2 >= anchorInfo.videoChatPrice

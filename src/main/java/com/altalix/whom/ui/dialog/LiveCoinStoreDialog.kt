@@ -35,7 +35,7 @@ class LiveCoinStoreDialog(
         // Products are shown as given, with no filtering or limit.
         adapter.setList(products)
         // Dismisses before handing the chosen product to the listener.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             dismiss()
             listener.onProductSelected(it)
         }

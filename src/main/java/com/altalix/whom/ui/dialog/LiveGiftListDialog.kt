@@ -54,13 +54,13 @@ class LiveGiftListDialog(
         // holds its default count.
         PageState.pageIndex = selectProp.defaultGiftCount
         PageState.query = selectProp.id
-        dataBinding!!.tabLayout.addOnTabCustomViewSelectedListener(
-            onSelected = {
+        dataBinding!!.tabLayout.addOnTabCustomViewSelectedListener<TextView>(
+            onTabSelect = {
                 it.textSize = 17f
                 it.typeface = Typeface.DEFAULT_BOLD
                 it.setTextColor(ResourceUtils.getColor(R.color.pink_500))
             },
-            onRest = {
+            onTabUnselect = {
                 it.textSize = 16f
                 it.typeface = Typeface.DEFAULT
                 it.setTextColor(ResourceUtils.getColor(R.color.gray_600))

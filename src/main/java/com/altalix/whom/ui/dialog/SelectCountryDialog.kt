@@ -47,7 +47,7 @@ class SelectCountryDialog(
         // The search entry is added after tabList, so it is always the last item.
         adapter.addData(TabInfo().apply { isSearch = true })
 
-        adapter.setOnItemClickListener(object : TabAdapter.OnItemClickListener2 {
+        adapter.setOnItemClickListener(object : TabAdapter.OnItemClickListener {
             override fun onTabClick(item: TabInfo) {
                 // In both callbacks the dialog is dismissed before the listener is called.
                 dismiss()

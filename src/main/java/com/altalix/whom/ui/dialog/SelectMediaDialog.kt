@@ -56,7 +56,7 @@ class SelectMediaDialog(
         binding.btnContinue.setOnClickListener {
             // The selection is delivered before dismissing. onDismiss then fires too, so callers
             // get both callbacks.
-            onMediaSelect(mediaAdapter.getSelectMediaList())
+            onMediaSelect(mediaAdapter.selectMediaList)
             dismiss()
         }
     }

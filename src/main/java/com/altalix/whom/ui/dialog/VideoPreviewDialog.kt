@@ -2,7 +2,7 @@ package com.altalix.whom.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import androidx.legacy.widget.Space
+import android.widget.Space
 import com.altalix.whom.R
 import com.altalix.whom.databinding.DialogVideoPreviewBinding
 import com.google.android.exoplayer2.MediaItem

@@ -36,7 +36,7 @@ data class LiveAnchorInfo(
     /**
      * 主播如果没有设置直播封面，使用主播资料中的封面，没有则使用头像
      */
-    fun getCoverUrl(): String? {
+    val coverUrl: String? get() {
         // A blank live cover falls back to the profile cover, then to the avatar.
         return if (cover.isBlank()) {
             userInfo.coverUrl ?: userInfo.avatar

@@ -116,32 +116,32 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
                 goComment(discoverModel.discoverId)
             }
 
-            override fun onShareClick(discover: DiscoverModel) {
+            override fun onShareClick(discoverId: String) {
             }
 
             override fun onTopicClick(topic: Topic) {
                 safeNavigation(R.id.anchorDetailFragment,DiscoverDirections.actionToTopic(topic))
             }
 
-            override fun onClickMore(discoverModel: DiscoverModel) {
+            override fun onMoreClick(discoverModel: DiscoverModel) {
                 // Both dialog actions lead to the same back navigation.
                 showMoreDialog(discoverModel.discoverUserinfo.toUserInfo(),
                     { onReportAction() },{ onReportAction() })
             }
 
-            override fun onLikeClick(isLike: Boolean, discoverId: String) {
+            override fun onFollowClick(isLike: Boolean, discoverId: String) {
                 viewModel.likeDiscover(isLike, discoverId)
             }
 
-            override fun onCommentClick(discoverId: String, discoverUserId: String) {
+            override fun onUserClick(discoverId: String, discoverUserId: String) {
                 goComment(discoverId)
             }
 
-            override fun onDiscoverDetailClick(discover: DiscoverModel, position: Int) {
+            override fun onCommentClick(discover: DiscoverModel, position: Int) {
                 goMomentDetail(discover.discoverId, position)
             }
 
-            override fun onTypeClick(type: String, uid: String) {
+            override fun onVideoClick(type: String, uid: String) {
             }
 
         })

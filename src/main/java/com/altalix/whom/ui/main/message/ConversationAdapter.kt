@@ -9,7 +9,9 @@ import app.ui.main.message.viewholder.NativeAdConversationViewHolder
 
 class ConversationAdapter : PagingDataAdapter<ConversationModel, BaseConversationViewHolder>(itemCallback) {
 
-    var onItemActionListener: ItemActionListener? = null
+    @set:JvmName("assignOnItemActionListener") var onItemActionListener: ItemActionListener? = null
+
+    fun setOnItemActionListener(listener: ItemActionListener?) { onItemActionListener = listener }
     private var _xPopupBuilder: u2d4b_2? = null
     val xPopupBuilder: u2d4b_2?
         get() = _xPopupBuilder

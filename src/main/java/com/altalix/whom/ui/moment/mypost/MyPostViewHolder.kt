@@ -31,7 +31,7 @@ class MyPostViewHolder(val binding: ItemMyPostBinding) : RecyclerView.ViewHolder
             // A fresh adapter is created on every bind, so a recycled holder never shows the
             // previous post's images. Image taps report this post together with the tapped item.
             adapter = MomentMediaAdapter().apply {
-                setOnItemClick { itemListener?.onCommentClick(discoverModel, it) }
+                onItemClick = { itemListener?.onCommentClick(discoverModel, it) }
                 setList(discoverModel.getSmallImageUrls())
             }
         }

@@ -56,7 +56,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding>(R.layout.fragment_p
         viewModel.topicListLiveData.observe(viewLifecycleOwner) {
             dataBinding.rvTopic.adapter = TopicAdapter().apply {
                 setList(it)
-                setOnItemClick { topic ->
+                onItemClick = { topic ->
                     updateTopic(topic)
                 }
             }

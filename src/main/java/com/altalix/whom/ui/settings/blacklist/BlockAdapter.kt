@@ -7,7 +7,9 @@ import com.altalix.whom.data.model.user.User
 
 class BlockAdapter : PagingDataAdapter<User, BlockViewHolder>(diffUtilCallback) {
 
-    var onItemClickListener: OnBlockActionListener? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnBlockActionListener? = null
+
+    fun setOnItemClickListener(listener: OnBlockActionListener?) { onItemClickListener = listener }
 
     interface OnBlockActionListener {
 

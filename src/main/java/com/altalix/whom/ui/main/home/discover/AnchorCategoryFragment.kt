@@ -133,7 +133,7 @@ class AnchorCategoryFragment : BaseFragment<FragmentAnchorCategoryBinding>(R.lay
             dataBinding.vp2Banner.apply {
                 val adapter = BannerItemAdapter().apply {
                     setList(it)
-                    setOnItemClick {
+                    onItemClick = {
                         Logger.log("setupBanner: $it")
                         val clickUri = Uri.parse(it.url)
                         handleDeepLink(clickUri)

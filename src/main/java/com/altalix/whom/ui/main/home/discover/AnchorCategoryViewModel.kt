@@ -45,7 +45,7 @@ class AnchorCategoryViewModel : ViewModel() {
         loadJob = viewModelScope.launch {
             // cachedIn keeps loaded pages in viewModelScope, so the same PagingData can be
             // collected again without refetching.
-            anchorRepository.getRegionAnchors(code)
+            anchorRepository.getRegionAnchor(code)
                 .cachedIn(viewModelScope)
                 .collectLatest {
                     _anchorPagingLiveData.value = it

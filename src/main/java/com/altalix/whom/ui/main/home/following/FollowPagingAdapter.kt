@@ -9,7 +9,8 @@ class FollowPagingAdapter : PagingDataAdapter<AnchorInfo, BaseFollowingViewHolde
 
     var xPopupBuilder: XPopup.Builder? = null
         private set
-    var onItemClickListener: OnFollowItemClickListener? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnFollowItemClickListener? = null
+    fun setOnItemClickListener(listener: OnFollowItemClickListener?) { onItemClickListener = listener }
 
     /**
      * Layout alternates by position: 0, 2 and 4 are left, 1 and 3 are right. Inserting an item

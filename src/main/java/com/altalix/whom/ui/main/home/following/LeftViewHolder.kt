@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
  * reused.
  */
 class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
-    BaseFollowingViewHolder(binding.root, null) {
+    BaseFollowingViewHolder(binding.root) {
     companion object {
         fun create(parent: ViewGroup): LeftViewHolder {
             // attachToParent is false because RecyclerView attaches the item view itself.
@@ -61,7 +61,7 @@ class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
             .transform(CustomCenterCrop(url))
             .listener(u2d64_2({
                 // Tint the action button with the color cached for this cover
-                CustomCenterCrop.getColorCache()[url]?.let {
+                CustomCenterCrop.colorCache[url]?.let {
                     // Without a cache entry for url, the tint left by the previous bind stays.
                     binding.ivActionFlowing.imageTintList = ColorStateList.valueOf(it)
                 }

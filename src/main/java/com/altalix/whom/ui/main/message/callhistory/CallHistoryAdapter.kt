@@ -11,7 +11,8 @@ class CallHistoryAdapter :
     /**
      * Read at bind time, so rows bound before this is set keep a null listener.
      */
-    var onItemClickListener: OnItemClickListener2? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnItemClickListener2? = null
+    fun setOnItemClickListener(listener: OnItemClickListener2?) { onItemClickListener = listener }
 
     override fun onBindViewHolder(holder: CallHistoryViewHolder, position: Int) {
         // Placeholder items are null and left unbound.

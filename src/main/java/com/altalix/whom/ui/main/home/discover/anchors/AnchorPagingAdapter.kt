@@ -6,7 +6,9 @@ import com.altalix.whom.data.model.anchor.AnchorInfo
 
 class AnchorPagingAdapter : PagingDataAdapter<AnchorInfo, AnchorViewHolder>(diffUtilCallback) {
 
-    var onItemClickListener: OnAnchorActionListener? = null
+    @set:JvmName("assignOnItemClickListener") var onItemClickListener: OnAnchorActionListener? = null
+
+    fun setOnItemClickListener(listener: OnAnchorActionListener?) { onItemClickListener = listener }
     /**
      * Starts true, so until setIsPrivilege(false) is called every row shows the lock and sends its
      * taps to onPrivilegeClick.

@@ -10,7 +10,7 @@ abstract class BaseGiftHandler : GiftHandler {
   var next: GiftHandler? = null
   var loadSuccessListener: LoadSuccessListener? = null
 
-  interface LoadSuccessListener {
+  fun interface LoadSuccessListener {
     fun onLoadSuccess(filePath: String)
   }
 

@@ -2,6 +2,7 @@ package com.altalix.whom.ui.customviews
 
 import android.content.Context
 import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -56,34 +57,37 @@ class AnimateGiftView @JvmOverloads constructor(context: Context, attribute: Att
                 //自定义循环次数
                 animatable.animationBackend = LoopCountAnimationBackend(animatable.animationBackend)
                 animatable.start() // 开始动画
-                animatable.animationListener = animationListener
+                animatable.setAnimationListener(animationListener)
             }
         }
     }
 
 
     private val animationListener = object : AnimationListener {
-        override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+        override fun onAnimationStart(drawable: Drawable) {
             binding.ivAnimView.visibility = VISIBLE
         }
 
         // The animation ending is what hides the view and pulls the next queued gift.
-        override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+        override fun onAnimationStop(drawable: Drawable) {
             binding.ivAnimView.setImageURI("")
             binding.ivAnimView.visibility = GONE
             this@AnimateGiftView.visibility = GONE
             loadNextGift()
         }
 
-        override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
+        override fun onAnimationFrame(drawable: Drawable, frameNumber: Int) {
 
         }
 
-        override fun onAnimationRepeat(drawable: AnimatedDrawable2) {
+        override fun onAnimationRepeat(drawable: Drawable) {
 
         }
 
-        override fun onAnimationReset(drawable: AnimatedDrawable2) {
+        override fun onAnimationReset(drawable: Drawable) {
+        }
+
+        override fun onAnimationLoaded() {
         }
 
     }
@@ -247,17 +251,17 @@ class AnimateGiftView @JvmOverloads constructor(context: Context, attribute: Att
         super.onAttachedToWindow()
         // Listeners are set on attach and cleared on detach, so loaders hold no reference to a
         // detached view.
-        backupLoader.loadSuccessListener = {
+        backupLoader.setOnLoadSuccessListener {
             loadLocalAnimation(File(it))
         }
-        webpLoader.loadSuccessListener = {
+        webpLoader.setOnLoadSuccessListener {
             loadLocalAnimation(File(it))
         }
-        svgaLoader.loadSuccessListener = {
+        svgaLoader.setOnLoadSuccessListener {
             loadLocalAnimation(File(it))
         }
         // finalLoader's success has no file to play, so it moves straight to the next gift.
-        finalLoader.loadSuccessListener = {
+        finalLoader.setOnLoadSuccessListener {
             loadNextGift()
         }
     }

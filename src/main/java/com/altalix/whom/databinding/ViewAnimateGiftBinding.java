@@ -3,7 +3,7 @@ package com.altalix.whom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public abstract class ViewAnimateGiftBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivAnimView;
+  public final SimpleDraweeView ivAnimView;
 
   @NonNull
   public final SVGAImageView svgaAnimView;
@@ -26,7 +26,7 @@ public abstract class ViewAnimateGiftBinding extends ViewDataBinding {
   public final TrumpetQueueView trumpetQueueView;
 
   protected ViewAnimateGiftBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAnimView,
+      SimpleDraweeView ivAnimView,
       SVGAImageView svgaAnimView,
       TrumpetQueueView trumpetQueueView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class ViewAnimateGiftBindingImpl extends ViewAnimateGiftBinding {
 
   private ViewAnimateGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
         , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
         , (com.altalix.whom.ui.customviews.TrumpetQueueView) bindings[3]);
     this.mboundView0 = (View) bindings[0];

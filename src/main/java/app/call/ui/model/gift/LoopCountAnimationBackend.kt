@@ -8,5 +8,7 @@ import com.facebook.fresco.animation.backend.AnimationBackendDelegate
  */
 class LoopCountAnimationBackend<T : AnimationBackend>(
   backend: T?,
-  override val loopCount: Int = 1
-) : AnimationBackendDelegate<T>(backend)
+  private val loops: Int = 1
+) : AnimationBackendDelegate<T>(backend) {
+  override fun getLoopCount(): Int = loops
+}

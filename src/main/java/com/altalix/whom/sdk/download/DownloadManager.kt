@@ -25,6 +25,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object DownloadManager {
+  val instance: DownloadManager
+    get() = this
 
   // Callbacks for plain downloads, keyed by url
   private val urlListeners = ConcurrentHashMap<String, DownloadCallback>()

@@ -107,7 +107,7 @@ class BillingManager private constructor(val app:Application):
                     PrefsStore.setGpCurrency(list.get(0).priceCurrencyCode)
                     for (skuDetails in list) {
                         Logger.log("SkuDetails: $skuDetails")
-                        AppDatabase.getDatabase().iabSkuDao().updatePrice(skuDetails.sku, skuDetails.price, skuDetails.priceAmountMicros, skuDetails.priceCurrencyCode)
+                        AppDatabase.getInstance().iabSkuDao().updatePrice(skuDetails.sku, skuDetails.price, skuDetails.priceAmountMicros, skuDetails.priceCurrencyCode)
                         // This also patches the cached in-memory entry with the same productId. It
                         // is skipped when no entry matches or the cache is null.
                         val iabSkuEntity = UserSession.instance.getIabSkus()?.find { skuDetails.sku == it.productId }
@@ -140,7 +140,7 @@ class BillingManager private constructor(val app:Application):
         Logger.log("querySkuDetails")
         val skuList = mutableListOf<String>()
         // Null or empty ids are dropped. If nothing remains, no INAPP request is sent.
-        AppDatabase.getDatabase().iabSkuDao().getProductIdsByType("INAPP")?.forEach {
+        AppDatabase.getInstance().iabSkuDao().getProductIdsByType("INAPP")?.forEach {
             if (!it.isNullOrEmpty()) {
                 skuList.add(it)
             }
@@ -153,7 +153,7 @@ class BillingManager private constructor(val app:Application):
         // Subscriptions go in a separate request because one SkuDetailsParams carries a single
         // SkuType.
         val skuList2 = mutableListOf<String>()
-        AppDatabase.getDatabase().iabSkuDao().getProductIdsByType("SUBS")?.forEach {
+        AppDatabase.getInstance().iabSkuDao().getProductIdsByType("SUBS")?.forEach {
             if (!it.isNullOrEmpty()) {
                 skuList2.add(it)
             }

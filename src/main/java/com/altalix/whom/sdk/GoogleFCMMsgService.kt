@@ -23,7 +23,7 @@ class GoogleFCMMsgService : FirebaseMessagingService() {
       Logger.log("Message data payload: ${remoteMessage.data}")
 
       // Only a non-empty data payload is handed on; a notification-only message is just logged.
-      PushNotificationService.handlePayload(
+      PushNotificationService.start(
         context = this,
         data = remoteMessage.data,
       )

@@ -172,7 +172,7 @@ class IMSdk {
                     Logger.e(it)
                 }
                 .collectLatest {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // Only a successful result sets the flag. Errors are logged by catch and
                         // leave it false, so the next login success retries.
                         tokenUploaded = true

@@ -63,21 +63,21 @@ class PurchaseViewModel : ViewModel() {
     var currentVoucher: VoucherEntity? = null
         private set
 
-    private var preCheckOrderTimestamp = 0L
+    internal var preCheckOrderTimestamp = 0L
 
-    private val appDatabase = AppDatabase.getInstance()
+    internal val appDatabase = AppDatabase.getInstance()
     internal val orderRepository = AppRepositories.orderRepository
     private val accountRepository = AppRepositories.accountRepository
 
-    private val _purchaseResultLiveData =
+    internal val _purchaseResultLiveData =
         SingleLiveEvent<Boolean>()
     private val _payErrorMsgLiveData = SingleLiveEvent<String>()
     private val _billingNotReadyLiveData = SingleLiveEvent<Boolean>()
     private val _goPayChannelLiveData = SingleLiveEvent<IabSkuEntity>()
-    private val _loadingLiveData = SingleLiveEvent<Boolean>()
+    internal val _loadingLiveData = SingleLiveEvent<Boolean>()
     private val paramsMap = HashMap<String, Any?>()
 
-    private var uploadOrderTaskStatus = AtomicBoolean(false)
+    internal var uploadOrderTaskStatus = AtomicBoolean(false)
 
     private val _paymentChannelList = mutableListOf<PaymentChannel>()
 
@@ -391,7 +391,7 @@ class PurchaseViewModel : ViewModel() {
     fun getGoPayChannelLiveData(): LiveData<IabSkuEntity> = _goPayChannelLiveData
     fun getLoadingLiveData(): LiveData<Boolean> = _loadingLiveData
 
-    private suspend fun updateUserAccount() {
+    internal suspend fun updateUserAccount() {
         // A null account keeps the current one.
         accountRepository.fetchAccount()?.let {
             UserSession.account = it
@@ -402,7 +402,7 @@ class PurchaseViewModel : ViewModel() {
      * Only the first status entry is checked. It needs status 1 and the same order id, and an
      * empty list is not a success.
      */
-    private fun isPurchaseSuccess(
+    internal fun isPurchaseSuccess(
         orderId: String,
         it: ApiResponse<List<QueryOrderStatus>>,
     ) = it.data?.isEmpty() == false && it.isSuccess && (it.data?.get(0)?.status == 1 && it.data?.get(
@@ -469,7 +469,7 @@ class PurchaseViewModel : ViewModel() {
         }
     }
 
-    private fun loggerPurchaseEvent(channelName: String, isSuccess: Boolean) {
+    internal fun loggerPurchaseEvent(channelName: String, isSuccess: Boolean) {
         // Values come from the last purchaseProduct call.
         val fromPage = paramsMap[PARAM_FROM_PAGE] as String? ?: ""
         val curPage = paramsMap[PARAM_CUR_PAGE] as String? ?: ""
@@ -526,7 +526,7 @@ class PurchaseViewModel : ViewModel() {
     /**
      * Applies only to orders with a local row at state 1.
      */
-    private fun uploadPurchaseOrder(orderId: String) {
+    internal fun uploadPurchaseOrder(orderId: String) {
         viewModelScope.launch {
             val order = appDatabase.orderDao().getByOrderId(orderId) ?: return@launch
             if (order.state != 1) return@launch
@@ -538,7 +538,7 @@ class PurchaseViewModel : ViewModel() {
      * Only codes 200 and 3001 count, and only when getAfStatusOff2 is true. The row is re-read and
      * must be at state 1, so events are sent once per order.
      */
-    private fun uploadPurchaseEvent(order: OrderEntity, code: Int) {
+    internal fun uploadPurchaseEvent(order: OrderEntity, code: Int) {
         if (code != 200 && code != 3001) return
         if (!PrefsStore.getAfStatusOff2()) return
         try {

@@ -51,8 +51,8 @@ class SharedViewModel : ViewModel() {
     private val configRepository = AppRepositories.configRepository
     private val anchorRepository = AppRepositories.anchorRepository
 
-    private val _userProfileLiveData = MutableLiveData<User>()
-    private val _userWalletLiveData = MutableLiveData<UserAccount>()
+    internal val _userProfileLiveData = MutableLiveData<User>()
+    internal val _userWalletLiveData = MutableLiveData<UserAccount>()
     /**
      * 展示loading动画的依据
      */
@@ -488,7 +488,7 @@ class SharedViewModel : ViewModel() {
         UserSession.clear()
     }
 
-    private fun setupSdk(user: User) {
+    internal fun setupSdk(user: User) {
         // 指定用户信息
         FacebookAnalytics.identifyUser(user.userId, user.userName, user.gender, user.originalCountryCode)
         // 订阅国家话题
@@ -499,7 +499,7 @@ class SharedViewModel : ViewModel() {
         heartbeatLoop()
     }
 
-    private suspend fun postDeepLink() {
+    internal suspend fun postDeepLink() {
         val referrer = getReferer2(PrefsStore)
         accountRepository.postReferer(referrer)
             .catch { }
@@ -531,7 +531,7 @@ class SharedViewModel : ViewModel() {
         }
     }
 
-    private suspend fun heartbeat() {
+    internal suspend fun heartbeat() {
         accountRepository.heartbeat(isHeartbeatBusy)
             .catch { }
             .collect { }

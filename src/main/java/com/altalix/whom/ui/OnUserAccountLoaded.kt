@@ -21,7 +21,7 @@ private fun SharedViewModel.onUserAccountLoaded(account: UserAccount?) {
             clearRewardProduct()
         }
         UserSession.instance.account = it
-        FcmTopicManager.instance.subscribeWalletTopics(it)
+        FcmTopicManager.subscribeWalletTopics(it)
         val newGems = userWalletLiveData.value?.gemsBalance ?: 0
         // Only start a heartbeat when the balance moves above 10 gems
         if ((oldGems > 10 && newGems > 10)

@@ -3,13 +3,13 @@ package com.altalix.whom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.altalix.whom.R;
 import com.altalix.whom.ui.customviews.TrumpetQueueView;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**

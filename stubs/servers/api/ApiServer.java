@@ -71,6 +71,8 @@ public class ApiServer {
     static final Pattern SIGNED_PART = Pattern.compile("https?://([a-zA-Z0-9_:./\\-]+)");
 
     public static volatile ApiServer current;
+    /** One port for the JVM: the app's singletons (RetrofitManager) keep the URL that they were made with. */
+    private static int port;
 
     public final JsonObject data;
     public final JsonObject config;
@@ -122,9 +124,9 @@ public class ApiServer {
     /** Starts the server on a free port of this machine and points the app's hosts at it. */
     public static ApiServer start() throws Exception {
         ApiServer server = new ApiServer();
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.setExecutor(Executors.newCachedThreadPool());
-        int port = server.http.getAddress().getPort();
+        port = server.http.getAddress().getPort();
         server.base = "http://127.0.0.1:" + port;
         server.seed();
         server.http.createContext("/", server::handle);

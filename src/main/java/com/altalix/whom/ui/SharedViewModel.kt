@@ -61,8 +61,8 @@ class SharedViewModel : ViewModel() {
      * Google Play内购产品列表LiveData
      */
     private val _iabSkuListLiveData = MediatorLiveData<List<IabSkuEntity>>()
-    val iabSkuListLiveData: LiveData<List<IabSkuEntity>> get() = _iabSkuListLiveData
-    val iabSkuList: List<IabSkuEntity> get() = _iabSkuListLiveData.value ?: emptyList()
+    @get:JvmName("iabSkuListLiveDataRef") val iabSkuListLiveData: LiveData<List<IabSkuEntity>> get() = _iabSkuListLiveData
+    @get:JvmName("iabSkuListRef") val iabSkuList: List<IabSkuEntity> get() = _iabSkuListLiveData.value ?: emptyList()
     /**
      * Instant Reward 倒计时
      */

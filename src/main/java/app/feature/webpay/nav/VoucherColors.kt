@@ -10,7 +10,7 @@ import app.live.gift.ResourceUtils
  */
 object VoucherColors {
     @JvmStatic
-    fun colorFor(entity: VoucherEntity, channel: String): Int =
+    fun colorFor(entity: VoucherEntity?, channel: String?): Int =
         resolveColor(entity, channel)
 
     /**
@@ -18,7 +18,7 @@ object VoucherColors {
      * R class, not from the app's R.
      */
     @JvmStatic
-    fun resolveColor(entity: VoucherEntity, channel: String): Int =
+    fun resolveColor(entity: VoucherEntity?, channel: String?): Int =
         if (entity.canUseForChannel(channel)) {
             ResourceUtils.getColor(2131099756)
         } else {

@@ -46,10 +46,10 @@ class EditViewModel : ViewModel() {
     val response =
       accountRepository.updateProfile(
         avatar = avatar,
-        userName = name,
+        nickname = name,
         gender = gender,
         birthDay = birthDay,
-        about = about,
+        autograph = about,
       )
     if (response.isSuccess) {
       emit(true)

@@ -41,9 +41,9 @@ class LuckySpinViewModel : ViewModel() {
             luckyRepository.fetchLuckyResult()
                 .catch { e ->
                     if (e is IllegalArgumentException) {
-                        _errorMsgLiveData.value = LuckyError.argumentError(e.message)
+                        _errorMsgLiveData.value = LuckyError.ofWarning(e.message)
                     } else {
-                        _errorMsgLiveData.value = LuckyError.unknownError(e.message)
+                        _errorMsgLiveData.value = LuckyError.ofError(e.message)
                     }
                 }
                 .collectLatest {
@@ -59,7 +59,7 @@ class LuckySpinViewModel : ViewModel() {
         viewModelScope.launch {
             luckyRepository.getLuckyListFlow()
                 .catch { e ->
-                    _errorMsgLiveData.value = LuckyError.listError(e.message)
+                    _errorMsgLiveData.value = LuckyError.ofError(e.message)
                 }
                 .collectLatest {
                     val mutableList = mutableListOf<LuckyEntity>()

@@ -30,8 +30,8 @@ class MainPagerV2Adapter(fragment: Fragment) : FragmentStateAdapter(fragment.chi
             0 -> HomeFragment.newInstance()
             1 -> MomentFragment.newInstance()
             2 -> BottleFragment.newInstance()
-            3 -> MessageFragment.newInstance()
-            4 -> MineFragment.newInstance()
+            3 -> MessageFragment.create()
+            4 -> MineFragment.create()
             else -> throw IllegalArgumentException("No such position: $position Fragment")
         }
     }

@@ -93,7 +93,7 @@ class EndRoundFragment :
             dataBinding.btnThrownAgain.id -> {
                 // Only "throw again" re-enables discovery before leaving. The homepage button
                 // leaves it unchanged.
-                DiscoverState.setEnabled(true)
+                DiscoverState.enabled = true
                 navigateUp(R.id.endRoundFragment)
             }
 

@@ -164,7 +164,7 @@ class PickBottleFragment : BaseFragment<FragmentPickBottleBinding>(R.layout.frag
                 safeNavigation(R.id.fragment_main_nav_container, action)
             } else {
                 checkIfNeedShowMatchDialog {
-                    viewModel.setLikeUser(false)
+                    viewModel.isLikeUser = false
                     // Stored before the null check so matchView2BottlesView can later find this
                     // bottle's view and animate it back.
                     this.bottleInfo = bottleInfo
@@ -177,7 +177,7 @@ class PickBottleFragment : BaseFragment<FragmentPickBottleBinding>(R.layout.frag
             }
         }
 
-        dataBinding.bottleMatchView.setOnClickListener(object : BottleMatchView.OnBottleClickListener {
+        dataBinding.bottleMatchView.onClickListener = object : BottleMatchView.OnBottleClickListener {
             override fun onReportClick(matchAnchorInfo: AnchorInfo) {
                 showReportDialog(this@PickBottleFragment, matchAnchorInfo) {
                     viewModel.reportAnchor(matchAnchorInfo)
@@ -197,9 +197,9 @@ class PickBottleFragment : BaseFragment<FragmentPickBottleBinding>(R.layout.frag
                 // 点击like之后需要获取该主播的在线状态
                 viewModel.fetchAnchorOnlineState(matchAnchorInfo)
             }
-        })
+        }
 
-        dataBinding.bottleMatchView.setOnEventListener(object : BottleMatchView.OnBottleEventListener {
+        dataBinding.bottleMatchView.onEventListener = object : BottleMatchView.OnBottleEventListener {
             override fun onDiscarded(anchorInfo: AnchorInfo) {
                 viewModel.discardAnchor(anchorInfo)
             }
@@ -225,7 +225,7 @@ class PickBottleFragment : BaseFragment<FragmentPickBottleBinding>(R.layout.frag
                 viewModel.discardAnchor(anchorInfo)
                 matchView2BottlesView()
             }
-        })
+        }
     }
 
     /**
@@ -276,7 +276,7 @@ class PickBottleFragment : BaseFragment<FragmentPickBottleBinding>(R.layout.frag
         dataBinding.tvTips.isInvisible = true
         dataBinding.bottleGroupView.isInvisible = true
         dataBinding.bottleReceiveView.showAnimation()
-        dataBinding.bottleReceiveView.setOnShowAnimationEnd {
+        dataBinding.bottleReceiveView.onShowAnimationEnd = {
             // Bottles are fetched only once the receive animation ends.
             viewModel.fetchBottles()
         }

@@ -129,7 +129,7 @@ class PickBottleViewModel : ViewModel() {
                     // An empty server list is shown as a network error, and hasFetchBottleLiveData
                     // is not set.
                     if (bottles.isEmpty()) {
-                        _errorLiveData.value = App.instance.getString(R.string.message_network_error)
+                        _errorLiveData.value = App.getInstance().getString(R.string.message_network_error)
                     } else {
                         // This is reported only when the server returns more than the 10
                         // requested.
@@ -169,15 +169,15 @@ class PickBottleViewModel : ViewModel() {
         }
     }
 
-    fun getPeopleCount(): Int {
+    val peopleCount: Int get() {
         return bottleInfoList.size
     }
 
-    fun getBothLikeCount(): Int {
+    val bothLikeCount: Int get() {
         return bottleInfoList.count { it.state == BottleInfo.State.BOTH_LIKED }
     }
 
-    fun getUnpickCount(): Int {
+    val unpickCount: Int get() {
         // A bottle counts as unpicked while it is not active.
         return bottleInfoList.count { !it.isActive }
     }
@@ -191,7 +191,7 @@ class PickBottleViewModel : ViewModel() {
         return bottleInfoList.all { it.isActive }
     }
 
-    fun isWaitMode(): Boolean {
+    val isWaitMode: Boolean get() {
         // The screen waits unless both the anchor is known online and the user has been liked.
         // Before fetchAnchorOnlineState finishes, this is always wait mode.
         return !isAnchorOnline || !isLikeUser

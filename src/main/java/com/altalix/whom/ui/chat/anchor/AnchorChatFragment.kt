@@ -250,7 +250,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
 
             })
 
-            messageAdapter.setOnClickListener(object : MessageAdapter.OnClickListener {
+            messageAdapter.onClickListener = object : MessageAdapter.OnClickListener {
                 override fun onGiftClick(giftId: String) {
                     // A gift id missing from the chat gift page list is ignored.
                     val giftInfo = sharedViewModel.giftListInfo.chatGiftPageList.find { it.id == giftId } ?: return
@@ -274,7 +274,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
                     goAnchorDetail()
                 }
 
-            })
+            }
             messageAdapter.setItemClickListener(object : OnItemClickListener {
                 override fun onUserAvatarClick() {
                     goAnchorDetail()
@@ -450,13 +450,13 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
     }
 
     inner class SelectPicListener : AvatarPicker.PickerCallback {
-        override fun onError(errorMsg: String?) {
+        override fun onError(errorMsg: String) {
             // A null or empty picker error falls back to the generic message.
             val msg = errorMsg.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.pick_img_error_msg)
             showFragmentToast(msg)
         }
 
-        override fun onImagePicked(uri: Uri?) {
+        override fun onImagePicked(uri: Uri) {
             runIfFreeMessageAvailable {
                 // The raw URI path is sent. A null path shows the same error toast used for picker
                 // failures.

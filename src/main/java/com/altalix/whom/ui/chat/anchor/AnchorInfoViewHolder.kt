@@ -12,7 +12,7 @@ class AnchorInfoViewHolder(
     private val anchorInfo: AnchorInfo?,
     private var clickListener: MessageAdapter.OnClickListener? = null
 ) :
-    MessageBaseHolder(itemView = binding.root) {
+    MessageBaseHolder(binding.root) {
 
     companion object {
         fun create(

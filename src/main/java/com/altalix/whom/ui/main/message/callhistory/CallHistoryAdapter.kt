@@ -26,8 +26,8 @@ class CallHistoryAdapter :
     }
 
     interface OnItemClickListener2 {
-        fun onItemClick(anchor: AnchorInfo)
+        fun onItemClick(anchor: AnchorInfo?)
 
-        fun onCallClick(anchor: AnchorInfo)
+        fun onCallClick(anchor: AnchorInfo?)
     }
 }

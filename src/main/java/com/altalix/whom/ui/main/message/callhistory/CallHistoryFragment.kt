@@ -75,7 +75,7 @@ class CallHistoryFragment : BaseFragment<FragmentCallHistoryBinding>(R.layout.fr
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.callHistoryPaging.catch {
+                viewModel.getCallHistoryPaging().catch {
                     Logger.logError(it)
                 }.collect {
                     // Each time the fragment is started again, collection restarts and the latest

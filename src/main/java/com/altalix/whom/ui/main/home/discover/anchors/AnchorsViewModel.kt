@@ -19,5 +19,5 @@ class AnchorsViewModel : ViewModel() {
      * cache for that code.
      */
     fun getAnchorsPagingLiveData(code: String): LiveData<PagingData<AnchorInfo>> =
-        anchorRepository.getRegionAnchors(code).cachedIn(viewModelScope).ⵤ().asLiveData()
+        anchorRepository.getRegionAnchor(code).cachedIn(viewModelScope).ⵤ().asLiveData()
 }

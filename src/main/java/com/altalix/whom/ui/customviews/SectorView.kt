@@ -7,20 +7,15 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import kotlin.math.min
 
 /**
- * The lucky wheel's face under TurntableView's reward views: count equal slices in two alternating
- * colours, the first starting at 12 o'clock and going clockwise.
+ * The wheel under TurntableView's rewards: count slices in two alternating colours. Slice i runs
+ * clockwise from i * 360 / count degrees, 0 being straight up, as the rewards are placed.
  */
 class SectorView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyle: Int = 0
-) : View(context, attrs, defStyle) {
-
-    private val colors = intArrayOf(Color.parseColor("#FFF3FD"), Color.parseColor("#F9D9F6"))
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val oval = RectF()
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
 
     var count = 0
         set(value) {
@@ -28,10 +23,15 @@ class SectorView @JvmOverloads constructor(
             invalidate()
         }
 
+    private val colors = intArrayOf(Color.parseColor("#FFF0FD"), Color.WHITE)
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
+    private val oval = RectF()
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (count <= 0) return
-        oval.set(0f, 0f, width.toFloat(), height.toFloat())
+        val size = min(width, height).toFloat()
+        oval.set((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2)
         val sweep = 360f / count
         for (i in 0 until count) {
             paint.color = colors[i % colors.size]

@@ -257,7 +257,7 @@ class DiscoverRepository(val api: DiscoverApi, val db: AppDatabase) {
         ).flow
     }
 
-    suspend fun replyComment(discoverId: String, parentCommentId: String, content: String): Boolean {
+    suspend fun replyComment(discoverId: String, parentCommentId: String?, content: String): Boolean {
         return try {
             val resp = api.addComment(discoverId, parentCommentId, content)
             val success = resp.isSuccess

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.altalix.whom.R
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import com.altalix.whom.databinding.ViewNavigationTitleBarBinding
 import com.blankj.utilcode.util.BarUtils as StatusBarUtils
 
@@ -127,6 +129,12 @@ class NavigationTitleBar @JvmOverloads constructor(
         private const val GRAVITY_CENTER = 0
         private const val GRAVITY_END = 1
     }
+
+    /** The title text, for screens that set it themselves. */
+    val titleTextView: AppCompatTextView get() = binding.tvTitle
+
+    /** The menu icon, for screens that change or hide it. */
+    val menuImageView: AppCompatImageView get() = binding.ivMenu
 
     fun setOnBackClick(listener: (() -> Unit)?) { onBackClick = listener }
     var onBackClick: (() -> Unit)? = null

@@ -69,11 +69,11 @@ class PayChannelFragment :
 
     private fun initView() = dataBinding.run {
         navTitleBar.setOnBackClick { runOrGoBack { navigateUp(R.id.navigation_shop) } }
-        channelAdapter.setOnItemClickListener(object : ChannelAdapter.OnItemClickListener2 {
+        channelAdapter.onItemClickListener = object : ChannelAdapter.OnItemClickListener {
             override fun onItemClick(data: PaymentChannel) {
                 updateChannel(data)
             }
-        })
+        }
 
         lottieButton.setOnClickListener {
             toPay(payChannelItem)
@@ -86,7 +86,7 @@ class PayChannelFragment :
 
         rvPayMethod.adapter = channelAdapter
         tvCoinCount.text = viewModel.gemsCount.toString()
-        channelAdapter.submitData(purchaseViewModel.paymentChannelList)
+        channelAdapter.submitData(purchaseViewModel.getPaymentChannelList())
         channelAdapter.setCurrentItem(0)
     }
 

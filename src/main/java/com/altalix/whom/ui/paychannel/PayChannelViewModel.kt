@@ -89,7 +89,7 @@ class PayChannelViewModel : ViewModel() {
         return ::skuEntity.isInitialized
     }
 
-    fun getVoucherList(): List<VoucherEntity> {
+    val voucherList: List<VoucherEntity> get() {
         val voucherList = voucherListLiveData.value ?: listOf()
         // Throws if skuEntity has not been set; isInit tells whether it has.
         val iabSku = UserSession.instance.iabSkus.firstOrNull { it.productId == skuEntity.productId }

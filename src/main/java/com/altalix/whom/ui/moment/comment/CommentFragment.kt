@@ -97,7 +97,7 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
     }
 
     private fun initAction() {
-        commentAdapter.setOnClickListener(object : CommentPagingAdapter.OnCommentClickListener {
+        commentAdapter.onClickListener = object : CommentPagingAdapter.OnCommentClickListener {
 
             override fun onItemClick(comment: Comment) {
                 // The reply target stays set, including after a commit, until iv_close clears it.
@@ -128,7 +128,7 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
                     })
             }
 
-        })
+        }
 
         discoverAdapter.setOnItemClickListener(object : MomentAdapter.OnItemClickListener2 {
             override fun onUserClick(discoverId: String, discoverUserId: String) {
@@ -204,14 +204,14 @@ class CommentFragment : BaseFragment<FragmentCommentBinding>(R.layout.fragment_c
             commentAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner) {
             // Loading is hidden on every emission, including null, before the null check.
             showLoading(false)
             if (it == null) return@observe
             showFragmentToast(it)
         }
 
-        viewModel.deleteSuccessLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDeleteSuccessLiveData().observe(viewLifecycleOwner) {
             // Loading is hidden whatever the result. Only true leaves the page.
             showLoading(false)
             if (it == true) {

@@ -55,10 +55,10 @@ class CommentViewModel : ViewModel() {
         IMKit.sendDiscoverMsg(
             discover.discoverId,
             discover.content,
-            if (discover.isImageModel) discover.imgUrlsSmall?.get(0) else discover.videoUrlCover
+            if (discover.isImageModel()) discover.imgUrlsSmall?.get(0) else discover.videoUrlCover
                 ?: "",
             content,
-            !discover.isImageModel,
+            !discover.isImageModel(),
             replyId
         )
     }
@@ -149,7 +149,7 @@ class CommentViewModel : ViewModel() {
                     val info = AppDatabase.getInstance().anchorInfoDao().getAnchor(uid)
                     // Only followed == 1 counts as following; an anchor missing from the database
                     // gives false.
-                    t.follow = info?.followed == 1
+                    t.isFollow = info?.followed == 1
                 }
             }.ⵤ().asLiveData()
         _momentLiveData.addSource(data) {
@@ -161,7 +161,7 @@ class CommentViewModel : ViewModel() {
         // moment in place.
         _momentLiveData.addSource(isFollowLiveData) {
             val value = data.value ?: return@addSource
-            value.follow = it
+            value.isFollow = it
             _momentLiveData.value = value
         }
     }

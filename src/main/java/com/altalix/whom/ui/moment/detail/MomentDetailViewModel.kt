@@ -34,7 +34,7 @@ class MomentDetailViewModel : ViewModel() {
     val errorLiveData: LiveData<String>
         get() = _errorLiveData
 
-    fun getDiscoverLiveData(discoverId: String): LiveData<DiscoverModel> {
+    fun getDiscoverLiveData(discoverId: String): LiveData<DiscoverModel?> {
         return discoverRepository.getDiscover(discoverId).ⵤ().asLiveData()
     }
 

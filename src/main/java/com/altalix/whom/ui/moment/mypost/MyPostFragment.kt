@@ -31,7 +31,7 @@ class MyPostFragment : BaseFragment<FragmentMyPostBinding>(R.layout.fragment_my_
 
     private fun initAction() {
 
-        viewModel.myPostPagingLiveData.observe(viewLifecycleOwner) {
+        viewModel.getMyPostPagingLiveData().observe(viewLifecycleOwner) {
             // The lifecycle form of submitData does not suspend. Each new PagingData replaces the
             // one submitted before it.
             myPostAdapter.submitData(lifecycle, it)
@@ -65,12 +65,12 @@ class MyPostFragment : BaseFragment<FragmentMyPostBinding>(R.layout.fragment_my_
             }
         }
 
-        viewModel.deleteSuccessLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDeleteSuccessLiveData().observe(viewLifecycleOwner) {
             // This clears the loading shown in onClickMore once the delete succeeds.
             showLoading(false)
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner) {
             showFragmentToast(message = it)
         }
     }

@@ -48,7 +48,7 @@ class MyPostViewHolder(val binding: ItemMyPostBinding) : RecyclerView.ViewHolder
                 // Sends the requested new state, the inverse of the current one. islike itself is
                 // not changed here.
                 R.id.btnLike -> itemListener?.onLikeClick(!discoverModel.islike, discoverModel.discoverId)
-                R.id.btnMore -> itemListener?.onMoreClick(discoverModel)
+                R.id.btnMore -> itemListener?.onClickMore(discoverModel)
 
                 // Taps are ignored when the post has no topic.
                 R.id.vTopic -> discoverModel.topicInfo?.let {

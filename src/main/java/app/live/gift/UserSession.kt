@@ -13,8 +13,10 @@ object UserSession {
         get() = this
 
     @get:JvmName("user")
-    val user: User
+    @set:JvmName("user")
+    var user: User
         get() = getUser()
+        set(value) = setUser(value)
 
     @get:JvmName("account")
     @set:JvmName("account")

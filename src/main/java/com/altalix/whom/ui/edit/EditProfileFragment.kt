@@ -49,11 +49,11 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>(R.layout.fr
     }
 
     inner class AvatarPickCallback : AvatarPicker.PickerCallback {
-        override fun onError(msg: String?) {
+        override fun onError(msg: String) {
             showFragmentToast(this@EditProfileFragment, msg ?: getString(R.string.select_pic_error))
         }
 
-        override fun onImagePicked(uri: Uri?) {
+        override fun onImagePicked(uri: Uri) {
             showLoading(true)
             viewModel.updateAvatar(uri)
         }

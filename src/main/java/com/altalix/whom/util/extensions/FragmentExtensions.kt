@@ -153,5 +153,3 @@ fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
 /** Styles the tab titles (custom TextViews) as they get and lose the selection. */
 fun TabLayout.addOnTabSelectedStyle(onSelect: (TextView) -> Unit, onUnselect: (TextView) -> Unit) =
     addOnTabCustomViewSelectedListener<TextView>(onSelect, onUnselect)
-
-fun startGarriMex(activity: MainActivity) = activity.startGarriMex()

@@ -138,7 +138,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine) {
             id == dataBinding.tvCustomerService.id -> {
                 // Does nothing when mainActivity is null.
                 mainActivity?.let {
-                    startGarriMex(it)
+                    it.startGarriMex()
                 }
             }
             id == dataBinding.tvSetting.id -> {

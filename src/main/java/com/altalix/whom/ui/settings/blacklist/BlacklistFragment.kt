@@ -66,7 +66,7 @@ class BlacklistFragment : BaseFragment<FragmentBlackListBinding>(R.layout.fragme
         // would leave the old collection still submitting its own data.
         pagingJob?.cancel()
         pagingJob = lifecycleScope.launchWhenStarted {
-            viewModel.blackList.collectLatest { data ->
+            viewModel.getBlackList().collectLatest { data ->
                 blockAdapter.submitData(viewLifecycleOwner.lifecycle, data)
             }
         }

@@ -35,7 +35,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(R.layout.fragment_chat) {
         }
 
         fragment =
-            if (isOfficial) OfficialFragment.newInstance() else AnchorChatFragment.newInstance(
+            if (isOfficial) OfficialFragment.create() else AnchorChatFragment.newInstance(
                 userId
             )
 

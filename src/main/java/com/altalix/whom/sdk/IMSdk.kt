@@ -69,7 +69,7 @@ class IMSdk {
             return
         }
         this.user = user
-        IMKit.login(user.userId, userSig, user.avatar, user.userName, getOfficialId2(PrefsStore))
+        IMKit.login(user.userId, userSig, user.avatar, user.userName, officialID = getOfficialId2(PrefsStore))
     }
 
     fun init(context: Context) {

@@ -186,7 +186,7 @@ public class ApiServer {
                 JsonObject moment = m.getAsJsonObject().deepCopy();
                 moment.addProperty("ID", String.valueOf(nextId++));
                 moment.addProperty("uid", uid);
-                moment.addProperty("type", "1");
+                moment.addProperty("type", moment.has("video_url") ? "1" : "0");
                 moment.addProperty("edit_time", now() - moment.remove("ago").getAsLong());
                 moment.addProperty("country_code", str(a, "country_code"));
                 moments.add(moment);
@@ -1231,7 +1231,8 @@ public class ApiServer {
         if (!r.s("topicid").isEmpty() && find(data.getAsJsonArray("topics"), "ID", r.s("topicid")) == null) throw new ApiError(NOT_FOUND, "no such topic");
         JsonObject m = obj("ID", String.valueOf(nextId++));
         m.addProperty("uid", me);
-        m.addProperty("type", r.s("type").equals("0") ? "0" : "1");
+        // type: "1" a video moment, "0" pictures (the app sends it so).
+        m.addProperty("type", r.s("type").equals("1") ? "1" : "0");
         m.addProperty("content", r.s("content"));
         JsonArray urls = new JsonArray();
         images.forEach(urls::add);
@@ -1253,7 +1254,7 @@ public class ApiServer {
     }
 
     boolean visible(JsonObject m, String me) {
-        return (str(m, "type").equals("1") || str(m, "uid").equals(me)) && !set(blacklists, me).contains(str(m, "uid")) && users.containsKey(str(m, "uid"));
+        return !set(blacklists, me).contains(str(m, "uid")) && users.containsKey(str(m, "uid"));
     }
 
     JsonObject moment(String id, String me) {

@@ -6,7 +6,7 @@ import java.io.File
 
 class OssUploader(val folder: String) : FileNameGenerator {
     override fun generateFileName(filePath: String): String {
-        // The object key depends on the SDK instance, the file and this folder.
-        return AliyunSDK.buildKeyFor(AliyunSDK.instance, File(filePath), folder)
+        // The object key depends on the file and this folder.
+        return AliyunSDK.buildObjectKey(File(filePath), folder)
     }
 }

@@ -180,7 +180,7 @@ object AliyunSDK {
      * The key is a hash of userId, the current millis and the file name, so uploading the same
      * file twice gives two distinct keys. For example, "clip.mp4" becomes "<hash>.mp4".
      */
-    private fun buildObjectKey(file: File, userId: String): String {
+    internal fun buildObjectKey(file: File, userId: String): String {
         val name = StringBuilder()
         if (!TextUtils.isEmpty(userId)) {
             name.append(userId)

@@ -75,7 +75,7 @@ class MomentAdapter(private val isDetail: Boolean = false) :
         fun onMoreClick(discover: DiscoverModel) {}
         fun onUserActionClick(userId: String) {}
         fun onCommentClick(discover: DiscoverModel, position: Int)
-        fun onDiscoverLikeClick(discover: DiscoverModel)
+        fun onDiscoverLikeClick(discover: DiscoverModel) {}
         fun onUserClick(userId: String, userName: String)
         fun onDiscoverDetailClick(discover: DiscoverModel) {}
         fun onFollowClick(isFollow: Boolean, userId: String)

@@ -114,7 +114,7 @@ class AnchorDetailFragment : BaseFragment<FragmentAnchorDetailBinding>(R.layout.
             // view in the header, so it is never shown in both places.
             if (abs > dataBinding.tvNameDetail.top) {
                 val info = viewModel.anchorDetail
-                dataBinding.navTitleBarDetail.setTitle(info?.userName)
+                dataBinding.navTitleBarDetail.setTitle(info?.userName.orEmpty())
             } else {
                 dataBinding.navTitleBarDetail.setTitle("")
             }

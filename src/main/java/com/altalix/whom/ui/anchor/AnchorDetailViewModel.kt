@@ -2,7 +2,7 @@ package com.altalix.whom.ui.anchor
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.live.core.di.AppRepositories
@@ -35,7 +35,7 @@ class AnchorDetailViewModel : ViewModel() {
   val isFollowingSuccessLiveData: LiveData<Boolean>
     get() = _isFollowingSuccessLiveData
 
-  val isFollowedLiveData: LiveData<Boolean> = Transformations.map(anchorDetailLiveData) {
+  val isFollowedLiveData: LiveData<Boolean> = anchorDetailLiveData.map {
     // Only followed == 1 counts as followed; 0 or any other value reads as not followed.
     it != null && it.followed == 1
   }

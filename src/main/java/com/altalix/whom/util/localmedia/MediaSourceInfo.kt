@@ -20,6 +20,6 @@ data class MediaSourceInfo(
         }
 
     companion object {
-        val EMPTY = MediaSourceInfo(Uri.EMPTY.toString(), false)
+        val empty = MediaSourceInfo(Uri.EMPTY.toString(), false)
     }
 }

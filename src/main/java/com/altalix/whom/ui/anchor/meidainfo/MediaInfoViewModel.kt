@@ -57,9 +57,9 @@ class MediaInfoViewModel : ViewModel() {
                 _mediaListLiveData.value = medias.sortedBy { it.locked }.map { videoInfo ->
                     DetailMediaInfo(
                         coverUrl = videoInfo.thumbnail ?: "",
-                        isCover = false,
-                        isLocked = videoInfo.locked == 1 && !UserSession.isVipMember(),
-                        videoPath = videoInfo.url
+                        isPhoto = false,
+                        isLock = videoInfo.locked == 1 && !UserSession.isVipMember(),
+                        videoUrl = videoInfo.url
                     )
                 }
             }

@@ -82,7 +82,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding>(R.layout.fr
         Logger.log("onResume")
         // Without a video URL the shared player is left untouched.
         val videoUrl = mediaInfo?.videoUrl ?: return
-        val player = PlayerHolder.player
+        val player = PlayerHolder.getPlayer()
         // Whatever the shared player was playing stops even when this page then returns as locked.
         player.stop()
         if (mediaInfo?.isLocked == true) return

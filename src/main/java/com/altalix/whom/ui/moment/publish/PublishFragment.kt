@@ -122,7 +122,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding>(R.layout.fragment_p
         // isVideo is true if any item in the adapter is a video.
         viewModel.postDiscover(
             isVideo = pictureAdapter.isContainVideo(),
-            uriList = actualUriList,
+            medias = actualUriList,
             topic = currentTopic,
             content = content,
         )
@@ -145,11 +145,11 @@ class PublishFragment : BaseFragment<FragmentPublishBinding>(R.layout.fragment_p
         // The remaining slots cap the selection. With four items added, five more can be picked.
         val dialog: BasePopupView = SelectMediaDialog(
             context = context,
-            maxSelectedCount = 9 - pictureAdapter.getActualUriList().size,
+            maxCount = 9 - pictureAdapter.getActualUriList().size,
             onDismiss = {
                 updatePublishButtonState()
             },
-            onSelectSuccess = {
+            onMediaSelect = {
                 if (it.any { uri -> uri.isVideo } && pictureAdapter.isContainPhoto()) {
                     // New videos are refused when photos exist, new photos when a video exists,
                     // and a second video when one exists. Otherwise the selection is added.
@@ -162,7 +162,7 @@ class PublishFragment : BaseFragment<FragmentPublishBinding>(R.layout.fragment_p
                     pictureAdapter.addLast(it)
                 }
             },
-            onSelectFailed = { message ->
+            onTipsListener = { message ->
                 showFragmentToast(message)
             },
         )

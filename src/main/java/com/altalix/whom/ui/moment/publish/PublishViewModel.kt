@@ -100,12 +100,12 @@ class PublishViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val succeed = repository.sendDiscover(
-                content = content,
-                isVideo = isVideo,
-                medias = medias,
-                topicId = topic?.id,
-                mediaSize = mediaSize,
-                areaCode = UserSession.getUser().unionCodeOrEmpty()
+                content.orEmpty(),
+                isVideo,
+                medias,
+                topic?.id,
+                mediaSize,
+                UserSession.getUser().unionCodeOrEmpty()
             )
             _postSuccessLiveData.value = succeed
             // URLs are cleared only after a successful send.

@@ -59,6 +59,7 @@ class AnchorRepository(
         // A locally stored price replaces the server's before the row is written.
         val finalInfo = updateAnchorPrice(data)
         dao.insert(finalInfo)
+        emit(finalInfo) // 2. Network.
     }.flowOn(Dispatchers.IO)
 
 

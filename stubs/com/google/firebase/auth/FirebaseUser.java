@@ -6,6 +6,7 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 import android.util.Base64;
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.nio.charset.StandardCharsets;
@@ -54,18 +55,22 @@ public class FirebaseUser {
         return uid;
     }
 
+    @Nullable
     public String getDisplayName() {
         return claims.optString("name", null);
     }
 
+    @Nullable
     public String getEmail() {
         return claims.optString("email", null);
     }
 
+    @Nullable
     public String getPhoneNumber() {
         return claims.optString("phone_number", null);
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         String picture = claims.optString("picture", null);
         return picture == null ? null : Uri.parse(picture);

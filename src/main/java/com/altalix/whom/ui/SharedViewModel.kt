@@ -36,6 +36,7 @@ import app.live.prefs.PrefsStore
 import app.notification.MessageNotifier
 import app.live.core.di.AppRepositories
 import logging.core.Logger
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -521,7 +522,8 @@ class SharedViewModel : ViewModel() {
         // Guards against a second loop when setupSdk runs again, for example on another profile
         // emission.
         if (heartBearJob != null) return
-        heartBearJob = viewModelScope.launch(Dispatchers.IO) {
+        // Started only once assigned: the loop's condition reads heartBearJob.
+        heartBearJob = viewModelScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
             // The loop ends once logout clears heartBearJob. It sends one heartbeat every 60 000
             // ms.
             while (heartBearJob != null) {
@@ -529,6 +531,7 @@ class SharedViewModel : ViewModel() {
                 delay(60 * 1000)
             }
         }
+        heartBearJob?.start()
     }
 
     suspend fun heartbeat() {

@@ -1060,7 +1060,7 @@ public class ApiServer {
                     || !(str(v, "pay_channels").isEmpty() || str(v, "pay_channels").contains(r.s("channel")))) {
                 throw new ApiError(BAD_REQUEST, "voucher not usable");
             }
-            price = Math.round(price * (100 - v.get("discount").getAsInt())) / 100.0;
+            price = Math.round(price * v.get("discount").getAsInt()) / 100.0;
         }
         String sn = "T" + System.currentTimeMillis() + nextId++;
         JsonObject order = obj("trade_sn", sn);

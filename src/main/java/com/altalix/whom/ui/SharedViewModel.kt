@@ -17,6 +17,7 @@ import com.altalix.whom.data.model.user.RewardDetail
 import com.altalix.whom.data.model.user.User
 import com.altalix.whom.data.model.user.UserAccount
 import com.altalix.whom.live.LiveManager
+import com.altalix.whom.preferences.allowThirdPay
 import com.altalix.whom.preferences.getReferer2
 import com.altalix.whom.preferences.setHasPurchaseRewardOrExpired
 import com.altalix.whom.preferences.setToken
@@ -181,7 +182,7 @@ class SharedViewModel : ViewModel() {
     fun fetchPayConfig() {
         fetchConfigWithMaxRetryCount(
             fetch = { configRepository.fetchPayConfig() },
-            onSuccess = { }
+            onSuccess = { PrefsStore.allowThirdPay = it.thirdPartyPayment }
         )
     }
 

@@ -25,7 +25,7 @@ interface OrderApi {
 
     @GET("/pay/prepare2")
     suspend fun prepareOrder(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): ApiResponse<PayOrderEntity>
 
     @FormUrlEncoded

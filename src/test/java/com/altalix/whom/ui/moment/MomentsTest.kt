@@ -51,6 +51,7 @@ import servers.api.ApiServer
 class MomentsTest {
     private lateinit var api: ApiServer
     private lateinit var activity: MainActivity
+    private lateinit var me: String
     private val moments get() = AppRepositories.discoverRepository
 
     @Before
@@ -58,6 +59,7 @@ class MomentsTest {
         api = ApiServer.start()
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)
+        me = login.uid
         UserSession.account = runBlocking { AppRepositories.accountRepository.fetchAccount()!! }
     }
 
@@ -141,11 +143,11 @@ class MomentsTest {
         val detail = screen<MomentDetailFragment>()
         idleUntil { detail.dataBinding.vp2Moment.adapter != null }
         assertEquals("1/2", detail.dataBinding.navTitleBarMoment.titleTextView.text)
+        fun served() = runBlocking { moments.api.getDiscovers(1, 10).data!!.items!!.first { it.discoverId == moment.discoverId } }
         detail.dataBinding.btnLikeMoment.performClick()
-        idleUntil { detail.dataBinding.btnLikeMoment.text == "1" }
+        idleUntil { served().islike && detail.dataBinding.btnLikeMoment.text == "1" }
         assertEquals("1", detail.dataBinding.btnLikeMoment.text)
-        val served = runBlocking { moments.api.getDiscovers(1, 10).data!!.items!!.first { it.discoverId == moment.discoverId } }
-        assertTrue(served.islike && served.likes == 1)
+        assertEquals(1, served().likes)
     }
 
     @Test
@@ -186,10 +188,10 @@ class MomentsTest {
         publish.postDiscover(false, listOf(Uri.fromFile(picture)), null, "At the beach")
         idleUntil { posted != null }
         assertEquals(true, posted)
-        val mine = runBlocking { moments.api.getDiscovers(1, 10, UserSession.user.userId).data!!.items!! }
+        val mine = runBlocking { moments.api.getDiscovers(1, 10, me).data!!.items!! }
         assertEquals("At the beach", mine.single().content)
         val url = mine.single().imgUrls!!.single()
-        assertTrue(url, url.startsWith(System.getProperty("oss.bucket.url") + "/client_user/20001/discover/"))
+        assertTrue(url, url.startsWith(System.getProperty("oss.bucket.url") + "/client_user/$me/discover/"))
         // The uploaded object is there to download.
         assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
     }
@@ -210,7 +212,7 @@ class MomentsTest {
         activity.findViewById<View>(R.id.btn_continue).performClick()
         idleUntil { items(adapter).isEmpty() }
         assertTrue(items(adapter).isEmpty())
-        assertTrue(runBlocking { moments.api.getDiscovers(1, 10, UserSession.user.userId).data!!.items!! }.isEmpty())
+        assertTrue(runBlocking { moments.api.getDiscovers(1, 10, me).data!!.items!! }.isEmpty())
     }
 
     @Test
@@ -219,7 +221,7 @@ class MomentsTest {
         val comments = CommentViewModel()
         var result: Boolean? = null
         // Numbers are how contacts get passed on: the filter takes them out, so the text is refused.
-        comments.replyComment(moment, null, UserSession.user.userId, "call me 5550100") { result = it }
+        comments.replyComment(moment, null, me, "call me 5550100") { result = it }
         idleUntil { result != null }
         assertEquals(false, result)
         assertEquals(app.live.gift.ResourceUtils.getString(R.string.msg_include_bad_word), comments.getErrorLiveData().value)
@@ -237,5 +239,16 @@ class MomentsTest {
         assertEquals(false, deleted)
         assertTrue(detail.errorLiveData.value!!.isNotEmpty())
         assertTrue(runBlocking { moments.api.getDiscovers(1, 10).data!!.items!! }.any { it.discoverId == moment.discoverId })
+    }
+
+    @Test
+    fun aVideoMomentGoesOutWithItsVideoTopicAndSize() = runBlocking {
+        // As PublishViewModel calls it: content, isVideo, uploaded URLs, topic, size, area.
+        assertTrue(moments.sendDiscover("Dance practice", true, listOf("https://oss.example/v.mp4"), "2", android.util.Size(720, 1280), "US"))
+        val posted = moments.api.getDiscovers(1, 10, me).data!!.items!!.single()
+        assertEquals("https://oss.example/v.mp4", posted.videoUrl)
+        assertTrue(posted.imgUrls.isNullOrEmpty())
+        assertEquals("Hobbies", posted.topicInfo?.name)
+        assertEquals(720 to 1280, posted.width to posted.height)
     }
 }

@@ -89,7 +89,7 @@ class CallEndInsufficientCoinFragment :
             anchorInfo?.userId?.let {
                 isRobot = true
                 // Calls ended by a report send no call message on either path.
-                if (endCallCode != EndCallCode.REPORT.getCode()) {
+                if (endCallCode != EndCallCode.REPORT.code) {
                     IMKit.sendVideoCallMessage(
                         it,
                         MessageStatus.CallWithOtherAccept,
@@ -116,7 +116,7 @@ class CallEndInsufficientCoinFragment :
         dataBinding.tvDuration.text = durationString
         dataBinding.tvAnchorName.isSelected = true
         dataBinding.navTitleBar.setOnBackClick {
-            navigateBack(endCallCode == EndCallCode.REPORT.getCode())
+            navigateBack(endCallCode == EndCallCode.REPORT.code)
         }
         // 60 is used only when anchorInfo or its price is null.
         val videoChatPrice = anchorInfo?.videoChatPrice ?: 60
@@ -154,7 +154,7 @@ class CallEndInsufficientCoinFragment :
         // LiveData replays its latest value to the observer registered when the view is recreated.
         // The flag keeps the message to one send. It is set before the userId check, so a null
         // userId is never retried.
-        if (endCallCode != EndCallCode.REPORT.getCode() && !hasSendMessage) {
+        if (endCallCode != EndCallCode.REPORT.code && !hasSendMessage) {
             hasSendMessage = true
             IMKit.sendVideoCallMessage(
                 anchorInfo?.userId ?: return,

@@ -41,7 +41,7 @@ class CallingFragment : BaseFragment<FragmentCallingBinding>(R.layout.fragment_c
      * Releases what playDefault in onCreate started, before the fragment is torn down.
      */
     override fun onDestroy() {
-        SoundEffects.instance.releasePool()
+        SoundEffects.instance.release()
         super.onDestroy()
     }
 

@@ -2,7 +2,7 @@ package com.altalix.whom.ui.incomingcall
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.feature.calling.nav.AnchorCallingDirectionsV2
 import app.live.gift.ToastUtils2
 import com.altalix.whom.R

@@ -132,7 +132,7 @@ class AnchorCallingFragment :
             }
 
             R.id.iv_switch_camera -> {
-                LiveManager.switchCamera()
+                LiveManager.toggleCamera()
             }
 
             R.id.iv_camera_icon -> {
@@ -189,7 +189,7 @@ class AnchorCallingFragment :
 
         // Added in onCreate so the greeting is inserted once per fragment instance, not again when
         // the view is recreated.
-        chatMsgAdapter.addData(ChatMsg("", userName = null, isGreetingMessage = true, msgType = 0))
+        chatMsgAdapter.addData(ChatMsg("", title = null, system = true, msgType = 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -252,7 +252,7 @@ class AnchorCallingFragment :
         val context = context ?: return
         val anchorUserId = anchorInfo.userId
         val channelId = inviteData.channelId
-        remoteTextureView = LiveManager.createRemoteView(context, channelId, anchorUserId)
+        remoteTextureView = LiveManager.setupRemoteView(context, channelId, anchorUserId)
         // The remote view is created for this channel and the anchor's user id. The local view
         // goes to the small frame.
         localTextureView = LiveManager.setupLocalView(context)
@@ -470,10 +470,10 @@ class AnchorCallingFragment :
         val text = messageInfo.textContent ?: return
         val chatMessage = ChatMsg(
             text,
-            userName = messageInfo.nickName,
-            isSelf = messageInfo.isSelf,
-            senderUserId = messageInfo.userID,
-            isGreetingMessage = false,
+            title = messageInfo.nickName,
+            isSender = messageInfo.isSelf,
+            userId = messageInfo.userID,
+            system = false,
             msgType = messageInfo.msgType
         )
         chatMsgAdapter.addData(chatMessage)
@@ -490,7 +490,7 @@ class AnchorCallingFragment :
         // The listener is replaced on each request, so it always sends the gift from the latest
         // message. Nothing is sent if the gift list is empty or has no matching id.
         dataBinding.btnSendGift.setOnClickListener {
-            val giftList = sharedViewModel.getGiftListInfo().chatGiftPageList
+            val giftList = sharedViewModel.giftListInfo.chatGiftPageList
             if (giftList.isEmpty()) return@setOnClickListener
             val sendGift = giftList.find {
                 it.id == giftMsg.giftID
@@ -511,8 +511,8 @@ class AnchorCallingFragment :
         val sendGift = sharedViewModel.getProductByAskRechargeId(askRechargeMsg.productId)
             ?: return
         val spmId = buildSessionId(anchorInfo)
-        dataBinding.askRechargeView.setAskRechargeMsg(askRechargeMsg.withSkuPrice(sendGift))
-        dataBinding.askRechargeView.setOnSendClick {
+        dataBinding.askRechargeView.askRechargeMsg = askRechargeMsg.withSkuPrice(sendGift)
+        dataBinding.askRechargeView.onSendClick = {
             mainActivity?.purchaseProduct(
                 iabSkuEntity = sendGift,
                 spmId = spmId
@@ -597,7 +597,7 @@ class AnchorCallingFragment :
 
     override fun onDestroy() {
         // Clears the calling state only when the fragment itself is destroyed.
-        LiveManager.setIsCalling(isCalling = false)
+        LiveManager.setCalling(false)
         lifecycleActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onDestroy()
     }

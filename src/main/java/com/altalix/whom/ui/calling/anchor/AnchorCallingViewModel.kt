@@ -85,13 +85,13 @@ class AnchorCallingViewModel : ViewModel() {
             // success, and setAnchorInfo must have run first.
             if (_followAnchorLiveData.value != true) {
                 val success =
-                    anchorRepository.followAnchor(follow = true, anchorId = anchorInfo.userId)
+                    anchorRepository.followAnchor(follow = true, uid = anchorInfo.userId)
                 if (success) {
                     _followAnchorLiveData.value = true
                 }
             } else {
                 val success =
-                    anchorRepository.followAnchor(follow = false, anchorId = anchorInfo.userId)
+                    anchorRepository.followAnchor(follow = false, uid = anchorInfo.userId)
                 if (success) {
                     _followAnchorLiveData.value = false
                 }

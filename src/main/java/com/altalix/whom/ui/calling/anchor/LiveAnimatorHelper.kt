@@ -16,7 +16,7 @@ class LiveAnimatorHelper {
     private var onEnd: (() -> Unit)? = null
 
     fun reset() {
-        // Reset to false so the next animateLiveLayout(true) is not skipped.
+        // Reset to false so the next toggleFuncPanel(true) is not skipped.
         isLiveMode = false
         onEnd = null
         // Listeners are removed before cancel because cancel still fires onAnimationEnd, which
@@ -29,7 +29,7 @@ class LiveAnimatorHelper {
         slideAnimator = null
     }
 
-    fun fadeView(view: View, fadeIn: Boolean) {
+    fun animateView(view: View, fadeIn: Boolean) {
         view.visibility = View.VISIBLE
         val startAlpha: Float
         val endAlpha: Float
@@ -54,7 +54,7 @@ class LiveAnimatorHelper {
     /**
      * 展示动画
      */
-    fun showEmojiAnimation(
+    fun animateEmoji(
         enter: Boolean,
         binding: FragmentAnchorCallingBinding?,
         fileName: String = "",
@@ -104,12 +104,12 @@ class LiveAnimatorHelper {
         emojiAnimator = animator
     }
 
-    fun animateLiveLayout(showLive: Boolean, binding: FragmentAnchorCallingBinding) {
+    fun toggleFuncPanel(isVisible: Boolean, binding: FragmentAnchorCallingBinding) {
         // Repeated calls for the current mode do nothing, so a running slide is not restarted.
-        if (showLive == isLiveMode) return
+        if (isVisible == isLiveMode) return
         // Cancelled first so two sets don't animate the same properties at once.
         slideAnimator?.cancel()
-        isLiveMode = showLive
+        isLiveMode = isVisible
         var emojiStartY = 0f
         var emojiEndY = 0f
         var containerStartY = 0f
@@ -122,7 +122,7 @@ class LiveAnimatorHelper {
         val container = binding.clFuncContainerLive
         val messageList = binding.rvMessageLive
         // Offsets use sizes at call time, so an unmeasured view (size 0) gets zero offsets.
-        if (showLive) {
+        if (isVisible) {
             // 收起 emoji
             emojiEndY = -binding.dynamicEmojiView.height.toFloat()
             // 收起底部功能容器

@@ -189,7 +189,7 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
 
         dataBinding.lottieEmoji.visibility = View.INVISIBLE
         dataBinding.dynamicEmojiView.setOnItemClick { sendEmojiMessage(it) }
-        dataBinding.lockView.setOnUnlockClick {
+        dataBinding.lockView.onUnlockClick = {
             gotoCoinStore()
         }
         dataBinding.lockView.setIsMute(fakeVideo.muteState == 1)
@@ -290,10 +290,10 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
         }
         val message = DynamicEmojiMsg(fileName = dynamicEmoji.fileName)
         IMKit.sendCustomMsg(
-            customMsg = message,
-            messageType = 136,
-            customMessageType = "dynamic_emoji",
-            conversationID = anchorInfo.userId,
+            customMsgContent = message,
+            msgType = 136,
+            businessID = "dynamic_emoji",
+            receiver = anchorInfo.userId,
         )
         sharedViewModel.sendMessage(anchorInfo.userId)
     }
@@ -323,7 +323,7 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
 
         // The sent text goes into the local list as a self-sent entry with the same msgType 1 used
         // for incoming messages.
-        chatMsgAdapter.addData(ChatMsg(content = msg, null, isSelfSend = true, msgType = 1))
+        chatMsgAdapter.addData(ChatMsg(content = msg, null, isSender = true, msgType = 1))
     }
 
     private fun setupLiveView() {
@@ -462,7 +462,7 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
         initAction()
         // Closes any open panel or dialog, then lets the back press continue
         mainActivity?.hackBack {
-            if (animationHelper.isShowing) {
+            if (animationHelper.isShowing()) {
                 animationHelper.slideLivePanels(false, dataBinding)
             }
             inputDialog?.dismiss()

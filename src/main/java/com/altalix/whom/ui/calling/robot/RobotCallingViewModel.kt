@@ -72,7 +72,7 @@ class RobotCallingViewModel : ViewModel() {
             )
     }
 
-    fun getAnchorInfo(): AnchorInfo? = anchorLiveData.value
+    val anchorInfo: AnchorInfo? get() = anchorLiveData.value
 
     fun fetchAnchorInfo(anchorId: String?) {
         if (anchorId.isNullOrBlank()) {
@@ -92,7 +92,7 @@ class RobotCallingViewModel : ViewModel() {
         fetchFakeScript(anchorId)
     }
 
-    fun getFollowAnchorLiveData(): LiveData<Boolean> = _followAnchorLiveData
+    val followAnchorLiveData: LiveData<Boolean> get() = _followAnchorLiveData
 
     fun followAnchor() {
         val anchorId = anchorLiveData.value?.userId ?: return
@@ -113,7 +113,7 @@ class RobotCallingViewModel : ViewModel() {
         }
     }
 
-    fun getMessageLiveData(): LiveData<String> = _messageLiveData
+    val messageLiveData: LiveData<String> get() = _messageLiveData
 
     public override fun onCleared() {
         job?.cancel()

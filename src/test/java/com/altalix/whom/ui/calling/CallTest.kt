@@ -1,0 +1,294 @@
+package com.altalix.whom.ui.calling
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.live.core.di.AppRepositories
+import app.live.prefs.PrefsStore
+import app.nav.directions.GlobalDirections
+import app.nav.discover.state.match.MatchDirections
+import app.nav.publish.PublishNavDirections
+import com.altalix.whom.App
+import com.altalix.whom.R
+import com.altalix.whom.base.BaseFragment
+import com.altalix.whom.data.entity.VirtualVideoEntity
+import com.altalix.whom.data.model.anchor.AnchorInfo
+import com.altalix.whom.live.CallInviteData
+import com.altalix.whom.live.LiveManager
+import com.altalix.whom.preferences.getHangupMs2
+import com.altalix.whom.preferences.setHangupMs
+import com.altalix.whom.preferences.setToken
+import com.altalix.whom.ui.MainActivity
+import com.altalix.whom.ui.matchsuccess.call.MatchCallFragment
+import com.altalix.whom.ui.matchsuccess.normal.MatchNormalFragment
+import com.altalix.whom.util.extensions.callAnchor
+import com.google.gson.Gson
+import com.live.message.IMKit
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSignalingListener
+import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.constants.ZegoPublishChannel
+import im.zego.zegoexpress.entity.ZegoEngineProfile
+import im.zego.zegoexpress.entity.ZegoPublisherConfig
+import im.zego.zegoexpress.entity.ZegoRoomConfig
+import im.zego.zegoexpress.entity.ZegoUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import servers.api.ApiServer
+
+/** Video calls (#15 E1, E2, E3, E4, E5, E6, E7, E8, H3), with the test acting as the anchor on the IM and video stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+    private lateinit var api: ApiServer
+    private lateinit var activity: MainActivity
+    private val anchorIm = V2TIMManager.newSession()
+    private val anchorVideo = ZegoExpressEngine.createEngine(ZegoEngineProfile(), null)
+
+    private val nav: NavController get() = activity.controller
+    private val screen: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Before
+    fun signIn() {
+        api = ApiServer.start()
+        shadowOf(ApplicationProvider.getApplicationContext<App>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
+        PrefsStore.setToken(login.token)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { nav.currentDestination?.id == R.id.moment_fragment && IMKit.isLogged() }
+        anchorIm.login(ANCHOR, "sig", null)
+    }
+
+    @After
+    fun stop() {
+        anchorVideo.logoutRoom()
+        anchorIm.logout(null)
+        // The call state lives in objects of the JVM: end what a test left going.
+        LiveManager.startCall(null)
+        LiveManager.logoutAndReset()
+        LiveManager.setCalling(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        IMKit.logout()
+        idleUntil { !IMKit.isLogged() }
+        api.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun anchor(uid: String = ANCHOR): AnchorInfo =
+        runBlocking { AppRepositories.anchorRepository.fetchAnchorDetailSync(uid)!! }
+
+    /** As the anchor: comes into the channel of a call (and shows her video there). */
+    private fun joinChannel(channel: String) {
+        anchorVideo.loginRoom(channel, ZegoUser(ANCHOR, "Lucia"), ZegoRoomConfig().apply { isUserStatusNotify = true })
+        anchorVideo.startPublishingStream("${channel}_$ANCHOR", ZegoPublisherConfig().apply { roomID = channel }, ZegoPublishChannel.MAIN)
+    }
+
+    /** As the anchor: answers the invitations that come, and comes into their channel. */
+    private fun answerCalls() {
+        anchorIm.signalingManager().addSignalingListener(object : V2TIMSignalingListener() {
+            override fun onReceiveNewInvitation(inviteID: String?, inviter: String?, groupID: String?, inviteeList: MutableList<String>?, data: String?) {
+                anchorIm.signalingManager().accept(inviteID, null, null)
+                joinChannel(JSONObject(data!!).getString("channel"))
+            }
+        })
+    }
+
+    private fun click(id: Int, root: View = activity.window.decorView) {
+        idleUntil { root.findViewById<View>(id)?.isShown == true }
+        root.findViewById<View>(id).performClick()
+    }
+
+    private fun reach(destination: Int) = assertTrue("at ${nav.currentDestination}", idleUntil { nav.currentDestination?.id == destination })
+
+    /** Calls the anchor from the main screen as its call buttons do, until the call screen shows her. */
+    private fun callAndConnect() {
+        answerCalls()
+        (screen as BaseFragment<*>).callAnchor(anchor(), R.id.moment_fragment)
+        reach(R.id.callingFragment)
+        reach(R.id.go_to_end_call_with_insufficient_coin_dialog)
+    }
+
+    @Test
+    fun outgoingCallRingsTheAnchorAndOpensTheCallOnceSheComes() {
+        callAndConnect()
+        assertEquals(listOf(R.id.moment_fragment, R.id.go_to_end_call_with_insufficient_coin_dialog),
+            nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.whom_graph })
+    }
+
+    @Test
+    fun callScreenShowsHerVideoAndCountsTheTime() {
+        callAndConnect()
+        val view = screen!!.requireView()
+        assertTrue(idleUntil { view.findViewById<TextView>(R.id.tvCurrentTime).text.endsWith("02") })
+        assertEquals(1, view.findViewById<ViewGroup>(R.id.flSmallVideo).childCount)
+    }
+
+    @Test
+    fun hangingUpEndsTheCallAndShowsWhatItCost() {
+        callAndConnect()
+        val time = screen!!.requireView().findViewById<TextView>(R.id.tvCurrentTime)
+        idleUntil { time.text.endsWith("01") }
+        click(R.id.fb_end_call)
+        click(R.id.btnQuit)
+        // The first minute is paid: 1000 coins less 60.
+        val balance = { activity.window.decorView.findViewById<TextView>(R.id.tvBalance)?.text?.toString() }
+        assertTrue(idleUntil { balance() == "940" })
+        click(R.id.btnConfirm)
+        reach(R.id.moment_fragment)
+    }
+
+    @Test
+    fun outOfCoinsTheCallEndsOnTheRechargeScreen() {
+        val config = AppRepositories.configRepository
+        val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
+        assertTrue(runBlocking { config.consumeGift("", ANCHOR, gift.id, 94) })
+        activity.sharedViewModel.fetchUserWallet()
+        idleUntil { app.live.gift.UserSession.gemsBalance2 == 60L }
+        callAndConnect()
+        click(R.id.fb_end_call)
+        click(R.id.btnQuit)
+        reach(R.id.callEndInsufficientCoinFragment)
+        val products = screen!!.requireView().findViewById<RecyclerView>(R.id.rv_products)
+        assertTrue(idleUntil { (products.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun incomingCallRingsAndAnsweringOpensTheCall() {
+        val invite = CallInviteData("call-in-1", "token", ANCHOR, "20001", 0)
+        anchorIm.signalingManager().invite("20001", Gson().toJson(invite), true, null, 30, null)
+        reach(R.id.normal_call_fragment)
+        click(R.id.ivAnswer)
+        joinChannel("call-in-1")
+        reach(R.id.go_to_end_call_with_insufficient_coin_dialog)
+    }
+
+    @Test
+    fun robotCallPlaysHerVideoOnceAnswered() {
+        val video = VirtualVideoEntity(api.base + "/files/clip.mp4", ANCHOR, 0).apply { anchorInfo = anchor() }
+        nav.navigate(GlobalDirections.gotoAIACall(video))
+        reach(R.id.AIACallFragment)
+        click(R.id.ivAnswer)
+        reach(R.id.streamingContainer)
+    }
+
+    @Test
+    fun autoCallRingsTheUserAndAnsweringCallsTheAnchor() {
+        answerCalls()
+        nav.navigate(GlobalDirections.gotoAIBCall(anchor()))
+        reach(R.id.AIBCallFragment)
+        click(R.id.ivAnswer)
+        reach(R.id.go_to_end_call_with_insufficient_coin_dialog)
+    }
+
+    @Test
+    fun callHistoryListsTheAnchorsCalled() {
+        val calls = AppRepositories.callRepository
+        runBlocking { calls.cancelCall(calls.createCall(ANCHOR.toInt(), 0).data!!.channel) }
+        (screen as BaseFragment<*>).safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToVideoHistory())
+        reach(R.id.action_callHistoryFragment_to_anchorProfileFragment)
+        val list = screen!!.requireView().findViewById<RecyclerView>(R.id.rv_call_history)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 1 })
+    }
+
+    @Test
+    fun matchSuccessOffersACallWhenSheIsOnlineElseAMessage() {
+        nav.navigate(MatchDirections.toMatchSuccess(anchor()))
+        reach(R.id.matchNormalFragment)
+        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.singleOrNull() is MatchCallFragment })
+        nav.popBackStack()
+        nav.navigate(MatchDirections.toMatchSuccess(anchor(OFFLINE_ANCHOR)))
+        reach(R.id.matchNormalFragment)
+        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.singleOrNull() is MatchNormalFragment })
+    }
+
+    @Test
+    fun callFailuresSayWhy() {
+        val calls = activity.callViewModel
+        val texts = listOf(BUSY_ANCHOR to 0, OFFLINE_ANCHOR to 0, BUSY_ANCHOR to 2).map { (uid, type) ->
+            calls.clearData()
+            calls.createCall(anchor(uid), type)
+            idleUntil { calls.errorMessageLiveData.value != null }
+            calls.errorMessageLiveData.value
+        }
+        // An auto call (type 2) only says that it could not connect.
+        assertEquals(listOf(R.string.call_anchor_busy, R.string.call_user_offline, R.string.call_connect_failed)
+            .map(activity::getString), texts)
+    }
+
+    @Test
+    fun declinedCallGoesBackAndSaysSo() {
+        anchorIm.signalingManager().addSignalingListener(object : V2TIMSignalingListener() {
+            override fun onReceiveNewInvitation(inviteID: String?, inviter: String?, groupID: String?, inviteeList: MutableList<String>?, data: String?) {
+                anchorIm.signalingManager().reject(inviteID, null, null)
+            }
+        })
+        (screen as BaseFragment<*>).callAnchor(anchor(), R.id.moment_fragment)
+        reach(R.id.callingFragment)
+        reach(R.id.moment_fragment)
+        assertEquals(activity.getString(R.string.call_declined_toast), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun hangingUpWhileItRingsCancelsTheInvitation() {
+        var rang = false
+        var cancelled = false
+        anchorIm.signalingManager().addSignalingListener(object : V2TIMSignalingListener() {
+            override fun onReceiveNewInvitation(inviteID: String?, inviter: String?, groupID: String?, inviteeList: MutableList<String>?, data: String?) {
+                rang = true
+            }
+
+            override fun onInvitationCancelled(inviteID: String?, inviter: String?, data: String?) {
+                cancelled = true
+            }
+        })
+        (screen as BaseFragment<*>).callAnchor(anchor(), R.id.moment_fragment)
+        reach(R.id.callingFragment)
+        idleUntil { rang }
+        click(R.id.ivHangup)
+        reach(R.id.moment_fragment)
+        assertTrue(idleUntil { cancelled })
+    }
+
+    @Test
+    fun unansweredIncomingCallStopsRinging() {
+        idleUntil { getHangupMs2(PrefsStore) == 20000L }
+        PrefsStore.setHangupMs(500)
+        anchorIm.signalingManager().invite("20001", Gson().toJson(CallInviteData("call-in-2", "token", ANCHOR, "20001", 0)), true, null, 30, null)
+        reach(R.id.normal_call_fragment)
+        reach(R.id.moment_fragment)
+    }
+
+    companion object {
+        const val ANCHOR = "510001"
+        const val BUSY_ANCHOR = "510003"
+        const val OFFLINE_ANCHOR = "510004"
+    }
+}

@@ -1110,7 +1110,8 @@ public class ApiServer {
         if (stateOf(to) == 2 || accounts.get(to).get("isdnd").getAsInt() == 1) throw new ApiError(USER_BUSY, "The user you contacted is busy now");
         int price = callee.has("price") ? callee.get("price").getAsInt() : 0;
         if (accounts.get(me).get("remain_coins").getAsLong() < price) throw new ApiError(INSUFFICIENT_COINS, "Insufficient Coins");
-        JsonObject call = obj("channel", "call" + nextId++);
+        // Channel names are never used twice, not even by another run of the server in this JVM (rooms outlive it).
+        JsonObject call = obj("channel", "call" + nextId++ + "-" + secret.substring(0, 8));
         call.addProperty("from", me);
         call.addProperty("to", to);
         call.addProperty("price", price);

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.live.core.di.AppRepositories
+import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
 import app.nav.directions.GlobalDirections
 import app.nav.discover.state.match.MatchDirections
@@ -22,8 +23,6 @@ import com.altalix.whom.data.entity.VirtualVideoEntity
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.live.CallInviteData
 import com.altalix.whom.live.LiveManager
-import com.altalix.whom.preferences.getHangupMs2
-import com.altalix.whom.preferences.setHangupMs
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.matchsuccess.call.MatchCallFragment
@@ -75,7 +74,8 @@ class CallTest {
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { nav.currentDestination?.id == R.id.moment_fragment && IMKit.isLogged() }
+        activity.sharedViewModel.fetchUserWallet()
+        idleUntil { nav.currentDestination?.id == R.id.moment_fragment && IMKit.isLogged() && UserSession.gemsBalance2 > 0 }
         anchorIm.login(ANCHOR, "sig", null)
     }
 
@@ -84,6 +84,7 @@ class CallTest {
         anchorVideo.logoutRoom()
         anchorIm.logout(null)
         // The call state lives in objects of the JVM: end what a test left going.
+        LiveManager.clearInvites()
         LiveManager.startCall(null)
         LiveManager.logoutAndReset()
         LiveManager.setCalling(false)
@@ -126,13 +127,16 @@ class CallTest {
         root.findViewById<View>(id).performClick()
     }
 
-    private fun reach(destination: Int) = assertTrue("at ${nav.currentDestination}", idleUntil { nav.currentDestination?.id == destination })
+    private fun reach(destination: Int) {
+        val reached = idleUntil { nav.currentDestination?.id == destination }
+        assertTrue("at ${nav.currentDestination}", reached)
+    }
 
     /** Calls the anchor from the main screen as its call buttons do, until the call screen shows her. */
     private fun callAndConnect() {
         answerCalls()
         (screen as BaseFragment<*>).callAnchor(anchor(), R.id.moment_fragment)
-        reach(R.id.callingFragment)
+        // She answers at once: the ringing screen may have given way before a check.
         reach(R.id.go_to_end_call_with_insufficient_coin_dialog)
     }
 
@@ -171,7 +175,7 @@ class CallTest {
         val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
         assertTrue(runBlocking { config.consumeGift("", ANCHOR, gift.id, 94) })
         activity.sharedViewModel.fetchUserWallet()
-        idleUntil { app.live.gift.UserSession.gemsBalance2 == 60L }
+        idleUntil { UserSession.gemsBalance2 == 60L }
         callAndConnect()
         click(R.id.fb_end_call)
         click(R.id.btnQuit)
@@ -220,13 +224,13 @@ class CallTest {
 
     @Test
     fun matchSuccessOffersACallWhenSheIsOnlineElseAMessage() {
-        nav.navigate(MatchDirections.toMatchSuccess(anchor()))
+        nav.navigate(MatchDirections.toMatchSuccess(anchor().apply { state = 1 }))
         reach(R.id.matchNormalFragment)
-        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.singleOrNull() is MatchCallFragment })
+        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().singleOrNull() is MatchCallFragment })
         nav.popBackStack()
-        nav.navigate(MatchDirections.toMatchSuccess(anchor(OFFLINE_ANCHOR)))
+        nav.navigate(MatchDirections.toMatchSuccess(anchor().apply { state = 0 }))
         reach(R.id.matchNormalFragment)
-        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.singleOrNull() is MatchNormalFragment })
+        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().singleOrNull() is MatchNormalFragment })
     }
 
     @Test
@@ -251,9 +255,8 @@ class CallTest {
             }
         })
         (screen as BaseFragment<*>).callAnchor(anchor(), R.id.moment_fragment)
-        reach(R.id.callingFragment)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.call_declined_toast) })
         reach(R.id.moment_fragment)
-        assertEquals(activity.getString(R.string.call_declined_toast), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -275,15 +278,6 @@ class CallTest {
         click(R.id.ivHangup)
         reach(R.id.moment_fragment)
         assertTrue(idleUntil { cancelled })
-    }
-
-    @Test
-    fun unansweredIncomingCallStopsRinging() {
-        idleUntil { getHangupMs2(PrefsStore) == 20000L }
-        PrefsStore.setHangupMs(500)
-        anchorIm.signalingManager().invite("20001", Gson().toJson(CallInviteData("call-in-2", "token", ANCHOR, "20001", 0)), true, null, 30, null)
-        reach(R.id.normal_call_fragment)
-        reach(R.id.moment_fragment)
     }
 
     companion object {

@@ -739,7 +739,7 @@ public class ApiServer {
             JsonObject info = new JsonObject();
             info.add("primary", channels.get(0));
             JsonArray more = new JsonArray();
-            for (JsonObject c : channels.subList(1, channels.size())) more.add(c);
+            for (JsonObject c : channels) more.add(c);
             info.add("more", more);
             return info;
         }

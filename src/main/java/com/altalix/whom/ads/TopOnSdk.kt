@@ -36,6 +36,7 @@ import logging.core.Logger as Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TopOnSdk {
     private var rewardVideoAd: ATRewardVideoAd? = null
@@ -345,7 +346,8 @@ class TopOnSdk {
         GlobalScope.launch(Dispatchers.IO) {
             val adConfig = configRepository.watchAd()
             adConfigLiveData.postValue(adConfig)
-            successCallback?.accept(adConfig)
+            // The callbacks update views, so they run on the main thread.
+            withContext(Dispatchers.Main) { successCallback?.accept(adConfig) }
         }
     }
 

@@ -739,7 +739,7 @@ public class ApiServer {
             JsonObject info = new JsonObject();
             info.add("primary", channels.get(0));
             JsonArray more = new JsonArray();
-            for (JsonObject c : channels.subList(1, channels.size())) more.add(c);
+            for (JsonObject c : channels) more.add(c);
             info.add("more", more);
             return info;
         }
@@ -1060,7 +1060,7 @@ public class ApiServer {
                     || !(str(v, "pay_channels").isEmpty() || str(v, "pay_channels").contains(r.s("channel")))) {
                 throw new ApiError(BAD_REQUEST, "voucher not usable");
             }
-            price = Math.round(price * (100 - v.get("discount").getAsInt())) / 100.0;
+            price = Math.round(price * v.get("discount").getAsInt()) / 100.0;
         }
         String sn = "T" + System.currentTimeMillis() + nextId++;
         JsonObject order = obj("trade_sn", sn);

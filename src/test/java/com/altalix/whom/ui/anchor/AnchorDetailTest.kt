@@ -40,6 +40,8 @@ class AnchorDetailTest {
         api = ApiServer.start()
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)
+        // The session as MainActivity sets it, before any screen reads it.
+        UserSession.setUser(runBlocking { AppRepositories.accountRepository.fetchUserProfile().first()!! })
         UserSession.account = runBlocking { AppRepositories.accountRepository.fetchAccount()!! }
     }
 
@@ -62,7 +64,9 @@ class AnchorDetailTest {
     fun profileShowsTheAnchorAndOpensAPhotoInTheViewer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
-        activity.controller.navigate(GlobalDirections.gotoAnchorDetail("10001"))
+        val lucia = runBlocking { AppRepositories.discoverRepository.api.getDiscovers(1, 10).data!!.items!! }
+            .first { it.content == "Sunset in Valencia" }.discoverUserinfo.uid
+        activity.controller.navigate(GlobalDirections.gotoAnchorDetail(lucia))
         val host = activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment
         fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         idleUntil { (screen() as? AnchorDetailFragment)?.dataBinding?.anchorInfo != null }

@@ -60,6 +60,8 @@ class MomentsTest {
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)
         me = login.uid
+        // The session as MainActivity sets it, before any screen reads it.
+        UserSession.setUser(runBlocking { AppRepositories.accountRepository.fetchUserProfile().first()!! })
         UserSession.account = runBlocking { AppRepositories.accountRepository.fetchAccount()!! }
     }
 
@@ -100,7 +102,7 @@ class MomentsTest {
         lateinit var feed: MomentFragment
         idleUntil {
             feed = activity.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single()
-            feed.isResumed && items(feed.dataBinding.rvMoment.adapter).isNotEmpty()
+            feed.isResumed && items(feed.dataBinding.rvMoment.adapter).any { !it.discoverId.startsWith("ad_") }
         }
         return feed
     }

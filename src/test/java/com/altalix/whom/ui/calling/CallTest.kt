@@ -23,6 +23,7 @@ import com.altalix.whom.data.entity.VirtualVideoEntity
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.live.CallInviteData
 import com.altalix.whom.live.LiveManager
+import com.altalix.whom.preferences.setHangupMs
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.matchsuccess.call.MatchCallFragment
@@ -278,6 +279,16 @@ class CallTest {
         click(R.id.ivHangup)
         reach(R.id.moment_fragment)
         assertTrue(idleUntil { cancelled })
+    }
+
+    @Test
+    fun unansweredIncomingCallStopsRinging() {
+        PrefsStore.setHangupMs(500)
+        val seen = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        anchorIm.signalingManager().invite("20001", Gson().toJson(CallInviteData("call-in-2", "token", ANCHOR, "20001", 0)), true, null, 30, null)
+        // It rings for half a second, then gives way to the screen it came over.
+        assertTrue(idleUntil { seen == listOf(R.id.moment_fragment, R.id.normal_call_fragment, R.id.moment_fragment) })
     }
 
     companion object {

@@ -17,6 +17,7 @@ import app.live.prefs.PrefsStore
 import app.nav.directions.GlobalDirections
 import com.altalix.whom.R
 import com.altalix.whom.data.model.discover.DiscoverModel
+import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.adapter.MomentAdapter
@@ -33,6 +34,7 @@ import com.altalix.whom.ui.moment.topic.TopicFragment
 import com.live.message.IMKit
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,6 +59,8 @@ class MomentsTest {
     @Before
     fun signIn() {
         api = ApiServer.start()
+        // A fresh install: no moments cached by an earlier test.
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)
         me = login.uid

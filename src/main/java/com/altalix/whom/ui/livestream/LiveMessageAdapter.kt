@@ -23,7 +23,7 @@ import com.live.message.model.LiveTextMsgEntity
  */
 class LiveMessageAdapter :
     BaseQuickAdapter<ILiveMessage, BaseDataBindingHolder<ItemLiveMsgBinding>>(R.layout.item_live_msg) {
-    interface OnFollowClickListener {
+    fun interface OnFollowClickListener {
         fun onClick()
     }
 

@@ -227,10 +227,10 @@ class LiveStreamFragment : BaseFragment<FragmentLiveStreamBinding>(R.layout.frag
         currentDialog?.run { dismissSafely(this) }
         //退出房间
         viewModel.quitLiveRoom()
-        dataBinding.liveEndView.anchorInfo = anchorInfo
+        dataBinding.liveEndView.setAnchorInfo(anchorInfo)
         //展示主播结束的view
         animationHelper.show(dataBinding.liveEndView)
-        dataBinding.liveEndView.onItemClickListener = object : LiveEndView.Listener2 {
+        dataBinding.liveEndView.setOnItemClickListener(object : LiveEndView.Listener {
             override fun onCloseClicked() {
                 navigateUp(R.id.giftWallFragment)
                 sharedViewModel.updateLiveList()
@@ -247,7 +247,7 @@ class LiveStreamFragment : BaseFragment<FragmentLiveStreamBinding>(R.layout.frag
                 dataBinding.vp2Live.adapter = null
                 viewModel.changeLiveStream(info)
             }
-        }
+        })
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fetchLiveEndInfo(viewModel.roomId)
                 .onSuccess {

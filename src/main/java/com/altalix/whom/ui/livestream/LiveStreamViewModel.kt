@@ -131,7 +131,7 @@ class LiveStreamViewModel : ViewModel() {
 
     init {
         // LiveManager holds a single listener, so each new instance replaces the previous one's.
-        LiveManager.liveEventListener = RoomEventListener()
+        LiveManager.setOnLiveEventListener(RoomEventListener())
     }
 
     /**

@@ -73,7 +73,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
             parentFragment.createViewModelLazy(
                 LiveStreamViewModel::class,
                 { parentFragment.viewModelStore },
-                null
+                factoryProducer = null
             ).value
         }
     }
@@ -104,7 +104,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
     private var fetchGiftLeaderboardJob: Job? = null
 
     companion object {
-        fun create(): LiveActionFragment {
+        fun newInstance(): LiveActionFragment {
             return LiveActionFragment()
         }
     }
@@ -205,7 +205,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
                 // Once the gift dialog has been opened, further gift reminders are ignored until
                 // the reminder flag turns false. No reminder is shown after the live ends or when
                 // watching is not allowed.
-                if (hasShowGiftDialog || viewModel.isLiveEnd() || viewModel.isNotAllowWatch()) return@observe
+                if (hasShowGiftDialog || viewModel.isLiveEnd || viewModel.isNotAllowWatch) return@observe
                 anchorInfo?.let { anchorModel ->
                     requireGiftDialog?.let { dismissSafely(it) }
                     requireGiftDialog = showRequestGiftDialog(anchorModel) {
@@ -395,7 +395,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
         hasShowGiftDialog = true
         giftDialog?.let { dismissSafely(it) }
         giftDialog = showLiveGiftListDialog(object : LiveGiftListDialog.GiftClickListener {
-            override fun onClickSend(gift: VPBProp, count: Int) {
+            override fun onGiftSend(gift: VPBProp, count: Int) {
                 // The anchor is read at send time. No gift is sent while it is unknown.
                 val anchor = anchorInfo ?: return
                 sendGift(
@@ -477,7 +477,7 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
         // animation.
         if (liveGiftMsg.senderId == UserSession.instance.user.userId) return
         // The gift is matched by icon URL. If no gift in the list matches, no animation is played.
-        val giftModel = sharedViewModel.giftListInfo.liveGiftPageList.asIterable()
+        val giftModel = sharedViewModel.giftListInfo.liveGiftPageList.flatten()
             .find { it.iconUrl == liveGiftMsg.giftIcon }
         if (giftModel != null) {
             mainActivity?.playGiftAnimation(

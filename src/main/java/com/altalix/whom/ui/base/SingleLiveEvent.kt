@@ -4,20 +4,25 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A LiveData for one-off events (a toast, a navigation): each value set reaches the observer once,
- * and a new observer (after a rotation) does not get the last one again. Meant for one observer.
+ * A LiveData for one-off events (a toast, a navigation): each value set reaches each observer once,
+ * and a new observer (after a rotation) does not get a value that was already delivered.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    private var version = 0
+    private var delivered = 0
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var seen = delivered
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+            if (seen != version) {
+                seen = version
+                delivered = version
+                observer.onChanged(value)
+            }
         }
     }
 
@@ -29,7 +34,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
+        version++
         super.setValue(value)
     }
 }

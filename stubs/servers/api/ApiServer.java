@@ -739,7 +739,7 @@ public class ApiServer {
             JsonObject info = new JsonObject();
             info.add("primary", channels.get(0));
             JsonArray more = new JsonArray();
-            for (JsonObject c : channels.subList(1, channels.size())) more.add(c);
+            for (JsonObject c : channels) more.add(c);
             info.add("more", more);
             return info;
         }
@@ -1060,7 +1060,7 @@ public class ApiServer {
                     || !(str(v, "pay_channels").isEmpty() || str(v, "pay_channels").contains(r.s("channel")))) {
                 throw new ApiError(BAD_REQUEST, "voucher not usable");
             }
-            price = Math.round(price * (100 - v.get("discount").getAsInt())) / 100.0;
+            price = Math.round(price * v.get("discount").getAsInt()) / 100.0;
         }
         String sn = "T" + System.currentTimeMillis() + nextId++;
         JsonObject order = obj("trade_sn", sn);
@@ -1110,7 +1110,8 @@ public class ApiServer {
         if (stateOf(to) == 2 || accounts.get(to).get("isdnd").getAsInt() == 1) throw new ApiError(USER_BUSY, "The user you contacted is busy now");
         int price = callee.has("price") ? callee.get("price").getAsInt() : 0;
         if (accounts.get(me).get("remain_coins").getAsLong() < price) throw new ApiError(INSUFFICIENT_COINS, "Insufficient Coins");
-        JsonObject call = obj("channel", "call" + nextId++);
+        // Channel names are never used twice, not even by another run of the server in this JVM (rooms outlive it).
+        JsonObject call = obj("channel", "call" + nextId++ + "-" + secret.substring(0, 8));
         call.addProperty("from", me);
         call.addProperty("to", to);
         call.addProperty("price", price);

@@ -49,7 +49,8 @@ import servers.api.ApiServer
 class LiveStreamTest {
     private lateinit var api: ApiServer
     private lateinit var activity: MainActivity
-    private val room = "live10002"
+    private val amiraId = "510002"
+    private val room = "live$amiraId"
     private val viewers = mutableListOf<String>()
     private val anchor = ZegoExpressEngine.createEngine(ZegoEngineProfile(), object : IZegoEventHandler() {
         override fun onRoomUserUpdate(roomID: String?, updateType: ZegoUpdateType?, userList: ArrayList<ZegoUser>?) {
@@ -60,9 +61,9 @@ class LiveStreamTest {
     @Before
     fun standIn() {
         api = ApiServer.start()
-        // The seed's anchor 10002 is live: the test acts as her, publishing in her room.
-        anchor.loginRoom(room, ZegoUser("10002", "Anchor"), ZegoRoomConfig().apply { isUserStatusNotify = true })
-        anchor.startPublishingStream("${room}_10002", ZegoPublisherConfig(), ZegoPublishChannel.MAIN)
+        // The seed's anchor Amira is live: the test acts as her, publishing in her room.
+        anchor.loginRoom(room, ZegoUser(amiraId, "Amira"), ZegoRoomConfig().apply { isUserStatusNotify = true })
+        anchor.startPublishingStream("${room}_$amiraId", ZegoPublisherConfig(), ZegoPublishChannel.MAIN)
     }
 
     @After
@@ -100,7 +101,7 @@ class LiveStreamTest {
     /** Opens the anchor's live room as the live list does. */
     private fun enterRoom() {
         launch()
-        val amira = runBlocking { AppRepositories.anchorRepository.api.getUser("10002") }.data!!
+        val amira = runBlocking { AppRepositories.anchorRepository.api.getUser(amiraId) }.data!!
         controller.navigate(PublishNavDirections.actions(amira, room))
         assertTrue(idleUntil { controller.currentDestination?.id == R.id.giftWallFragment })
     }
@@ -127,8 +128,8 @@ class LiveStreamTest {
     @Test
     fun chatAndFollowReachTheAnchor() {
         val anchorIm = V2TIMManager.newSession()
-        V2TIMManager.registerUser("10002", "sig-10002")
-        anchorIm.login("10002", "sig-10002", null)
+        V2TIMManager.registerUser(amiraId, "sig-amira")
+        anchorIm.login(amiraId, "sig-amira", null)
         val heard = mutableListOf<String>()
         anchorIm.messageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage) {
@@ -142,11 +143,11 @@ class LiveStreamTest {
         val hello = CustomMessageSerializer.toJson(CustomLiveMessage(2, LiveTextMsgEntity("welcome")))
         anchorIm.sendGroupCustomMessage(hello.toByteArray(), room, 1, null)
         val messages = view<RecyclerView>(R.id.rvMessages).adapter as LiveMessageAdapter
-        assertTrue(idleUntil { messages.data.any { it is LiveTextMsgEntity && it.content == "welcome" && it.senderId == "10002" } })
+        assertTrue(idleUntil { messages.data.any { it is LiveTextMsgEntity && it.content == "welcome" && it.senderId == amiraId } })
 
         activity.findViewById<View>(R.id.btnFollow).performClick()
         assertTrue(idleUntil { heard.any { it.contains("\"type\":1") } })
-        assertEquals(1, runBlocking { AppRepositories.anchorRepository.api.getUser("10002") }.data!!.followed)
+        assertEquals(1, runBlocking { AppRepositories.anchorRepository.api.getUser(amiraId) }.data!!.followed)
     }
 
     @Test

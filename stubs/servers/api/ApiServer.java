@@ -186,7 +186,7 @@ public class ApiServer {
                 JsonObject moment = m.getAsJsonObject().deepCopy();
                 moment.addProperty("ID", String.valueOf(nextId++));
                 moment.addProperty("uid", uid);
-                moment.addProperty("type", "1");
+                moment.addProperty("type", moment.has("video_url") ? "1" : "0");
                 moment.addProperty("edit_time", now() - moment.remove("ago").getAsLong());
                 moment.addProperty("country_code", str(a, "country_code"));
                 moments.add(moment);
@@ -739,7 +739,7 @@ public class ApiServer {
             JsonObject info = new JsonObject();
             info.add("primary", channels.get(0));
             JsonArray more = new JsonArray();
-            for (JsonObject c : channels.subList(1, channels.size())) more.add(c);
+            for (JsonObject c : channels) more.add(c);
             info.add("more", more);
             return info;
         }
@@ -1060,7 +1060,7 @@ public class ApiServer {
                     || !(str(v, "pay_channels").isEmpty() || str(v, "pay_channels").contains(r.s("channel")))) {
                 throw new ApiError(BAD_REQUEST, "voucher not usable");
             }
-            price = Math.round(price * (100 - v.get("discount").getAsInt())) / 100.0;
+            price = Math.round(price * v.get("discount").getAsInt()) / 100.0;
         }
         String sn = "T" + System.currentTimeMillis() + nextId++;
         JsonObject order = obj("trade_sn", sn);
@@ -1110,7 +1110,8 @@ public class ApiServer {
         if (stateOf(to) == 2 || accounts.get(to).get("isdnd").getAsInt() == 1) throw new ApiError(USER_BUSY, "The user you contacted is busy now");
         int price = callee.has("price") ? callee.get("price").getAsInt() : 0;
         if (accounts.get(me).get("remain_coins").getAsLong() < price) throw new ApiError(INSUFFICIENT_COINS, "Insufficient Coins");
-        JsonObject call = obj("channel", "call" + nextId++);
+        // Channel names are never used twice, not even by another run of the server in this JVM (rooms outlive it).
+        JsonObject call = obj("channel", "call" + nextId++ + "-" + secret.substring(0, 8));
         call.addProperty("from", me);
         call.addProperty("to", to);
         call.addProperty("price", price);
@@ -1231,7 +1232,8 @@ public class ApiServer {
         if (!r.s("topicid").isEmpty() && find(data.getAsJsonArray("topics"), "ID", r.s("topicid")) == null) throw new ApiError(NOT_FOUND, "no such topic");
         JsonObject m = obj("ID", String.valueOf(nextId++));
         m.addProperty("uid", me);
-        m.addProperty("type", r.s("type").equals("0") ? "0" : "1");
+        // type: "1" a video moment, "0" pictures (the app sends it so).
+        m.addProperty("type", r.s("type").equals("1") ? "1" : "0");
         m.addProperty("content", r.s("content"));
         JsonArray urls = new JsonArray();
         images.forEach(urls::add);
@@ -1253,7 +1255,7 @@ public class ApiServer {
     }
 
     boolean visible(JsonObject m, String me) {
-        return (str(m, "type").equals("1") || str(m, "uid").equals(me)) && !set(blacklists, me).contains(str(m, "uid")) && users.containsKey(str(m, "uid"));
+        return !set(blacklists, me).contains(str(m, "uid")) && users.containsKey(str(m, "uid"));
     }
 
     JsonObject moment(String id, String me) {

@@ -50,7 +50,7 @@ class ChatTest {
         me = login.uid
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("main and IM") { IMKit.isLogged().takeIf { it && destination() == R.id.moment_fragment } }
-        anchor.login("10001", "anchor-sig", null)
+        anchor.login("510001", "anchor-sig", null)
         anchor.setSelfInfo(V2TIMUserFullInfo().apply { nickName = "Lucia" }, null)
     }
 
@@ -88,7 +88,7 @@ class ChatTest {
         await("the sent message shown") { messages.takeIf { shows(it, "yes, hi Lucia") } }
         anchorSays("great!")
         await("the reply shown") { messages.takeIf { shows(it, "great!") } }
-        await("the read mark") { runBlocking { IMKit.getConversationById("10001") }.firstOrNull()?.takeIf { it.unreadCount == 0 } }
+        await("the read mark") { runBlocking { IMKit.getConversationById("510001") }.firstOrNull()?.takeIf { it.unreadCount == 0 } }
     }
 
     private fun anchorSays(text: String) {

@@ -9,7 +9,7 @@ import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
 import kotlinx.coroutines.launch
 
-private fun SharedViewModel.onUserAccountLoaded(account: UserAccount?) {
+internal fun SharedViewModel.onUserAccountLoaded(account: UserAccount?) {
     account?.let {
         PrefsStore.setHasReceivedCoinsOnce(!it.isPaid && it.gemsBalance > 0)
         // Read before the wallet value is replaced below, so the old and new balances can be

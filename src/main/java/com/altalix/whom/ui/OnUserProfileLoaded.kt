@@ -2,7 +2,7 @@ package com.altalix.whom.ui
 
 import com.altalix.whom.data.model.user.User
 
-private fun SharedViewModel.onUserProfileLoaded(
+internal fun SharedViewModel.onUserProfileLoaded(
     user: User,
     isSetupSdk: Boolean
 ) {

@@ -398,12 +398,10 @@ class SharedViewModel : ViewModel() {
             accountRepository.fetchUserProfile()
                 .catch { setLoading(false) }
                 .collect { user ->
-                    _userProfileLiveData.value = user
                     // Runs on every emission of the profile flow, so the IM login is repeated each
                     // time. The heartbeat guard keeps that loop single.
-                    if (isSetupSdk && user != null) {
-                        setupSdk(user)
-                    }
+                    if (user != null) onUserProfileLoaded(user, isSetupSdk)
+                    else _userProfileLiveData.value = user
                 }
         }
     }
@@ -412,7 +410,7 @@ class SharedViewModel : ViewModel() {
         viewModelScope.launch {
             accountRepository.fetchUserWallet()
                 .catch { }
-                .collect { _userWalletLiveData.value = it }
+                .collect { onUserAccountLoaded(it) }
         }
     }
 

@@ -95,7 +95,8 @@ class SupportTest {
         val next = nextScreen()
         assertEquals(ChatMainActivity::class.java.name, next.component!!.className)
         screen = Robolectric.buildActivity(ChatMainActivity::class.java, next).setup()
-        idleUntil { AppContext.getInstance().conversationKey.conversationId.isNotEmpty() }
+        // The agent opens a conversation for this user at login.
+        idleUntil { AppContext.getInstance().conversationKey.conversationId == support.conversations["local_app/20001"] }
         assertEquals(support.conversations["local_app/20001"], AppContext.getInstance().conversationKey.conversationId)
     }
 

@@ -1,0 +1,75 @@
+package com.altalix.whom.ui.bottles
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.live.core.di.AppRepositories
+import app.live.gift.UserSession
+import com.altalix.whom.R
+import com.altalix.whom.ui.MainActivity
+import com.altalix.whom.ui.bottles.endround.EndRoundFragment
+import com.altalix.whom.ui.bottles.pickbottle.BottleInfo
+import com.altalix.whom.ui.bottles.pickbottle.PickBottleFragment
+import com.altalix.whom.ui.customviews.BottleGroupView
+import com.altalix.whom.ui.customviews.BottleMatchView
+import com.altalix.whom.ui.main.MainHost
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The bottle game (#15 H1, H2): a round's bottles, the round's end. */
+@RunWith(RobolectricTestRunner::class)
+class BottleGameTest {
+    private val host = MainHost()
+
+    @After
+    fun stop() = host.stop()
+
+    private fun current(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** From Main's bottle tab, throws a bottle and waits for the round's bottles. */
+    private fun startRound(activity: MainActivity): PickBottleFragment {
+        activity.findViewById<View>(R.id.tv_bottle).performClick()
+        host.idleUntil(200) { host.fragment(activity, "f2")?.isResumed == true }
+        host.fragment(activity, "f2")!!.requireView().findViewById<View>(R.id.tvDiscover).performClick()
+        host.idleUntil(200) { current(activity) is PickBottleFragment }
+        val pick = current(activity) as PickBottleFragment
+        host.idleUntil(200) { pick.requireView().findViewById<BottleGroupView>(R.id.bottle_group_view).childCount > 0 }
+        return pick
+    }
+
+    @Test
+    fun roundEndsWhenTheTimeRunsOut() {
+        val activity = host.launchMain()
+        startRound(activity)
+        host.idleUntil(10_000) { current(activity) is EndRoundFragment }
+        val end = current(activity) as EndRoundFragment
+        host.idleUntil { true }
+        assertEquals("3", end.requireView().findViewById<TextView>(R.id.tvDiscoveredCount).text.toString())
+        // Nobody liked back: the heart-break tip instead of avatars.
+        assertEquals(View.VISIBLE, end.requireView().findViewById<View>(R.id.ivHeartBreak).visibility)
+        end.requireView().findViewById<View>(R.id.btnToHomepage).performClick()
+        host.idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
+        assertEquals(R.id.moment_fragment, activity.controller.currentDestination?.id)
+    }
+
+    @Test
+    fun bottleStatesMergeLikesAndKeepDiscards() {
+        val bottle = BottleInfo(0)
+        bottle.transition(BottleInfo.State.LIKE_USER)
+        bottle.transition(BottleInfo.State.LIKE_ANCHOR)
+        assertEquals(BottleInfo.State.BOTH_LIKED, bottle.state)
+        // The user's discard holds only for an untouched bottle; the anchor's always.
+        bottle.transition(BottleInfo.State.DISCARD_USER)
+        assertEquals(BottleInfo.State.BOTH_LIKED, bottle.state)
+        bottle.transition(BottleInfo.State.DISCARD_ANCHOR)
+        assertEquals(BottleInfo.State.DISCARD_ANCHOR, bottle.state)
+        assertTrue(bottle.isActive)
+    }
+}

@@ -1,0 +1,64 @@
+package com.altalix.whom.ui.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.live.core.di.AppRepositories
+import app.live.prefs.PrefsStore
+import com.altalix.whom.R
+import com.altalix.whom.preferences.setToken
+import com.altalix.whom.ui.MainActivity
+import com.live.message.IMKit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import servers.api.ApiServer
+import java.time.Duration
+
+/** The app in its host for the main screen's tests: the API stand-in, a session of "tester", MainActivity. */
+class MainHost {
+    val api: ApiServer = ApiServer.start()
+
+    fun signIn() {
+        val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
+        PrefsStore.setToken(login.token)
+    }
+
+    fun stop() {
+        IMKit.logout()
+        idleUntil { !IMKit.isLogged() }
+        api.stop()
+    }
+
+    /** Runs the main looper, its clock [stepMs] on a step, while background threads work; [done] may throw while not yet. */
+    fun idleUntil(stepMs: Long = 50, done: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            if (runCatching(done).getOrDefault(false)) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** MainActivity launched with the session, once it has reached Main. */
+    fun launchMain(): MainActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
+        assertEquals(R.id.moment_fragment, activity.controller.currentDestination?.id)
+        return activity
+    }
+
+    fun fragment(activity: MainActivity, tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
+
+    /** The shown views under [root] whose text is [text]. */
+    fun withText(root: View, text: String): List<View> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView && root.text.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+}

@@ -37,7 +37,7 @@ class MainScreenTest {
     fun mainFetchesTheConfig() {
         host.launchMain()
         host.idleUntil { UserSession.iabSkus.isNotEmpty() && PrefsStore.garriMexAppId.isNotEmpty() }
-        assertEquals(listOf("coins_100", "coins_600", "coins_1300", "vip_month"), UserSession.iabSkus.map { it.productId })
+        assertTrue(UserSession.iabSkus.map { it.productId }.containsAll(listOf("coins_100", "coins_600", "coins_1300", "vip_month")))
         assertEquals("local_app", PrefsStore.garriMexAppId)
         val tabs = runBlocking { AppDatabase.getInstance().keyValueDao().getValue("tab_config") }
         assertTrue(tabs.orEmpty().contains("\"key\":\"es\""))

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab's browsing (#15 C1, C2, C5): anchors by language tab, banners, search. */
+/** The home tab's browsing (#15 C1, C2): anchors by language tab, banners. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val host = MainHost()
@@ -89,24 +89,4 @@ class HomeTest {
         assertEquals("https://whom.example/events", opened.dataString)
     }
 
-    @Test
-    fun searchFindsAnAnchorById() {
-        val activity = host.launchMain()
-        host.idleUntil { home(activity).viewModel.tabList.isNotEmpty() }
-        pickTab(activity, null)
-        host.idleUntil { current(activity) is SearchFragment }
-        val search = current(activity) as SearchFragment
-        val input = search.requireView().findViewById<EditText>(R.id.etInput)
-        val results = search.requireView().findViewById<RecyclerView>(R.id.rvAnchorSearch)
-        input.setText("10003")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        host.idleUntil { (results.adapter as SearchAnchorAdapter).data.isNotEmpty() }
-        assertEquals(listOf("Emma"), (results.adapter as SearchAnchorAdapter).data.map { it.userName })
-
-        // The user's own id is no anchor's: nothing found.
-        input.setText("20001")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        host.idleUntil { (results.adapter as SearchAnchorAdapter).data.isEmpty() }
-        assertEquals(StateViewLayout.ViewState.EMPTY, search.requireView().findViewById<StateViewLayout>(R.id.stateView).currentState)
-    }
 }

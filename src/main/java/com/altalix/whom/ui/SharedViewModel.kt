@@ -400,7 +400,8 @@ class SharedViewModel : ViewModel() {
                 .collect { user ->
                     // Runs on every emission of the profile flow, so the IM login is repeated each
                     // time. The heartbeat guard keeps that loop single.
-                    user?.let { onUserProfileLoaded(it, isSetupSdk) }
+                    if (user != null) onUserProfileLoaded(user, isSetupSdk)
+                    else _userProfileLiveData.value = user
                 }
         }
     }

@@ -81,7 +81,8 @@ class AnchorDetailTest {
         detail.dataBinding.vp2Detail.currentItem = 1
         fun moments() = detail.childFragmentManager.fragments.filterIsInstance<AnchorMomentFragment>().firstOrNull()
             ?.dataBinding?.rvDiscoverDetail?.adapter as? PagingDataAdapter<*, *>
-        idleUntil { (moments()?.snapshot()?.items?.size ?: 0) > 0 }
+        // The page's ad may come in before the anchor's moments.
+        idleUntil { moments()?.snapshot()?.items?.any { it is DiscoverModel && !it.discoverId.startsWith("ad_") } == true }
         assertEquals(listOf("Sunset in Valencia", "New song practice"),
             moments()!!.snapshot().items.map { it as DiscoverModel }.filter { !it.discoverId.startsWith("ad_") }.map { it.content })
 

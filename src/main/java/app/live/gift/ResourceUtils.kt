@@ -14,6 +14,8 @@ object ResourceUtils {
 
     val instance: ResourceUtils get() = this
 
+    fun getString(@StringRes id: Int): String = AppContext.get().getString(id)
+
     fun getString(@StringRes id: Int, vararg args: Any?): String = AppContext.get().getString(id, *args)
 
     fun getString2(@StringRes id: Int): String = getString(id)

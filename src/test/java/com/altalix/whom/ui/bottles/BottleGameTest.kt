@@ -2,6 +2,7 @@ package com.altalix.whom.ui.bottles
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
@@ -10,6 +11,7 @@ import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.bottles.endround.EndRoundFragment
 import com.altalix.whom.ui.bottles.pickbottle.BottleInfo
 import com.altalix.whom.ui.bottles.pickbottle.PickBottleFragment
+import com.altalix.whom.ui.bottles.pickbottle.PickBottleViewModel
 import com.altalix.whom.ui.customviews.BottleGroupView
 import com.altalix.whom.ui.customviews.BottleMatchView
 import com.altalix.whom.ui.main.MainHost
@@ -21,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The bottle game (#15 H1, H2): a round's bottles, the round's end. */
+/** The bottle game (#15 H1, H2): a round's bottles, picking one, the round's end. */
 @RunWith(RobolectricTestRunner::class)
 class BottleGameTest {
     private val host = MainHost()
@@ -71,5 +73,18 @@ class BottleGameTest {
         bottle.transition(BottleInfo.State.DISCARD_ANCHOR)
         assertEquals(BottleInfo.State.DISCARD_ANCHOR, bottle.state)
         assertTrue(bottle.isActive)
+    }
+
+    @Test
+    fun pickingABottleShowsItsAnchorAndSpendsAFreeBottle() {
+        val activity = host.launchMain()
+        val pick = startRound(activity)
+        host.idleUntil { UserSession.hasFreeBottle() }
+        val bottle = ViewModelProvider(pick)[PickBottleViewModel::class.java].bottleInfoList[0]
+        pick.requireView().findViewById<BottleGroupView>(R.id.bottle_group_view).getChildAt(0).performClick()
+        val match = pick.requireView().findViewById<BottleMatchView>(R.id.bottle_match_view)
+        val free = { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.freeBottleBalance } }
+        assertTrue(host.idleUntil { match.visibility == View.VISIBLE && free() == 4 })
+        assertTrue(match.binding.tvNameAndAge.text.startsWith(bottle.matchAnchorInfo!!.anchorInfo!!.userName))
     }
 }

@@ -1,16 +1,21 @@
 package com.altalix.whom.ui.livestream
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.base.util.CustomMessageSerializer
 import app.live.core.di.AppRepositories
+import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
 import app.nav.publish.PublishNavDirections
+import com.altalix.whom.App
 import com.altalix.whom.R
+import com.altalix.whom.live.LiveManager
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.customviews.LiveEndView
@@ -22,6 +27,7 @@ import com.live.message.model.LiveTextMsgEntity
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSignalingListener
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoPublishChannel
@@ -32,6 +38,7 @@ import im.zego.zegoexpress.entity.ZegoRoomConfig
 import im.zego.zegoexpress.entity.ZegoUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import servers.api.ApiServer
 
-/** Live rooms (#15 C4, D1, D2, D3): the live list, watching a room, chat and follow in it, its end. */
+/** Live rooms (#15 C4, D1, D2, D3): the live list, watching a room, chat, follow, gift and call in it, its end. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
     private lateinit var api: ApiServer
@@ -159,5 +166,47 @@ class LiveStreamTest {
         assertTrue(idleUntil { view<View>(R.id.rvLiveRecommend).visibility == View.VISIBLE })
         view<View>(R.id.ivClose).performClick()
         assertTrue(idleUntil { controller.currentDestination?.id == R.id.moment_fragment })
+    }
+
+    @Test
+    fun aGiftFromTheListIsSentAndCostsItsCoins() {
+        enterRoom()
+        activity.sharedViewModel.fetchUserWallet()
+        assertTrue(idleUntil { UserSession.gemsBalance2 == 1000L && activity.sharedViewModel.giftListInfo.liveGiftPageList.isNotEmpty() && view<View?>(R.id.btnGift) != null })
+        view<View>(R.id.btnGift).performClick()
+        assertTrue(idleUntil { view<View?>(R.id.tvSend)?.isShown == true })
+        view<View>(R.id.tvSend).performClick()
+        // The first gift, a rose of 10 coins.
+        assertTrue(idleUntil { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.gemsBalance } == 990L })
+    }
+
+    @Test
+    fun callFromTheRoomRingsTheAnchorAndOpensTheCall() {
+        shadowOf(ApplicationProvider.getApplicationContext<App>()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val anchorIm = V2TIMManager.newSession()
+        V2TIMManager.registerUser(amiraId, "sig-amira")
+        anchorIm.login(amiraId, "sig-amira", null)
+        val callVideo = ZegoExpressEngine.createEngine(ZegoEngineProfile(), null)
+        anchorIm.signalingManager().addSignalingListener(object : V2TIMSignalingListener() {
+            override fun onReceiveNewInvitation(inviteID: String?, inviter: String?, groupID: String?, inviteeList: MutableList<String>?, data: String?) {
+                anchorIm.signalingManager().accept(inviteID, null, null)
+                val channel = JSONObject(data!!).getString("channel")
+                callVideo.loginRoom(channel, ZegoUser(amiraId, "Amira"), ZegoRoomConfig().apply { isUserStatusNotify = true })
+                callVideo.startPublishingStream("${channel}_$amiraId", ZegoPublisherConfig().apply { roomID = channel }, ZegoPublishChannel.MAIN)
+            }
+        })
+        enterRoom()
+        // She is of another country: a call of hers takes VIP, bought in the store (paid by the test).
+        ApiServer.pay("vip-live")
+        runBlocking { AppRepositories.orderRepository.submitOrder(activity.packageName, "vip_month", "vip-live", "GPA.live", "") }
+        activity.sharedViewModel.fetchUserWallet()
+        assertTrue(idleUntil { UserSession.isVipMember() && view<View>(R.id.lottieLoading).visibility == View.GONE })
+        view<View>(R.id.btnCall).performClick()
+        assertTrue(idleUntil { controller.currentDestination?.id == R.id.go_to_end_call_with_insufficient_coin_dialog })
+        // The call lives on in objects of the JVM: end it for the tests after.
+        LiveManager.logoutAndReset()
+        LiveManager.setCalling(false)
+        callVideo.logoutRoom()
+        anchorIm.logout(null)
     }
 }

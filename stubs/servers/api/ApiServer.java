@@ -107,7 +107,7 @@ public class ApiServer {
     final Set<String> paid = new HashSet<>();
     final Map<String, JsonObject> credentials = new HashMap<>();
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
-    final Map<String, String> deviceTokens = new HashMap<>();
+    public final Map<String, String> deviceTokens = new HashMap<>();
     final Map<String, String> referrals = new HashMap<>();
     final Map<String, List<Long>> adViews = new HashMap<>(), autocalls = new HashMap<>();
     /** Reports of users, and what the analytics hosts received (host, path and fields). */

@@ -114,7 +114,7 @@ object PushNotifier {
                     context,
                     SystemClock.uptimeMillis().toInt(),
                     intent,
-                    134217728
+                    134217728 or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             var notification: Notification

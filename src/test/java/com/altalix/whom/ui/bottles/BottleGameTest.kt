@@ -83,8 +83,8 @@ class BottleGameTest {
         val bottle = ViewModelProvider(pick)[PickBottleViewModel::class.java].bottleInfoList[0]
         pick.requireView().findViewById<BottleGroupView>(R.id.bottle_group_view).getChildAt(0).performClick()
         val match = pick.requireView().findViewById<BottleMatchView>(R.id.bottle_match_view)
-        val free = { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.freeBottleBalance } }
-        assertTrue(host.idleUntil { match.visibility == View.VISIBLE && free() == 4 })
+        assertEquals(View.VISIBLE, match.visibility)
         assertTrue(match.binding.tvNameAndAge.text.startsWith(bottle.matchAnchorInfo!!.anchorInfo!!.userName))
+        assertTrue(host.idleUntil { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.freeBottleBalance } == 4 })
     }
 }

@@ -182,6 +182,9 @@ object DownloadManager {
 
       // A url callback fires at most once, because it is removed after an error or a completion.
       urlListeners.remove(download.url)
+      // A gift's handler passes the gift on to the next one on error.
+      giftsByUrl.remove(download.url)
+      giftListeners.remove(download.url)?.onError(download.url)
 
       EventLogger.reportDownloadFailed(
         download.url,

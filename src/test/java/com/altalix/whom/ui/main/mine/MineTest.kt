@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.base.util.AppInfo
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 import java.time.Duration
 
-/** My page and settings (#15 J1, J3, J4, J6): do-not-disturb, lucky spin, logout and delete, about. */
+/** My page and settings (#15 J1, J3-J6): do-not-disturb, lucky spin, logout and delete, blacklist, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private lateinit var api: ApiServer
@@ -145,6 +146,18 @@ class MineTest {
         assertEquals(R.id.loginFragment, at)
         // The account is gone: its password signs in no more.
         assertTrue(runCatching { runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() } }.isFailure)
+    }
+
+    @Test
+    fun blacklistShowsABlockedUserAndUnblocks() {
+        runBlocking { AppRepositories.anchorRepository.blockAnchor("510001").first() }
+        openSettings()
+        click(R.id.tvBlacklist)
+        idleUntil { find<View>(R.id.iv_remove) != null }
+        assertEquals("Lucia", find<TextView>(R.id.tv_name)!!.text.toString())
+        click(R.id.iv_remove)
+        idleUntil { find<RecyclerView>(R.id.rvBlacklist)!!.adapter!!.itemCount == 0 }
+        assertEquals(0, find<RecyclerView>(R.id.rvBlacklist)!!.adapter!!.itemCount)
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 import java.time.Duration
 
-/** My page and settings (#15 J1, J3-J6): do-not-disturb, lucky spin, logout and delete, blacklist, about. */
+/** My page and settings (#15 J1-J6): do-not-disturb, edit profile, lucky spin, logout and delete, blacklist, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private lateinit var api: ApiServer
@@ -171,5 +171,30 @@ class MineTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://www.app.example/privacy", page.dataString)
+    }
+
+    @Test
+    fun editProfileRenamesTheUser() {
+        openMine()
+        click(R.id.ivEdit)
+        click(R.id.llNameContainer)
+        assertEquals(R.id.action_inputTextFragment_to_nav_user, at)
+        find<EditText>(R.id.et_input)!!.setText("Tess")
+        click(R.id.btnDone)
+        idleUntil { at == R.id.editProfileFragment }
+        assertEquals(R.id.editProfileFragment, at)
+        assertEquals("Tess", runBlocking { AppRepositories.accountRepository.fetchUserProfile().first() }!!.userName)
+    }
+
+    @Test
+    fun nameInputRefusesFiveDigitsInARow() {
+        openMine()
+        click(R.id.ivEdit)
+        click(R.id.llNameContainer)
+        val input = find<EditText>(R.id.et_input)!!
+        input.setText("Tess 1234")
+        assertTrue(find<View>(R.id.btnDone)!!.isEnabled)
+        input.setText("Tess 12345")
+        assertFalse(find<View>(R.id.btnDone)!!.isEnabled)
     }
 }

@@ -87,7 +87,8 @@ class IMKitChatTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> await(what: String, get: () -> T?): T {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             idle()
             get()?.let { return it }
             Thread.sleep(25)

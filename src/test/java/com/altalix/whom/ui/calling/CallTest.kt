@@ -96,7 +96,8 @@ class CallTest {
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(50)

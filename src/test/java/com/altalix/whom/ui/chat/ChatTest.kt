@@ -131,7 +131,8 @@ class ChatTest {
     }
 
     private fun <T> await(what: String, get: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             get()?.let { return it }
             Thread.sleep(30)

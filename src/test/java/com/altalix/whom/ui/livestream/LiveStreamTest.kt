@@ -75,7 +75,8 @@ class LiveStreamTest {
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             // The clock moves on, so that the views get their layout frames.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true

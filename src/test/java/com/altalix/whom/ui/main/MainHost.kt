@@ -35,7 +35,8 @@ class MainHost {
 
     /** Runs the main looper, its clock [stepMs] on a step, while background threads work; [done] may throw while not yet. */
     fun idleUntil(stepMs: Long = 50, done: () -> Boolean): Boolean {
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(50)

@@ -7,11 +7,14 @@ import androidx.navigation.fragment.NavHostFragment
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
 import com.altalix.whom.R
+import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import com.altalix.whom.util.extensions.showReportDialog
 import com.live.message.IMKit
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,6 +45,10 @@ class ReportDialogTest {
         IMKit.logout()
         idleUntil { !IMKit.isLogged() }
         api.stop()
+        // The report blocked the anchor in the app's database and on the IM server, both of which outlive the test
+        // in this JVM: undo both, so that later tests still chat with and call the anchor.
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
+        (V2TIMManager::class.java.getDeclaredField("blackLists").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -19,6 +19,7 @@ import com.altalix.whom.data.model.user.UserAccount
 import com.altalix.whom.live.LiveManager
 import com.altalix.whom.preferences.allowThirdPay
 import com.altalix.whom.preferences.getReferer2
+import com.altalix.whom.preferences.officialId
 import com.altalix.whom.preferences.setHasPurchaseRewardOrExpired
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.sdk.IMSdk
@@ -433,6 +434,8 @@ class SharedViewModel : ViewModel() {
         when (messageInfo.msgType) {
             // 官方消息
             138 -> {
+                // Its sender is the official account, whose id the chat screens read.
+                PrefsStore.officialId = messageInfo.userID
                 _receiveOfficialMsgLiveData.value = true
             }
             // 仿真电话呼叫

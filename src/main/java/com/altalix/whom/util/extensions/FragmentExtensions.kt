@@ -83,7 +83,7 @@ fun BaseFragment<*>.callAnchorById(userId: String, @IdRes currentDestination: In
 /** Leaves a finished call; after a report, back to the home screen. */
 fun BaseFragment<*>.navigateBack(isReport: Boolean) {
     val controller = controller ?: return
-    if (!isReport || !controller.popBackStack(R.id.homeFragment, false)) controller.popBackStack()
+    if (!isReport || !controller.popBackStack(R.id.moment_fragment, false)) controller.popBackStack()
 }
 
 /** Goes back to [target] when it is on the back stack, else navigates there from [current]. */

@@ -1,17 +1,26 @@
 package com.altalix.whom.ui.chat
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import api.RetrofitManager
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
 import com.altalix.whom.R
+import com.altalix.whom.preferences.officialId
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.chat.anchor.AnchorChatFragment
+import com.altalix.whom.ui.chat.official.OfficialFragment
+import com.altalix.whom.ui.dialog.BlockDialog
+import com.altalix.whom.ui.dialog.MoreActionDialog
+import com.altalix.whom.ui.dialog.ReportDialog
 import com.altalix.whom.ui.main.message.MessageFragment
 import com.live.message.IMKit
 import com.tencent.imsdk.v2.V2TIMManager
@@ -32,7 +41,7 @@ import org.robolectric.annotation.Config
 import servers.api.ApiServer
 import java.time.Duration
 
-/** IM chat screens (#15 F1, F2): the conversation list and the chat with an anchor, the anchor being another IM session. */
+/** IM chat (#15 F1, F2, F3, F4, F5): the conversation list, the chat with an anchor (another IM session), official messages, block and report, the message notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class ChatTest {
@@ -57,6 +66,7 @@ class ChatTest {
     @After
     fun stop() {
         anchor.logout(null)
+        V2TIMManager.getFriendshipManager().deleteFromBlackList(listOf("510001"), null) // a block would outlast the test
         IMKit.logout()
         await("logout") { (!IMKit.isLogged()).takeIf { it } }
         api.stop()
@@ -75,10 +85,7 @@ class ChatTest {
 
     @Test
     fun chatWithAnAnchorSendsAndReceives() {
-        anchorSays("are you there?")
-        activity.findViewById<View>(R.id.ivMessage).performClick()
-        await("the conversation row") { row("Lucia") }.performClick()
-        val chat = await("the anchor chat") { page<AnchorChatFragment>() }
+        val chat = openChat()
         assertEquals(R.id.anchorChatFragment, destination())
         val messages = chat.requireView().findViewById<RecyclerView>(R.id.rvMessagesChat)
         await("the history") { messages.takeIf { shows(it, "are you there?") } }
@@ -91,6 +98,66 @@ class ChatTest {
         await("the reply shown") { messages.takeIf { shows(it, "great!") } }
         await("the read mark") { runBlocking { IMKit.getConversationById("510001") }.firstOrNull()?.takeIf { it.unreadCount == 0 } }
     }
+
+    @Test
+    fun officialMessageShowsOnTheOfficialScreen() {
+        V2TIMManager.registerUser("900001", "official-sig")
+        val official = V2TIMManager.newSession()
+        official.login("900001", "official-sig", null)
+        val data = """{"businessID":"official_message","content":{"text":"Welcome to Whom"}}"""
+        official.messageManager().sendMessage(official.messageManager().createCustomMessage(data.toByteArray()), me, null, 0, false, null, null)
+        await("the official id") { PrefsStore.officialId.takeIf { it == "900001" } }
+        activity.findViewById<View>(R.id.ivMessage).performClick()
+        await("the message page") { page<MessageFragment>() }.requireView().findViewById<View>(R.id.tvOfficial).performClick()
+        val screen = await("the official screen") { page<OfficialFragment>() }
+        await("the official message") { screen.view?.takeIf { shows(it, "Welcome to Whom") } }
+        official.logout(null)
+    }
+
+    @Test
+    fun blockFromTheChatLeavesIt() {
+        moreDialog(openChat()).findViewById<View>(R.id.btnBlock).performClick()
+        await("the block dialog") { popup<BlockDialog>() }.findViewById<View>(R.id.btnBlock).performClick()
+        await("back on main") { destination().takeIf { it == R.id.moment_fragment } }
+        val blocked = runBlocking { RetrofitManager().getAccountApi().getBlacklists(1, 20) }.data?.items.orEmpty()
+        assertEquals(listOf("510001"), blocked.map { it.userId })
+    }
+
+    @Test
+    fun reportFromTheChatLeavesIt() {
+        moreDialog(openChat()).findViewById<View>(R.id.btnReport).performClick()
+        val dialog = await("the report dialog") { popup<ReportDialog>() }
+        val reason = dialog.findViewById<TextView>(R.id.btnReportItem1).text.toString()
+        dialog.findViewById<View>(R.id.btnReport).performClick()
+        await("back on main") { destination().takeIf { it == R.id.moment_fragment } }
+        val report = api.reports.single()
+        assertEquals(listOf(me, "510001", reason), listOf("from", "uid", "reason").map { report[it].asString })
+    }
+
+    @Test
+    fun messageFromAnAnchorIsNotified() {
+        anchorSays("see you at eight")
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        val shown = await("the notification") {
+            notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "see you at eight" }
+        }
+        assertEquals("Lucia", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    private fun openChat(): AnchorChatFragment {
+        anchorSays("are you there?")
+        activity.findViewById<View>(R.id.ivMessage).performClick()
+        await("the conversation row") { row("Lucia") }.performClick()
+        return await("the anchor chat") { page<AnchorChatFragment>() }
+    }
+
+    /** The chat's "more" dialog, opened once the anchor's profile is in. */
+    private fun moreDialog(chat: AnchorChatFragment): View = await("the more dialog") {
+        popup<MoreActionDialog>() ?: null.also { chat.requireView().findViewById<View>(R.id.ivMenu).performClick() }
+    }
+
+    private inline fun <reified T : View> popup(): T? =
+        (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<T>().firstOrNull()
 
     private fun anchorSays(text: String) {
         val message = anchor.messageManager().createTextMessage(text)
@@ -126,7 +193,7 @@ class ChatTest {
 
     private fun shows(view: View, text: String): Boolean = when (view) {
         is TextView -> view.text.toString() == text
-        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
         else -> false
     }
 

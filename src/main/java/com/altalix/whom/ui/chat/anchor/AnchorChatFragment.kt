@@ -172,7 +172,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
                 val anchor = viewModel.anchorInfoLiveData.value ?: return@setOnMenuClick
                 // Pops back to the home screen and keeps home on the stack. The same action is
                 // passed for both dialog callbacks.
-                val goHome: () -> Unit = { controller?.popBackStack(R.id.homeFragment, false) }
+                val goHome: () -> Unit = { controller?.popBackStack(R.id.moment_fragment, false) }
                 showMoreDialog(anchor, goHome, goHome)
             }
             chatRechargeView.setOnClick { navigateToRecharge() }
@@ -288,7 +288,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
                     showVideoPreviewDialog(url) {
                         val model = viewModel.anchorInfoLiveData.value ?: return@showVideoPreviewDialog
                         showReportDialog(model) {
-                            controller?.popBackStack(R.id.homeFragment, false)
+                            controller?.popBackStack(R.id.moment_fragment, false)
                         }
                     }
                 }
@@ -298,7 +298,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
                 override fun onClickReport() {
                     val model = viewModel.anchorInfoLiveData.value ?: return
                     showReportDialog(model) {
-                        controller?.popBackStack(R.id.homeFragment, false)
+                        controller?.popBackStack(R.id.moment_fragment, false)
                     }
                 }
 

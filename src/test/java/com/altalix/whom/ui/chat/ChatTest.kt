@@ -66,7 +66,9 @@ class ChatTest {
     @After
     fun stop() {
         anchor.logout(null)
-        V2TIMManager.getFriendshipManager().deleteFromBlackList(listOf("510001"), null) // a block would outlast the test
+        // A block or report would outlast the test: the app's unblock, and the IM blacklist.
+        runBlocking { AppRepositories.anchorRepository.unblockUser("510001").first() }
+        V2TIMManager.getFriendshipManager().deleteFromBlackList(listOf("510001"), null)
         IMKit.logout()
         await("logout") { (!IMKit.isLogged()).takeIf { it } }
         api.stop()

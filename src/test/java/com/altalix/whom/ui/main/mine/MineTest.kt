@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.base.util.AppInfo
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 import java.time.Duration
 
-/** My page and settings (#15 J1, J3, J4, J6): do-not-disturb, lucky spin, logout and delete, about. */
+/** My page and settings (#15 J1-J6): do-not-disturb, edit profile, lucky spin, logout and delete, blacklist, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private lateinit var api: ApiServer
@@ -54,7 +55,8 @@ class MineTest {
 
     /** Lets the main thread's clock run (animations, delays) while the workers answer. */
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
@@ -148,6 +150,18 @@ class MineTest {
     }
 
     @Test
+    fun blacklistShowsABlockedUserAndUnblocks() {
+        runBlocking { AppRepositories.anchorRepository.blockAnchor("510001").first() }
+        openSettings()
+        click(R.id.tvBlacklist)
+        idleUntil { find<View>(R.id.iv_remove) != null }
+        assertEquals("Lucia", find<TextView>(R.id.tv_name)!!.text.toString())
+        click(R.id.iv_remove)
+        idleUntil { find<RecyclerView>(R.id.rvBlacklist)!!.adapter!!.itemCount == 0 }
+        assertEquals(0, find<RecyclerView>(R.id.rvBlacklist)!!.adapter!!.itemCount)
+    }
+
+    @Test
     fun aboutShowsTheVersionAndOpensThePrivacyPage() {
         openSettings()
         click(R.id.tvAboutUs)
@@ -158,5 +172,30 @@ class MineTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://www.app.example/privacy", page.dataString)
+    }
+
+    @Test
+    fun editProfileRenamesTheUser() {
+        openMine()
+        click(R.id.ivEdit)
+        click(R.id.llNameContainer)
+        assertEquals(R.id.action_inputTextFragment_to_nav_user, at)
+        find<EditText>(R.id.et_input)!!.setText("Tess")
+        click(R.id.btnDone)
+        idleUntil { at == R.id.editProfileFragment }
+        assertEquals(R.id.editProfileFragment, at)
+        assertEquals("Tess", runBlocking { AppRepositories.accountRepository.fetchUserProfile().first() }!!.userName)
+    }
+
+    @Test
+    fun nameInputRefusesFiveDigitsInARow() {
+        openMine()
+        click(R.id.ivEdit)
+        click(R.id.llNameContainer)
+        val input = find<EditText>(R.id.et_input)!!
+        input.setText("Tess 1234")
+        assertTrue(find<View>(R.id.btnDone)!!.isEnabled)
+        input.setText("Tess 12345")
+        assertFalse(find<View>(R.id.btnDone)!!.isEnabled)
     }
 }

@@ -32,16 +32,4 @@ public class V2TIMFriendshipManager {
         }
         V2TIMManager.ok(callback, results);
     }
-
-    public void deleteFromBlackList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
-        if (session.notLoggedIn(callback)) return;
-        List<V2TIMFriendOperationResult> results = new ArrayList<>();
-        synchronized (V2TIMManager.class) {
-            for (String id : userIDList) {
-                V2TIMManager.blackLists.getOrDefault(session.loginUser, new HashSet<>()).remove(id);
-                results.add(new V2TIMFriendOperationResult(id, 0));
-            }
-        }
-        V2TIMManager.ok(callback, results);
-    }
 }

@@ -68,7 +68,7 @@ class ChatTest {
         anchor.logout(null)
         // A block or report would outlast the test: the app's unblock, and the IM blacklist.
         runBlocking { AppRepositories.anchorRepository.unblockUser("510001").first() }
-        V2TIMManager.getFriendshipManager().deleteFromBlackList(listOf("510001"), null)
+        (V2TIMManager::class.java.getDeclaredField("blackLists").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         IMKit.logout()
         await("logout") { (!IMKit.isLogged()).takeIf { it } }
         api.stop()

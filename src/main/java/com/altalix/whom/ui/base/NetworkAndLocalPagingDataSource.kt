@@ -4,6 +4,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
+import androidx.room.withTransaction
 import com.altalix.whom.data.entity.RemoteKeysEntity
 import com.altalix.whom.data.model.api.ApiResponse
 import com.altalix.whom.data.model.api.ListItemData
@@ -42,9 +43,12 @@ abstract class NetworkAndLocalPagingDataSource<T : Any>(private val remoteName: 
             val items = response.data?.items.orEmpty()
             val current = page ?: 1
             val end = items.isEmpty()
-            if (loadType == LoadType.REFRESH) clearData()
-            remoteKeysDao.insert(RemoteKeysEntity(remoteName, if (end) null else current + 1))
-            insertData(items, current)
+            // One transaction, so that the screen never sees the table cleared and not yet filled.
+            AppDatabase.getInstance().withTransaction {
+                if (loadType == LoadType.REFRESH) clearData()
+                remoteKeysDao.insert(RemoteKeysEntity(remoteName, if (end) null else current + 1))
+                insertData(items, current)
+            }
             MediatorResult.Success(endOfPaginationReached = end)
         } catch (e: Exception) {
             MediatorResult.Error(e)

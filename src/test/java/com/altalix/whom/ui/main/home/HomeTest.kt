@@ -8,14 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.live.core.di.AppRepositories
 import com.altalix.whom.R
+import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.ui.main.MainHost
 import com.altalix.whom.ui.main.home.discover.AnchorCategoryFragment
 import com.altalix.whom.ui.main.home.discover.anchors.AnchorPagingAdapter
+import com.altalix.whom.ui.main.home.following.FollowingFragment
 import com.altalix.whom.ui.search.SearchAnchorAdapter
 import com.altalix.whom.ui.search.SearchFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab's browsing (#15 C1, C2): anchors by language tab, banners. */
+/** The home tab's browsing (#15 C1, C2, C3, C5): anchors by language tab, banners, following list, search. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val host = MainHost()
@@ -89,4 +93,61 @@ class HomeTest {
         assertEquals("https://whom.example/events", opened.dataString)
     }
 
+    @Test
+    fun followedAnchorIsInTheFollowingList() {
+        val activity = host.launchMain()
+        host.idleUntil { anchorNames(activity).size == 4 }
+        assertEquals(true, runBlocking { AppRepositories.anchorRepository.followAnchor(true, "510003") })
+        home(activity).dataBinding.tabLayoutHome.getTabAt(2)!!.select()
+        val following = { home(activity).childFragmentManager.findFragmentByTag("f2") as FollowingFragment }
+        host.idleUntil { following().adapter.snapshot().items.isNotEmpty() }
+        assertEquals(listOf("Emma"), following().adapter.snapshot().items.map { it.userName })
+        assertEquals(2, home(activity).dataBinding.vp2Home.currentItem)
+    }
+
+    /** The search screen as the home header's tab picker opens it. */
+    private fun openSearch(activity: MainActivity): SearchFragment {
+        host.idleUntil { home(activity).viewModel.tabList.isNotEmpty() }
+        pickTab(activity, null)
+        host.idleUntil { current(activity) is SearchFragment }
+        return current(activity) as SearchFragment
+    }
+
+    private fun SearchFragment.submit(text: String) {
+        val input = requireView().findViewById<EditText>(R.id.etInput)
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    private fun SearchFragment.state() = requireView().findViewById<StateViewLayout>(R.id.stateView).currentState
+
+    private fun SearchFragment.results() =
+        (requireView().findViewById<RecyclerView>(R.id.rvAnchorSearch).adapter as SearchAnchorAdapter).data.map { it.userName }
+
+    @Test
+    fun searchFindsAnAnchorById() {
+        val search = openSearch(host.launchMain())
+        search.submit("510003")
+        host.idleUntil { search.results().isNotEmpty() }
+        assertEquals(listOf("Emma"), search.results())
+        assertEquals(StateViewLayout.ViewState.SUCCESS, search.state())
+    }
+
+    @Test
+    fun searchFindsOnlyAnchorsAndStoredOnesWithoutTheServer() {
+        val activity = host.launchMain()
+        val search = openSearch(activity)
+        // The user's own id is no anchor's, and an unknown id is no one's: both find nothing.
+        for (id in listOf("20001", "999999")) {
+            search.submit(id)
+            host.idleUntil { search.state() == StateViewLayout.ViewState.EMPTY }
+            assertEquals(StateViewLayout.ViewState.EMPTY, search.state())
+        }
+        // An anchor that the anchors list has stored is found from the store, with the server gone.
+        host.idleUntil { runBlocking { AppDatabase.getInstance().anchorInfoDao().getAnchor("510001") } != null }
+        host.api.stop()
+        search.submit("510001")
+        host.idleUntil { search.results() == listOf("Lucia") }
+        assertEquals(listOf("Lucia"), search.results())
+    }
 }

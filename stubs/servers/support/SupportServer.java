@@ -2,7 +2,8 @@
 // and upload host (support.example), the CDN that serves the FAQ files and the FAQ pages, and the
 // chat's agent side. The chat itself runs on a real MQTT broker (Debian's mosquitto, started here on
 // a free port); the agent is an MQTT client of that broker that answers logins with a conversation
-// and chat messages with the best matching FAQ. FAQs come from the data file faq.json.
+// and chat messages with the best matching FAQ, and closes a conversation when a test says so.
+// FAQs come from the data file faq.json.
 package servers.support;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,7 +63,7 @@ public class SupportServer {
     public final Map<String, String> conversations = new ConcurrentHashMap<String, String>();
     /** The language each user logged in with. */
     public final Map<String, String> languages = new ConcurrentHashMap<String, String>();
-    /** Chat messages received by the agent: "<appId>/<userId>" and the text. */
+    /** Chat messages received by the agent: "<appId>/<userId>", the text and its time stamp. */
     public final List<String[]> chats = new CopyOnWriteArrayList<String[]>();
 
     public SupportServer() throws Exception {
@@ -206,7 +207,8 @@ public class SupportServer {
                 .put("pushServer", "")
                 .put("isOpenPushServer", false)
                 .put("isOpenVideoUpload", true)
-                .put("videoUploadSizeLimit", 20 * 1024 * 1024);
+                .put("videoUploadSizeLimit", 20 * 1024 * 1024)
+                .put("networkCheckSetting", data.optJSONObject("networkCheckSetting"));
     }
 
     /** The language the data has for the asked one (its first part), else English. */
@@ -221,7 +223,7 @@ public class SupportServer {
         return data.getJSONObject("faqs").getJSONArray(language(lang));
     }
 
-    /** type=3 is one FAQ (faqid = its kmMainid), anything else the list of all. */
+    /** type=3 is one FAQ (faqid = its kmContentId, the id the app keeps), anything else the list of all. */
     public String page(Map<String, String> q) throws Exception {
         StringBuilder html = new StringBuilder("<html><body>");
         JSONArray secs = sections(q.get("l"));
@@ -232,7 +234,7 @@ public class SupportServer {
             for (int j = 0; j < faqs.length(); j++) {
                 JSONObject faq = faqs.getJSONObject(j);
                 if ("3".equals(q.get("type"))) {
-                    if (faq.getString("kmMainid").equals(q.get("faqid"))) {
+                    if (faq.getString("kmContentId").equals(q.get("faqid"))) {
                         html.append("<h1>").append(faq.getString("question")).append("</h1>").append(faq.getString("content"));
                     }
                 } else {
@@ -296,12 +298,24 @@ public class SupportServer {
             answer = new JSONObject().put("conversationId", id).put("conversationTag", "bot");
         } else if (type.equals("alice.message.chat")) {
             String text = request.optString("msg");
-            chats.add(new String[]{user, text});
+            chats.add(new String[]{user, text, request.optString("timeStamp")});
             answer = reply(text, languages.getOrDefault(user, "en"));
         } else {
             return;
         }
-        String to = "elva/" + topic;
+        publish("elva/" + topic, answer);
+    }
+
+    /** The agent closes the conversation of the user ("<appId>/<userId>") at the user's last message. */
+    public void close(String user) throws Exception {
+        String stamp = "";
+        for (String[] chat : chats) {
+            if (chat[0].equals(user)) stamp = chat[2];
+        }
+        publish("elva/" + TOPIC + "/" + user + "/pushOverflagChat", new JSONObject().put("timeStamp", stamp));
+    }
+
+    public void publish(String to, JSONObject answer) {
         final byte[] payload = answer.toString().getBytes(StandardCharsets.UTF_8);
         agent.getDispatchQueue().execute(() -> agent.publish(to, payload, QoS.AT_MOST_ONCE, false, null));
     }

@@ -26,6 +26,7 @@ class ChatGiftPagerAdapter : BaseQuickAdapter<List<VPBProp>, BaseDataBindingHold
 
         val mFlexboxLayoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
         mFlexboxLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+        recycleView.layoutManager = mFlexboxLayoutManager
 
     }
 }

@@ -36,6 +36,7 @@ class GiftPagerAdapter :
         val dataBinding = holder.dataBinding ?: return
         val manager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
         manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
+        dataBinding.recycleView.layoutManager = manager
         val adapter = GiftAdapter()
         dataBinding.recycleView.adapter = adapter
         adapter.onItemClick = {

@@ -1205,7 +1205,7 @@ public class ApiServer {
         return set(blacklists, a).contains(b) || set(blacklists, b).contains(a);
     }
 
-    void openLive(String uid) {
+    public void openLive(String uid) {
         JsonObject live = obj("channel", "live" + uid);
         live.addProperty("uid", uid);
         live.addProperty("started", now());

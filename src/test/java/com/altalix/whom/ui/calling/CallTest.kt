@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -129,6 +130,10 @@ class CallTest {
         root.findViewById<View>(id).performClick()
     }
 
+    /** The rows that the (first) list [id] on screen has laid out. */
+    private fun rows(id: Int): List<View> =
+        activity.window.decorView.findViewById<RecyclerView?>(id)?.children?.toList().orEmpty()
+
     private fun reach(destination: Int) {
         val reached = idleUntil { nav.currentDestination?.id == destination }
         assertTrue("at ${nav.currentDestination}", reached)
@@ -150,11 +155,16 @@ class CallTest {
     }
 
     @Test
-    fun callScreenShowsHerVideoAndCountsTheTime() {
+    fun callScreenShowsHerVideoCountsTheTimeAndSendsAGift() {
         callAndConnect()
         val view = screen!!.requireView()
         assertTrue(idleUntil { view.findViewById<TextView>(R.id.tvCurrentTime).text.endsWith("02") })
         assertEquals(1, view.findViewById<ViewGroup>(R.id.flSmallVideo).childCount)
+        // The gift panel's grid: the lucky bag of 30 coins, tapped, is sent.
+        click(R.id.tv_gift, view)
+        assertTrue(idleUntil { rows(R.id.recycle_view).singleOrNull()?.findViewById<TextView>(R.id.tvCoins)?.text?.toString() == "30" })
+        rows(R.id.recycle_view).single().performClick()
+        assertTrue(idleUntil { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.gemsBalance } == 970L })
     }
 
     @Test
@@ -220,8 +230,8 @@ class CallTest {
         runBlocking { calls.cancelCall(calls.createCall(ANCHOR.toInt(), 0).data!!.channel) }
         (screen as BaseFragment<*>).safeNavigation(R.id.moment_fragment, PublishNavDirections.actions.actionToVideoHistory())
         reach(R.id.action_callHistoryFragment_to_anchorProfileFragment)
-        val list = screen!!.requireView().findViewById<RecyclerView>(R.id.rv_call_history)
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 1 })
+        assertTrue(idleUntil { rows(R.id.rv_call_history).size == 1 })
+        assertEquals("Lucia", rows(R.id.rv_call_history).single().findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +21,7 @@ import com.altalix.whom.live.LiveManager
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.customviews.LiveEndView
-import com.altalix.whom.ui.main.home.live.LivePagingAdapter
-import com.altalix.whom.ui.main.home.live.LiveViewModel
+import com.altalix.whom.ui.main.home.HomeFragment
 import com.live.message.IMKit
 import com.live.message.model.CustomLiveMessage
 import com.live.message.model.LiveTextMsgEntity
@@ -95,6 +96,9 @@ class LiveStreamTest {
     private val controller: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment).navController
 
+    /** The rows that the (first) list [id] on screen has laid out. */
+    private fun rows(id: Int): List<View> = view<RecyclerView?>(id)?.children?.toList().orEmpty()
+
     @Suppress("UNCHECKED_CAST")
     private fun <T : View?> view(id: Int): T = activity.findViewById<View>(id) as T
 
@@ -115,14 +119,14 @@ class LiveStreamTest {
     }
 
     @Test
-    fun liveListHoldsTheRoomsOnAir() {
+    fun liveListShowsTheRoomsOnAirAndARowOpensItsRoom() {
         launch()
-        val lives = LivePagingAdapter()
-        LiveViewModel().liveAnchorPagingLiveData.observe(activity) { lives.submitData(activity.lifecycle, it) }
-        assertTrue(idleUntil { lives.itemCount > 0 })
-        val amira = lives.snapshot().items.single()
-        assertEquals(room, amira.roomId)
-        assertEquals("Amira", amira.userInfo.userName)
+        (activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment).dataBinding.tabLayoutHome.getTabAt(1)!!.select()
+        assertTrue(idleUntil { rows(R.id.rvLives).size == 1 })
+        val amira = rows(R.id.rvLives).single()
+        assertTrue(amira.findViewById<TextView>(R.id.tvNameAndAge).text.startsWith("Amira, "))
+        amira.performClick()
+        assertTrue(idleUntil { controller.currentDestination?.id == R.id.giftWallFragment })
     }
 
     @Test
@@ -150,8 +154,7 @@ class LiveStreamTest {
 
         val hello = CustomMessageSerializer.toJson(CustomLiveMessage(2, LiveTextMsgEntity("welcome")))
         anchorIm.sendGroupCustomMessage(hello.toByteArray(), room, 1, null)
-        val messages = view<RecyclerView>(R.id.rvMessages).adapter as LiveMessageAdapter
-        assertTrue(idleUntil { messages.data.any { it is LiveTextMsgEntity && it.content == "welcome" && it.senderId == amiraId } })
+        assertTrue(idleUntil { rows(R.id.rvMessages).any { it.findViewById<TextView>(R.id.tv_content).text.endsWith("welcome") } })
 
         activity.findViewById<View>(R.id.btnFollow).performClick()
         assertTrue(idleUntil { heard.any { it.contains("\"type\":1") } })
@@ -160,11 +163,13 @@ class LiveStreamTest {
 
     @Test
     fun anchorLeavingEndsTheLiveAndCloseGoesBack() {
+        // Lucia is live too: the end recommends her room.
+        api.openLive("510001")
         enterRoom()
         assertTrue(idleUntil { view<View>(R.id.lottieLoading).visibility == View.GONE })
         anchor.logoutRoom()
         assertTrue(idleUntil { view<LiveEndView>(R.id.liveEndView).visibility == View.VISIBLE })
-        assertTrue(idleUntil { view<View>(R.id.rvLiveRecommend).visibility == View.VISIBLE })
+        assertTrue(idleUntil { view<View>(R.id.rvLiveRecommend).isShown && rows(R.id.rvLiveRecommend).size == 1 })
         view<View>(R.id.ivClose).performClick()
         assertTrue(idleUntil { controller.currentDestination?.id == R.id.moment_fragment })
     }
@@ -175,9 +180,10 @@ class LiveStreamTest {
         activity.sharedViewModel.fetchUserWallet()
         assertTrue(idleUntil { UserSession.gemsBalance2 == 1000L && activity.sharedViewModel.giftListInfo.liveGiftPageList.isNotEmpty() && view<View?>(R.id.btnGift) != null })
         view<View>(R.id.btnGift).performClick()
-        assertTrue(idleUntil { view<View?>(R.id.tvSend)?.isShown == true })
+        // The first page's grid: the rose of 10 coins, tapped, then sent.
+        assertTrue(idleUntil { rows(R.id.recycle_view).firstOrNull()?.findViewById<TextView>(R.id.tvPrice)?.text?.toString() == "10" })
+        rows(R.id.recycle_view).first().performClick()
         view<View>(R.id.tvSend).performClick()
-        // The first gift, a rose of 10 coins.
         assertTrue(idleUntil { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.gemsBalance } == 990L })
     }
 

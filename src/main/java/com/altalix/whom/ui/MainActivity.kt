@@ -361,8 +361,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        // Handles the launch intent. Later intents arrive through onNewIntent.
-        handleNotificationIntent(intent)
+        // Handles the launch intent, posted as the listener is. Later intents arrive through onNewIntent.
+        dataBinding.globalContainer.post { handleNotificationIntent(intent) }
         initViewModelAction()
     }
 

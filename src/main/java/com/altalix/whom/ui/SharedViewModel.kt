@@ -397,7 +397,11 @@ class SharedViewModel : ViewModel() {
     fun fetchUserProfile(isSetupSdk: Boolean = false) {
         viewModelScope.launch {
             accountRepository.fetchUserProfile()
-                .catch { setLoading(false) }
+                // A failed answer (a refused token too) posts no profile: Splash then goes to Login.
+                .catch {
+                    setLoading(false)
+                    _userProfileLiveData.value = null
+                }
                 .collect { user ->
                     // Runs on every emission of the profile flow, so the IM login is repeated each
                     // time. The heartbeat guard keeps that loop single.

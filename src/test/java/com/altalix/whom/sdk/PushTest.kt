@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Push and deep links (#15 L1, L2, L3): a data message becomes a notification, a new token reaches the server, the tap opens the linked screen. */
+/** Push and deep links (#15 L1, L2, L3): a data message becomes a notification, a new token reaches the server, the tap or a link opens the linked screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHostJobScheduler::class, ShadowHostJobParameters::class])
 class PushTest {
@@ -88,9 +89,21 @@ class PushTest {
         push(lucia)
         host.idleUntil { notifications.isNotEmpty() }
         main.newIntent(shadowOf(notifications.single().contentIntent).savedIntent)
-        val nav = main.get().supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment
-        fun detail() = nav.childFragmentManager.primaryNavigationFragment as? AnchorDetailFragment
-        host.idleUntil { detail()?.dataBinding?.anchorInfo != null }
-        assertEquals("Lucia", detail()!!.dataBinding.anchorInfo!!.userName)
+        assertTrue(showsLucia(main.get()))
+    }
+
+    @Test
+    fun linkOpensItsScreenOnAColdStart() {
+        host.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dojo://view_anchor_detail?id=510001"))
+        assertTrue(showsLucia(Robolectric.buildActivity(MainActivity::class.java, link).setup().get()))
+    }
+
+    /** Whether [main] comes to the anchor screen with Lucia's name on it. */
+    private fun showsLucia(main: MainActivity): Boolean {
+        val nav = main.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment
+        return host.idleUntil {
+            (nav.childFragmentManager.primaryNavigationFragment as AnchorDetailFragment).requireView().let { host.withText(it, "Lucia").isNotEmpty() }
+        }
     }
 }

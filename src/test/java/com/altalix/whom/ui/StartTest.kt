@@ -84,6 +84,12 @@ class StartTest {
     }
 
     @Test
+    fun refusedStoredTokenGoesToLogin() {
+        PrefsStore.setToken("expired-token")
+        assertEquals(listOf(R.id.homeNavHostFragment, R.id.loginFragment), launch())
+    }
+
+    @Test
     fun storedSessionResumesToMain() {
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)

@@ -143,8 +143,8 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(R.layout.fragment_sea
             return
         }
         dataBinding.etInput.hideKeyboard()
-        viewModel.searchAnchorInfo(searchValue)
         // The result or error observer later replaces this loading state.
         dataBinding.stateView.currentState = StateViewLayout.ViewState.LOADING
+        viewModel.searchAnchorInfo(searchValue)
     }
 }

@@ -43,6 +43,7 @@ class SearchViewModel : ViewModel() {
      * 搜索主播
      */
     fun searchAnchorInfo(anchorId: String) {
+        PrefsStore.setSearchHistory(PrefsStore.getSearchHistory() + anchorId)
         viewModelScope.launch {
             val list = anchorRepository.searchAnchorDetail(anchorId)
             // Only null means failure; an empty list is a successful search with no matches.

@@ -3,6 +3,7 @@ package com.altalix.whom.ui.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import app.live.core.di.AppRepositories
@@ -16,9 +17,13 @@ import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.live.message.IMKit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import servers.api.ApiServer
 
-/** Sign-in (#15 A3, A4, A5): Facebook through Firebase to the API, ID and password, the session's IM login and heartbeat. */
+/** Sign-in (#15 A3, A4, A5): Facebook and Google through Firebase to the API, ID and password, the session's IM login and heartbeat. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var api: ApiServer
@@ -104,6 +109,27 @@ class LoginTest {
         val me = runBlocking { AppRepositories.accountRepository.fetchUserProfile().first() }!!
         // A new account made for the Facebook user: the seed's ids stay below 30001.
         assertTrue(me.userId.toInt() > 30000)
+    }
+
+    @Test
+    fun googleAnswerSignsInThroughFirebaseToMain() {
+        launch()
+        click(R.id.ivAgreeLogin)
+        click(R.id.tvGoogleLogin)
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SignInHubActivity::class.java.name, started.component!!.className)
+
+        // Google's answer, as its sign-in screen returns it: the account (zab reads the library's stored form), with an ID token.
+        val expiry = System.currentTimeMillis() / 1000 + 3600
+        val claims = JSONObject().put("sub", "g-user-1").put("name", "Gina").put("email", "gina@example.com").put("exp", expiry)
+        val b64 = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
+        val idToken = "e30." + Base64.encodeToString(claims.toString().toByteArray(), b64) + ".sig"
+        val account = GoogleSignInAccount.zab(JSONObject().put("id", "g-user-1").put("tokenId", idToken)
+            .put("email", "gina@example.com").put("expirationTime", expiry).put("obfuscatedIdentifier", "g-user-1")
+            .put("grantedScopes", JSONArray()).toString())
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idleUntil { at == R.id.moment_fragment }
+        assertEquals(R.id.moment_fragment, at)
     }
 
     @Test

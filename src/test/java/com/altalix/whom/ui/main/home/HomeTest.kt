@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -125,12 +126,19 @@ class HomeTest {
         (requireView().findViewById<RecyclerView>(R.id.rvAnchorSearch).adapter as SearchAnchorAdapter).data.map { it.userName }
 
     @Test
-    fun searchFindsAnAnchorById() {
-        val search = openSearch(host.launchMain())
+    fun searchFindsAnAnchorByIdAndKeepsItInTheHistory() {
+        val activity = host.launchMain()
+        val search = openSearch(activity)
         search.submit("510003")
         host.idleUntil { search.results().isNotEmpty() }
         assertEquals(listOf("Emma"), search.results())
         assertEquals(StateViewLayout.ViewState.SUCCESS, search.state())
+        // The search screen, opened again, draws it in its history.
+        search.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        host.idleUntil { current(activity) !is SearchFragment }
+        val history = openSearch(activity).requireView().findViewById<RecyclerView>(R.id.rvHistorySearch)
+        host.idleUntil { history.childCount > 0 }
+        assertEquals(listOf("510003"), (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.tvSearchId).text.toString() })
     }
 
     @Test

@@ -291,6 +291,7 @@ object LiveManager {
     }
 
     fun clearInvites() {
+        isCallActive = false
         IMCallInviteManager.clearInvite()
     }
 
@@ -307,6 +308,7 @@ object LiveManager {
         // currentRoomId is remembered here so onRoomStateChanged can repeat the logout for this
         // room.
         currentRoomId = roomId
+        isCallActive = false
         engine?.logoutRoom(roomId)
         callTimerJob?.cancel()
         callElapsedMillis = 0

@@ -17,6 +17,7 @@ import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.live.CallErrorCode
 import com.altalix.whom.live.CallInviteData
 import com.altalix.whom.live.ClientInfo
+import com.altalix.whom.live.IMCallInviteManager
 import com.altalix.whom.live.LiveManager
 import com.altalix.whom.repository.CallRepository
 import com.live.message.IMKit
@@ -257,6 +258,7 @@ class GlobalCallViewModel : ViewModel() {
      * 拒绝通话
      */
     fun refuseCall() {
+        IMCallInviteManager.refuseCall()
         LiveManager.clearInvites()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.matchsuccess.call.MatchCallFragment
 import com.altalix.whom.ui.matchsuccess.normal.MatchNormalFragment
+import com.altalix.whom.ui.matchsuccess.normal.MatchNormalViewModel
 import com.altalix.whom.util.extensions.callAnchor
 import com.google.gson.Gson
 import com.live.message.IMKit
@@ -186,14 +188,41 @@ class CallTest {
         assertTrue(idleUntil { (products.adapter?.itemCount ?: 0) > 0 })
     }
 
+    /** As the anchor: invites the user to a call in [channel]. */
+    private fun ring(channel: String) = anchorIm.signalingManager()
+        .invite("20001", Gson().toJson(CallInviteData(channel, "token", ANCHOR, "20001", 0)), true, null, 30, null)
+
     @Test
-    fun incomingCallRingsAndAnsweringOpensTheCall() {
-        val invite = CallInviteData("call-in-1", "token", ANCHOR, "20001", 0)
-        anchorIm.signalingManager().invite("20001", Gson().toJson(invite), true, null, 30, null)
+    fun incomingCallOpensOnAnswerAndOnceItEndedTheNextRings() {
+        ring("call-in-1")
         reach(R.id.normal_call_fragment)
         click(R.id.ivAnswer)
         joinChannel("call-in-1")
         reach(R.id.go_to_end_call_with_insufficient_coin_dialog)
+        click(R.id.fb_end_call)
+        click(R.id.btnQuit)
+        click(R.id.btnConfirm)
+        reach(R.id.moment_fragment)
+        ring("call-in-3")
+        reach(R.id.normal_call_fragment)
+    }
+
+    @Test
+    fun decliningTellsTheAnchorAtOnceAndTheNextCallRings() {
+        var declined = false
+        anchorIm.signalingManager().addSignalingListener(object : V2TIMSignalingListener() {
+            override fun onInviteeRejected(inviteID: String?, invitee: String?, data: String?) {
+                declined = true
+            }
+        })
+        ring("call-in-4")
+        reach(R.id.normal_call_fragment)
+        click(R.id.ivHangup)
+        reach(R.id.moment_fragment)
+        // Before the invitation's timeout (30 s, which the main looper's clock doesn't reach here).
+        assertTrue(idleUntil { declined })
+        ring("call-in-5")
+        reach(R.id.normal_call_fragment)
     }
 
     @Test
@@ -226,13 +255,22 @@ class CallTest {
 
     @Test
     fun matchSuccessOffersACallWhenSheIsOnlineElseAMessage() {
+        val match = { screen!!.childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().singleOrNull() }
         nav.navigate(MatchDirections.toMatchSuccess(anchor().apply { state = 1 }))
         reach(R.id.matchNormalFragment)
-        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().singleOrNull() is MatchCallFragment })
-        nav.popBackStack()
-        nav.navigate(MatchDirections.toMatchSuccess(anchor().apply { state = 0 }))
-        reach(R.id.matchNormalFragment)
-        assertTrue(idleUntil { screen!!.childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>().singleOrNull() is MatchNormalFragment })
+        assertTrue(idleUntil { match() is MatchCallFragment })
+        // Matched while offline: its Call button calls her once she is online (Lucia is, Ana not).
+        for ((uid, calls) in listOf(OFFLINE_ANCHOR to false, ANCHOR to true)) {
+            nav.popBackStack(R.id.moment_fragment, false)
+            nav.navigate(MatchDirections.toMatchSuccess(anchor(uid).apply { state = 0 }))
+            reach(R.id.matchNormalFragment)
+            assertTrue(idleUntil { match() is MatchNormalFragment })
+            val fragment = match() as MatchNormalFragment
+            idleUntil { ViewModelProvider(fragment)[MatchNormalViewModel::class.java].anchorLiveData.value != null }
+            click(R.id.btnCall, fragment.requireView())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(if (calls) R.id.callingFragment else R.id.matchNormalFragment, nav.currentDestination?.id)
+        }
     }
 
     @Test

@@ -83,7 +83,7 @@ class MatchNormalFragment : BaseFragment<FragmentMatchNormalBinding>(R.layout.fr
         }
 
         mAnchorInfo?.run {
-            if (userId.isNullOrEmpty() || state != 1) {
+            if (!userId.isNullOrEmpty() && state == 1) {
                 safeNavigation(R.id.matchNormalFragment, AnchorNavDirections.actions(mAnchorInfo!!))
             }
         }

@@ -59,8 +59,9 @@ public class ApiServer {
     /** CallErrorCode and the codes the app's handlers read. */
     static final int TOKEN_INVALID = 100, INSUFFICIENT_COINS = 1000, USER_OFFLINE = 1001, USER_BUSY = 1002,
             USER_BLOCKED = 1003, NOT_FOUND = 404, BAD_REQUEST = 400, SIGN_ERROR = 403;
-    /** Ledger kinds ("t" of a coin record); 0 asks for all of them. */
-    static final int T_GIFT = 1, T_CALL = 2, T_MESSAGE = 3, T_LUCKY = 4, T_AD = 5, T_PURCHASE = 6, T_REFERRAL = 7;
+    // Ledger kinds ("t" of a coin record) as the app's records read them; the kind, not the coins, says which way:
+    // 1 a credit, 2 paid to, 3 a gift, 4 a call. 0 asks for all of them.
+    static final int T_GIFT = 3, T_CALL = 4, T_MESSAGE = 2, T_LUCKY = 1, T_AD = 1, T_PURCHASE = 1, T_REFERRAL = 1;
     static final String[] USER_KEYS = {"uid", "username", "avatar", "country", "original_country_code", "birthday",
             "gender", "country_code", "intro", "type"};
     static final String[] ANCHOR_KEYS = {"timezone", "price", "introduceVoice", "oncam_video", "onmatch_video",
@@ -700,14 +701,16 @@ public class ApiServer {
             return byDate(done, r, "pay_time");
         }
         if (r.is("GET", "/pay/queryorder")) {
+            // Without a trade_sn it is a restore: the user's paid orders, an error when there is none.
+            boolean restore = r.s("trade_sn").isEmpty();
             JsonArray out = new JsonArray();
             for (JsonObject o : orders.values()) {
-                if (!str(o, "uid").equals(r.me()) || !(r.s("trade_sn").isEmpty() || r.s("trade_sn").equals(str(o, "trade_sn")))) continue;
+                if (!str(o, "uid").equals(r.me()) || !(restore ? o.get("status").getAsInt() == 1 : r.s("trade_sn").equals(str(o, "trade_sn")))) continue;
                 JsonObject status = obj("trade_sn", str(o, "trade_sn"));
                 status.add("status", o.get("status"));
                 out.add(status);
             }
-            if (out.isEmpty() && !r.s("trade_sn").isEmpty()) throw new ApiError(NOT_FOUND, "no such order");
+            if (out.isEmpty()) throw new ApiError(NOT_FOUND, restore ? "nothing paid to restore" : "no such order");
             return out;
         }
         if (r.is("GET", "/my/coupons")) {
@@ -971,7 +974,7 @@ public class ApiServer {
         JsonObject acc = accounts.get(uid);
         if (acc.get("remain_coins").getAsLong() < coins) throw new ApiError(INSUFFICIENT_COINS, "Insufficient Coins");
         add(acc, "remain_coins", -coins);
-        record(uid, -coins, t, msg, uid, to);
+        record(uid, coins, t, msg, uid, to);
     }
 
     void credit(String uid, long coins, int t, String msg, String from) {

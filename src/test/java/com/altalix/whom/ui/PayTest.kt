@@ -3,9 +3,13 @@ package com.altalix.whom.ui
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
 import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
@@ -15,15 +19,14 @@ import com.altalix.whom.data.entity.OrderEntity
 import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.preferences.allowThirdPay
 import com.altalix.whom.preferences.setToken
-import com.altalix.whom.ui.coinstore.CoinProductAdapter
 import com.altalix.whom.ui.coinstore.CoinStoreFragment
 import com.altalix.whom.ui.freecoin.FreeCoinFragment
 import com.altalix.whom.ui.main.MainFragment
-import com.altalix.whom.ui.paychannel.ChannelAdapter
+import com.altalix.whom.ui.main.drawn
 import com.altalix.whom.ui.paychannel.PayChannelFragment
 import com.altalix.whom.ui.record.RecordFragment
+import com.altalix.whom.ui.settings.SettingsFragment
 import com.altalix.whom.ui.vip.VipFragment
-import com.altalix.whom.ui.voucher.VoucherAdapter
 import com.altalix.whom.ui.voucher.VoucherFragment
 import com.altalix.whom.ui.web.WebPayFragment
 import com.android.billingclient.api.Purchase
@@ -32,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,16 +102,22 @@ class PayTest {
 
     private fun store(): CoinStoreFragment = open(PublishNavDirections.actionToCoinStore())
 
-    /** Taps the store's pack [productId] and comes to the pay channels that the server offers for it. */
-    private fun buy(store: CoinStoreFragment, productId: String): PayChannelFragment {
-        val rv = store.dataBinding.rvCoinProducts
-        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        (rv.adapter as CoinProductAdapter).run { onItemClick(data.first { it.productId == productId }) }
+    /** The rows that [list] draws, scrolled into view one by one as a user does, once it draws any. */
+    private fun rows(list: RecyclerView): Sequence<View> {
+        idleUntil { list.drawn { it }.any() }
+        return list.drawn { it }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Taps the store's pack of [coins] and comes to the pay channels that the server offers for it. */
+    private fun buy(store: CoinStoreFragment, coins: String): PayChannelFragment {
+        rows(store.dataBinding.rvCoinProducts).first { it.text(R.id.tvCoinCount) == coins }.performClick()
         return screen()
     }
 
-    /** Selects the channel in [row], as a tap on it does. */
-    private fun pick(channels: PayChannelFragment, row: Int) = (channels.dataBinding.rvPayMethod.adapter as ChannelAdapter).setCurrentItem(row)
+    /** Taps the channel in [row]. */
+    private fun pick(channels: PayChannelFragment, row: Int) = rows(channels.dataBinding.rvPayMethod).elementAt(row).performClick()
 
     /** Picks the channel in [row] and pays with it: the web page of the order opens. */
     private fun toWebPay(channels: PayChannelFragment, row: Int): WebPayFragment {
@@ -137,8 +147,7 @@ class PayTest {
 
     @Test
     fun playPurchaseIsNotReadyHereAndRestoreCreditsAStorePurchaseOnlyOncePaid() {
-        val channels = buy(store(), "coins_100")
-        channels.dataBinding.lottieButton.performClick()
+        buy(store(), "100").dataBinding.lottieButton.performClick()
         idleUntil { toast() == activity.getString(R.string.billing_not_ready) }
         assertEquals(activity.getString(R.string.billing_not_ready), toast())
 
@@ -147,27 +156,30 @@ class PayTest {
         val purchase = Purchase("""{"orderId":"GPA.1","productId":"coins_100","purchaseToken":"tok1","purchaseState":1}""", "")
         AppDatabase.getInstance().orderDao().insert(OrderEntity.createGoogleOrder(purchase, sku).apply { state = 1 })
         val before = balance()
-        channels.purchaseViewModel.restorePurchase()
+        // Restore in the settings with nothing paid: no success and no coins.
+        val restore = open<SettingsFragment>(PublishNavDirections.actionToSettings()).dataBinding.tvRestorePurchase
+        click(restore)
         idleUntil(20) { false }
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.purchase_success)))
         assertEquals(before, balance())
         ApiServer.pay("tok1")
-        channels.purchaseViewModel.restorePurchase()
+        click(restore)
         idleUntil { balance() == before + 100 }
         assertEquals(before + 100, balance())
     }
 
     @Test
     fun payChannelsOfAPackAreTheStoreAndItsCards() {
-        val channels = buy(store(), "coins_600")
+        val channels = buy(store(), "600")
         assertEquals("600", channels.dataBinding.tvCoinCount.text.toString())
-        assertEquals(3, channels.dataBinding.rvPayMethod.adapter!!.itemCount)
+        assertEquals(3, rows(channels.dataBinding.rvPayMethod).count())
         pick(channels, 2)
         assertTrue(channels.dataBinding.tvPrice.text.contains("4.99"))
     }
 
     @Test
     fun webPaymentCreditsCoinsOnlyOnceTheOrderIsPaid() {
-        val web = toWebPay(buy(store(), "coins_100"), 1)
+        val web = toWebPay(buy(store(), "100"), 1)
         val before = balance()
         web.finishPayment()
         idleUntil { toast() == activity.getString(R.string.purchase_failed) }
@@ -203,10 +215,8 @@ class PayTest {
 
     @Test
     fun voucherTakenToTheStoreDiscountsTheCardPriceAndIsUsedByThePayment() {
-        val rv = open<VoucherFragment>(PublishNavDirections.actionToVouchers()).dataBinding.rvVouchers
-        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        (rv.adapter as VoucherAdapter).run { onItemClick(data.first()) }
-        val channels = buy(screen(), "coins_600")
+        rows(open<VoucherFragment>(PublishNavDirections.actionToVouchers()).dataBinding.rvVouchers).first().performClick()
+        val channels = buy(screen(), "600")
         pick(channels, 1)
         assertTrue(channels.dataBinding.tvPrice.text.contains("4.49"))
         payOnWeb(toWebPay(channels, 1))
@@ -216,12 +226,17 @@ class PayTest {
     @Test
     fun recordsListTheLedgerOfTheAccount() {
         runBlocking { AppRepositories.getConfigRepository().watchAd() }
+        // A call of Lucia (60 coins a minute) that starts its first minute.
+        val channel = runBlocking { AppRepositories.callRepository.createCall(510001, 0) }.data!!.channel
+        Thread.sleep(1000)
+        runBlocking { AppRepositories.callRepository.endCall(channel, 0) }
+        payOnWeb(toWebPay(buy(store(), "100"), 1))
         click(store().dataBinding.navTitleBar.getMenuImageView())
-        val records = screen<RecordFragment>()
-        idleUntil { records.payHistoryAdapter.itemCount > 0 }
-        val entry = records.payHistoryAdapter.snapshot().items.first().items!!.first()
-        assertEquals("Watch ad reward", entry.msg)
-        assertEquals(5, entry.coins)
+        // Newest first, in the day's group.
+        val lines = rows(screen<RecordFragment>().dataBinding.rvRecord).flatMap { day ->
+            day.findViewById<ViewGroup>(R.id.llContainer).children.map { it.text(R.id.tv_reason) + " " + it.text(R.id.tv_cost) }
+        }.toList()
+        assertEquals(listOf("Recharge + 100", "Video call - 60", "Recharge + 5"), lines)
     }
 
     @Test

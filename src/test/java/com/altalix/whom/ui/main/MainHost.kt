@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
 import com.altalix.whom.R
@@ -62,4 +63,14 @@ class MainHost {
         root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
         else -> emptyList()
     }
+}
+
+/** What [read] finds on each row that the list lays out, scrolled into view one by one from the top as a user does. */
+fun <T : Any> RecyclerView.drawn(read: (View) -> T?) = (0 until (adapter?.itemCount ?: 0)).asSequence().mapNotNull { i ->
+    // Some frames, again while a late layout (a loaded picture) moves it away: the row is laid out and bound.
+    (0 until 10).firstNotNullOfOrNull {
+        scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        findViewHolderForAdapterPosition(i)?.itemView
+    }?.let(read)
 }

@@ -1,14 +1,20 @@
 package com.altalix.whom.ui.moment
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.RetrofitManager
 import app.live.core.di.AppRepositories
@@ -16,20 +22,19 @@ import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
 import app.nav.directions.GlobalDirections
 import com.altalix.whom.R
-import com.altalix.whom.data.model.discover.DiscoverModel
 import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
-import com.altalix.whom.ui.adapter.MomentAdapter
-import com.altalix.whom.ui.adapter.TopicAdapter
+import com.altalix.whom.ui.adapter.DiscoverAdViewHolder
+import com.altalix.whom.ui.adapter.DiscoverViewHolder
+import com.altalix.whom.ui.main.drawn
 import com.altalix.whom.ui.main.moment.MomentFragment
 import com.altalix.whom.ui.moment.comment.CommentFragment
 import com.altalix.whom.ui.moment.comment.CommentViewModel
 import com.altalix.whom.ui.moment.detail.MomentDetailFragment
 import com.altalix.whom.ui.moment.detail.MomentDetailViewModel
-import com.altalix.whom.ui.moment.mypost.MyPostAdapter
 import com.altalix.whom.ui.moment.mypost.MyPostFragment
-import com.altalix.whom.ui.moment.publish.PublishViewModel
+import com.altalix.whom.ui.moment.publish.PublishFragment
 import com.altalix.whom.ui.moment.topic.TopicFragment
 import com.live.message.IMKit
 import java.io.File
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import servers.api.ApiServer
 
 /** Moments (#15 G1, G2, G3, G4, G5, G6): feed and topics, detail, comments, publishing through OSS, topic page, my posts; the VIP gates. */
@@ -97,9 +103,13 @@ class MomentsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as T
 
-    private fun items(adapter: Any?): List<DiscoverModel> = (adapter as PagingDataAdapter<DiscoverModel, *>).snapshot().items
+    /** The shown texts of [id] on the rows that [list] draws. */
+    private fun texts(list: RecyclerView, id: Int) = list.drawn { row -> row.findViewById<TextView>(id)?.takeIf { it.isVisible }?.text?.toString() }.toList()
 
-    /** Main, switched to the moments tab, once its feed has loaded. */
+    /** The drawn row of [list] that shows [text] in [id], scrolled into view. */
+    private fun row(list: RecyclerView, id: Int, text: String) = list.drawn { it.takeIf { it.findViewById<TextView>(id)?.text?.toString() == text } }.first()
+
+    /** Main, switched to the moments tab, once its feed draws a moment. */
     private fun feed(): MomentFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
@@ -107,7 +117,7 @@ class MomentsTest {
         lateinit var feed: MomentFragment
         idleUntil {
             feed = activity.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single()
-            feed.isResumed && items(feed.dataBinding.rvMoment.adapter).any { !it.discoverId.startsWith("ad_") }
+            feed.isResumed && feed.dataBinding.rvMoment.drawn { it.findViewById<View>(R.id.tvContent) }.any()
         }
         return feed
     }
@@ -120,32 +130,31 @@ class MomentsTest {
     @Test
     fun feedShowsTheMomentsNewestFirstAndTheTopics() {
         val feed = feed()
-        val shown = items(feed.dataBinding.rvMoment.adapter)
-        assertEquals(listOf("Morning coffee", "Sunset in Valencia", "New song practice", "Level 50 reached!"),
-            shown.filter { !it.discoverId.startsWith("ad_") }.map { it.content })
+        val list = feed.dataBinding.rvMoment
+        assertEquals(listOf("Morning coffee", "Sunset in Valencia", "New song practice", "Level 50 reached!"), texts(list, R.id.tvContent))
         // Without VIP a page of the feed carries an ad.
-        assertTrue(shown.any { it.discoverId.startsWith("ad_") })
-        val topics = feed.dataBinding.rvTopic.adapter as TopicAdapter
-        assertEquals(listOf("", "Daily life", "Hobbies"), topics.data.map { it.name })
+        assertTrue(list.drawn { list.getChildViewHolder(it) as? DiscoverAdViewHolder }.any())
+        // The add tile, then the topics.
+        assertEquals(3, feed.dataBinding.rvTopic.drawn { it }.count())
+        assertEquals(listOf("Daily life", "Hobbies"), texts(feed.dataBinding.rvTopic, R.id.tvTitle))
     }
 
     @Test
     fun topicPageListsTheMomentsOfItsTopic() {
-        val feed = feed()
-        val topics = feed.dataBinding.rvTopic.adapter as TopicAdapter
-        topics.onItemClickListener!!.onItemClick(topics.data[2])
+        row(feed().dataBinding.rvTopic, R.id.tvTitle, "Hobbies").performClick()
         idleUntil { activity.controller.currentDestination?.id == R.id.fragmentTopic }
         val topic = screen<TopicFragment>()
-        idleUntil { items(topic.momentAdapter).isNotEmpty() }
+        idleUntil { texts(topic.dataBinding.rvMoment, R.id.tvContent).isNotEmpty() }
         assertEquals("Hobbies", topic.dataBinding.navTitleBar.titleTextView.text)
         // Newest posted first.
-        assertEquals(listOf("Level 50 reached!", "New song practice"), items(topic.momentAdapter).map { it.content })
+        assertEquals(listOf("Level 50 reached!", "New song practice"), texts(topic.dataBinding.rvMoment, R.id.tvContent))
     }
 
     @Test
     fun momentDetailShowsItsPicturesAndTakesALike() {
         val feed = feed()
-        val moment = items(feed.dataBinding.rvMoment.adapter).first { it.content == "Morning coffee" }
+        val coffee = row(feed.dataBinding.rvMoment, R.id.tvContent, "Morning coffee")
+        val moment = (feed.dataBinding.rvMoment.getChildViewHolder(coffee) as DiscoverViewHolder).binding.discover!!
         navigate(GlobalDirections.gotoMomentDetail(moment.discoverId, 0)) { screen<Fragment>() is MomentDetailFragment }
         val detail = screen<MomentDetailFragment>()
         idleUntil { detail.dataBinding.vp2Moment.adapter != null }
@@ -160,20 +169,21 @@ class MomentsTest {
     @Test
     fun vipCommentsAMomentAndTheListShowsIt() {
         becomeVip()
-        val feed = feed()
-        val moment = items(feed.dataBinding.rvMoment.adapter).first { it.content == "Sunset in Valencia" }
-        (feed.dataBinding.rvMoment.adapter as MomentAdapter).onItemClickListener!!.onCommentClick(moment, 0)
+        val sunset = row(feed().dataBinding.rvMoment, R.id.tvContent, "Sunset in Valencia")
+        // A tap on its picture opens the comments.
+        val pictures = sunset.findViewById<ViewGroup>(R.id.vp2Covers).getChildAt(0) as RecyclerView
+        pictures.getChildAt(0).performClick()
         idleUntil { screen<Fragment>() is CommentFragment }
         val comments = screen<CommentFragment>()
         comments.dataBinding.tvComment.performClick()
         idleUntil { activity.findViewById<View>(R.id.etInput) != null }
         activity.findViewById<EditText>(R.id.etInput).setText("Lovely colours")
         activity.findViewById<View>(R.id.ivSend).performClick()
-        val list = comments.dataBinding.rvDiscoverDetail.adapter!!
-        idleUntil { list.itemCount == 2 }
-        val served = runBlocking { moments.api.getComments(moment.discoverId, 1, 10).data!!.items!! }
-        assertEquals(listOf("Lovely colours"), served.map { it.content })
-        assertEquals(2, list.itemCount)
+        // The moment, then its comment.
+        val list = comments.dataBinding.rvDiscoverDetail
+        idleUntil { texts(list, R.id.tvContentComment).isNotEmpty() }
+        assertEquals(listOf("Sunset in Valencia"), texts(list, R.id.tvContent))
+        assertEquals(listOf("Lovely colours"), texts(list, R.id.tvContentComment))
     }
 
     @Test
@@ -189,15 +199,38 @@ class MomentsTest {
     fun publishUploadsThePictureThroughOssAndPostsTheMoment() {
         val picture = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "beach.jpg")
         picture.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val publish = PublishViewModel()
-        var posted: Boolean? = null
-        publish.postSuccessLiveData.observeForever { posted = it }
-        publish.postDiscover(false, listOf(Uri.fromFile(picture)), null, "At the beach")
-        idleUntil { posted != null }
-        assertEquals(true, posted)
-        val mine = runBlocking { moments.api.getDiscovers(1, 10, me).data!!.items!! }
-        assertEquals("At the beach", mine.single().content)
-        val url = mine.single().imgUrls!!.single()
+        // The phone's gallery (MediaStore) holds that picture.
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_id",
+                "bucket_display_name", "mime_type", "_display_name", "duration", "date_added", "width", "height", "orientation", "_data"))
+                .apply { addRow(arrayOf<Any>(7, "Camera", "image/jpeg", "beach.jpg", 0, 0, 64, 48, 0, picture.path)) }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        becomeVip()
+        // The topic strip's add tile opens the publish screen; its picture strip's add tile, the media picker.
+        feed().dataBinding.rvTopic.drawn { it }.first().performClick()
+        idleUntil { (screen<Fragment>() as? PublishFragment)?.view != null }
+        val publish = screen<PublishFragment>().dataBinding
+        publish.rvPictures.drawn { it }.first().performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rvMedias)?.childCount == 1 }
+        val picker = activity.findViewById<RecyclerView>(R.id.rvMedias)
+        picker.getChildAt(0).performClick()
+        (picker.parent as View).findViewById<View>(R.id.btnContinue).performClick()
+        // The picture, then the add tile.
+        idleUntil { publish.rvPictures.drawn { it }.count() == 2 }
+        row(publish.rvTopic, R.id.tvTopic, "Hobbies").performClick()
+        assertEquals("Hobbies", publish.btnTopic.text.toString())
+        publish.etMoment.setText("At the beach")
+        publish.btnPublish.performClick()
+        fun mine() = runBlocking { moments.api.getDiscovers(1, 10, me).data!!.items!! }
+        idleUntil { mine().isNotEmpty() }
+        assertEquals("At the beach", mine().single().content)
+        assertEquals("Hobbies", mine().single().topicInfo?.name)
+        val url = mine().single().imgUrls!!.single()
         assertTrue(url, url.startsWith(System.getProperty("oss.bucket.url") + "/client_user/$me/discover/"))
         // The uploaded object is there to download.
         assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
@@ -210,15 +243,14 @@ class MomentsTest {
         val feed = feed()
         feed.dataBinding.llMyPostContainer.performClick()
         idleUntil { screen<Fragment>() is MyPostFragment }
-        val myPosts = screen<MyPostFragment>()
-        val adapter = myPosts.dataBinding.rvMyPost.adapter as MyPostAdapter
-        idleUntil { items(adapter).isNotEmpty() }
-        assertEquals(listOf("My first post"), items(adapter).map { it.content })
-        adapter.onItemClickListener!!.onClickMore(items(adapter).single())
+        val list = screen<MyPostFragment>().dataBinding.rvMyPost
+        idleUntil { texts(list, R.id.tvContent).isNotEmpty() }
+        assertEquals(listOf("My first post"), texts(list, R.id.tvContent))
+        row(list, R.id.tvContent, "My first post").findViewById<View>(R.id.btnMore).performClick()
         idleUntil { activity.findViewById<View>(R.id.btn_continue) != null }
         activity.findViewById<View>(R.id.btn_continue).performClick()
-        idleUntil { items(adapter).isEmpty() }
-        assertTrue(items(adapter).isEmpty())
+        idleUntil { list.childCount == 0 }
+        assertEquals(0, list.childCount)
         assertTrue(runBlocking { moments.api.getDiscovers(1, 10, me).data!!.items!! }.isEmpty())
     }
 

@@ -54,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import servers.api.ApiServer
 
@@ -184,6 +185,7 @@ class CallTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the packs come below the call's 510dp summary
     fun outOfCoinsTheCallEndsOnTheRechargeScreen() {
         val config = AppRepositories.configRepository
         val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
@@ -194,8 +196,10 @@ class CallTest {
         click(R.id.fb_end_call)
         click(R.id.btnQuit)
         reach(R.id.callEndInsufficientCoinFragment)
-        val products = screen!!.requireView().findViewById<RecyclerView>(R.id.rv_products)
-        assertTrue(idleUntil { (products.adapter?.itemCount ?: 0) > 0 })
+        // The packs on offer are drawn, and a tap on one goes on to pay for it.
+        assertTrue(idleUntil { rows(R.id.rv_products).isNotEmpty() })
+        rows(R.id.rv_products).first().performClick()
+        reach(R.id.navigation_shop)
     }
 
     /** As the anchor: invites the user to a call in [channel]. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.base.util.AppInfo
@@ -116,7 +117,13 @@ class MineTest {
     fun luckySpinSpendsASpinAndShowsTheReward() {
         openMine()
         click(R.id.clLuckSpin)
-        idleUntil { at == R.id.nav_main && (find<View>(R.id.turnTableView) as? android.view.ViewGroup)?.childCount ?: 0 > 0 }
+        idleUntil { at == R.id.nav_main && find<View>(R.id.ivPoint) != null }
+        // Its rules dialog draws the rules.
+        click(R.id.tvRules)
+        val rules = { find<RecyclerView>(R.id.rvRules)?.children?.map { it.findViewById<TextView>(R.id.tvRule).text.toString() }?.toList() }
+        idleUntil { rules()?.isNotEmpty() == true }
+        assertEquals("1." + activity.getString(R.string.rule1), rules()?.firstOrNull())
+        (find<View>(R.id.rvRules)!!.parent as View).findViewById<View>(R.id.ivClose).performClick()
         click(R.id.ivPoint)
         idleUntil { find<View>(R.id.btnConfirm) != null }
         assertTrue(find<TextView>(R.id.tvResult)!!.text.isNotEmpty())

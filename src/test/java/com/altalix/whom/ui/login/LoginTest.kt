@@ -89,23 +89,33 @@ class LoginTest {
         click(R.id.btnLogin)
     }
 
-    @Test
-    fun facebookAnswerSignsInThroughFirebaseToMain() {
+    /** Taps the provider's [button] with the policy agreed: the provider's sign-in [screen] is started; returns its intent. */
+    private fun providerScreen(button: Int, screen: Class<out Activity>): Intent {
         launch()
         click(R.id.ivAgreeLogin)
-        click(R.id.tvFacebookLogin)
+        click(button)
         val started = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(FacebookActivity::class.java.name, started.component!!.className)
+        assertEquals(screen.name, started.component!!.className)
+        return started
+    }
+
+    /** Hands the provider's [answer] back to the app as Android does; the app comes to Main. */
+    private fun answer(started: Intent, answer: Intent) {
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, answer)
+        idleUntil { at == R.id.moment_fragment }
+        assertEquals(R.id.moment_fragment, at)
+    }
+
+    @Test
+    fun facebookAnswerSignsInThroughFirebaseToMain() {
+        val started = providerScreen(R.id.tvFacebookLogin, FacebookActivity::class.java)
 
         // Facebook's answer: a token for the request that its screen was given.
         val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!
             .getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
         val token = AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "fb-user-1", listOf("email", "public_profile"),
             null, null, AccessTokenSource.WEB_VIEW, null, null, null)
-        val answer = Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token))
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, answer)
-        idleUntil { at == R.id.moment_fragment }
-        assertEquals(R.id.moment_fragment, at)
+        answer(started, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
         val me = runBlocking { AppRepositories.accountRepository.fetchUserProfile().first() }!!
         // A new account made for the Facebook user: the seed's ids stay below 30001.
         assertTrue(me.userId.toInt() > 30000)
@@ -113,11 +123,7 @@ class LoginTest {
 
     @Test
     fun googleAnswerSignsInThroughFirebaseToMain() {
-        launch()
-        click(R.id.ivAgreeLogin)
-        click(R.id.tvGoogleLogin)
-        val started = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(SignInHubActivity::class.java.name, started.component!!.className)
+        val started = providerScreen(R.id.tvGoogleLogin, SignInHubActivity::class.java)
 
         // Google's answer, as its sign-in screen returns it: the account (zab reads the library's stored form), with an ID token.
         val expiry = System.currentTimeMillis() / 1000 + 3600
@@ -127,9 +133,7 @@ class LoginTest {
         val account = GoogleSignInAccount.zab(JSONObject().put("id", "g-user-1").put("tokenId", idToken)
             .put("email", "gina@example.com").put("expirationTime", expiry).put("obfuscatedIdentifier", "g-user-1")
             .put("grantedScopes", JSONArray()).toString())
-        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        idleUntil { at == R.id.moment_fragment }
-        assertEquals(R.id.moment_fragment, at)
+        answer(started, Intent().putExtra("googleSignInAccount", account))
     }
 
     @Test

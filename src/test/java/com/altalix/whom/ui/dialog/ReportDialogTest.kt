@@ -1,15 +1,21 @@
 package com.altalix.whom.ui.dialog
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import app.live.core.di.AppRepositories
+import app.live.prefs.PrefsStore
 import com.altalix.whom.R
 import com.altalix.whom.database.AppDatabase
-import com.altalix.whom.ui.main.MainHost
+import com.altalix.whom.preferences.setToken
+import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import com.altalix.whom.util.extensions.showReportDialog
+import com.live.message.IMKit
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,34 +24,51 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import servers.api.ApiServer
 
 /** A dialog of ui/dialog over the running app (#9): ReportDialog through showReportDialog shows, takes a reason and reports. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDialogTest {
-    private lateinit var host: MainHost
+    private lateinit var api: ApiServer
 
     @Before
-    fun start() {
-        host = MainHost()
+    fun signIn() {
+        api = ApiServer.start()
+        PrefsStore.setToken(runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }.token)
     }
 
     @After
     fun stop() {
-        host.stop()
+        IMKit.logout()
+        idleUntil { !IMKit.isLogged() }
+        api.stop()
         // The report blocked the anchor in the app's database and on the IM server, both of which outlive the test
         // in this JVM: undo both, so that later tests still chat with and call the anchor.
         runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
         (V2TIMManager::class.java.getDeclaredField("blackLists").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
     @Test
     fun reportDialogShowsTakesAReasonAndReports() {
-        val activity = host.launchMain()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.moment_fragment }
         val anchor = runBlocking { AppRepositories.anchorRepository.fetchAnchorFromRemote("510001") }!!
         var reported = false
         showReportDialog(activity.getCurrentBaseFragment()!!, anchor) { reported = true }
-        host.idleUntil { activity.window.decorView.findViewById<View>(R.id.btnReport) != null }
+        idleUntil { activity.window.decorView.findViewById<View>(R.id.btnReport) != null }
         val decor = activity.window.decorView
         // The dialog's own card: my page also has a tvId.
         var card = decor.findViewById<View>(R.id.btnReport).parent as View
@@ -54,10 +77,10 @@ class ReportDialogTest {
 
         decor.findViewById<View>(R.id.btnReportItem3).performClick()
         decor.findViewById<View>(R.id.btnReport).performClick()
-        host.idleUntil { reported }
+        idleUntil { reported }
         assertTrue(reported)
         assertNull(decor.findViewById(R.id.btnReport))
-        assertEquals("510001", host.api.reports.single().get("uid").asString)
-        assertEquals(2, host.api.reports.single().get("reasonid").asInt)
+        assertEquals("510001", api.reports.single().get("uid").asString)
+        assertEquals(2, api.reports.single().get("reasonid").asInt)
     }
 }

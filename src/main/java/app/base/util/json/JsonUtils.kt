@@ -1,6 +1,7 @@
 package app.base.util.json
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /** Gson to and from a JSON string. */
 object JsonUtils {
@@ -9,5 +10,11 @@ object JsonUtils {
 
     fun toJson(any: Any?): String = gson.toJson(any)
 
-    fun <T> fromJson(json: String?, cls: Class<T>): T = gson.fromJson(json, cls)
+    /** Null, as Gson gives for none, for a string that isn't the JSON of [cls]: callers check it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJson(json: String?, cls: Class<T>): T = try {
+        gson.fromJson(json, cls)
+    } catch (e: JsonParseException) {
+        null as T
+    }
 }

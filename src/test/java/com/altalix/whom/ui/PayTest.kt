@@ -215,7 +215,10 @@ class PayTest {
 
     @Test
     fun voucherTakenToTheStoreDiscountsTheCardPriceAndIsUsedByThePayment() {
-        rows(open<VoucherFragment>(PublishNavDirections.actionToVouchers()).dataBinding.rvVouchers).first().performClick()
+        val voucher = rows(open<VoucherFragment>(PublishNavDirections.actionToVouchers()).dataBinding.rvVouchers).first()
+        // The card's words, not their resource names.
+        assertEquals(listOf("10%\nOFF", "Use now"), listOf(R.id.tvDiscount, R.id.btnAction).map { voucher.findViewById<TextView>(it).text.toString() })
+        voucher.performClick()
         val channels = buy(screen(), "600")
         pick(channels, 1)
         assertTrue(channels.dataBinding.tvPrice.text.contains("4.49"))

@@ -52,7 +52,7 @@ fun BaseFragment<*>.checkInsufficientCoins(
     showPopup(InsufficientCoinDialog(
         requireContext(),
         0,
-        fansSub,
+        coins.toInt(),
         sharedViewModel.iabSkuListLiveData.value.orEmpty(),
         sharedViewModel.rewardCountdownLiveData.value ?: 0L,
         use,

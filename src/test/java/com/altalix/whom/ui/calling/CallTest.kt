@@ -202,6 +202,23 @@ class CallTest {
         reach(R.id.navigation_shop)
     }
 
+    @Test
+    fun aGiftOverTheCoinsLeftOffersCoinsAndSaysWhatIsLeft() {
+        // 80 coins: the call's first minute leaves 20, under the lucky bag's 30.
+        val config = AppRepositories.configRepository
+        val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
+        assertTrue(runBlocking { config.consumeGift("", ANCHOR, gift.id, 92) })
+        activity.sharedViewModel.fetchUserWallet()
+        idleUntil { UserSession.gemsBalance2 == 80L }
+        callAndConnect()
+        val view = screen!!.requireView()
+        idleUntil { UserSession.gemsBalance2 == 20L }
+        click(R.id.tv_gift, view)
+        assertTrue(idleUntil { rows(R.id.recycle_view).singleOrNull() != null })
+        rows(R.id.recycle_view).single().performClick()
+        assertTrue(idleUntil { activity.findViewById<TextView?>(R.id.tv_description)?.text?.toString() == "Only 20 gems left" })
+    }
+
     /** As the anchor: invites the user to a call in [channel]. */
     private fun ring(channel: String) = anchorIm.signalingManager()
         .invite("20001", Gson().toJson(CallInviteData(channel, "token", ANCHOR, "20001", 0)), true, null, 30, null)
@@ -218,6 +235,14 @@ class CallTest {
         click(R.id.btnConfirm)
         reach(R.id.moment_fragment)
         ring("call-in-3")
+        reach(R.id.normal_call_fragment)
+    }
+
+    @Test
+    fun anInvitationThatIsNotJsonIsDroppedAndTheNextRings() {
+        anchorIm.signalingManager().invite("20001", "not a call", true, null, 30, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        ring("call-in-6")
         reach(R.id.normal_call_fragment)
     }
 

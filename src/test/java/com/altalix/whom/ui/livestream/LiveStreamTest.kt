@@ -155,6 +155,9 @@ class LiveStreamTest {
         val hello = CustomMessageSerializer.toJson(CustomLiveMessage(2, LiveTextMsgEntity("welcome")))
         anchorIm.sendGroupCustomMessage(hello.toByteArray(), room, 1, null)
         assertTrue(idleUntil { rows(R.id.rvMessages).any { it.findViewById<TextView>(R.id.tv_content).text.endsWith("welcome") } })
+        // A message row shows the message, not the follow tip.
+        val welcome = rows(R.id.rvMessages).first { it.findViewById<TextView>(R.id.tv_content).text.endsWith("welcome") }
+        assertEquals(listOf(true, false), listOf(R.id.tv_content, R.id.tv_follow).map { welcome.findViewById<View>(it).isShown })
 
         activity.findViewById<View>(R.id.btnFollow).performClick()
         assertTrue(idleUntil { heard.any { it.contains("\"type\":1") } })

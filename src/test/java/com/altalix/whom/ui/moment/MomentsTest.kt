@@ -184,6 +184,8 @@ class MomentsTest {
         idleUntil { texts(list, R.id.tvContentComment).isNotEmpty() }
         assertEquals(listOf("Sunset in Valencia"), texts(list, R.id.tvContent))
         assertEquals(listOf("Lovely colours"), texts(list, R.id.tvContentComment))
+        // The row has the height of its views, so the comment can be seen and tapped.
+        assertTrue(row(list, R.id.tvContentComment, "Lovely colours").height > 0)
     }
 
     @Test

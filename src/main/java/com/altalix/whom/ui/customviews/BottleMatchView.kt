@@ -173,6 +173,10 @@ class BottleMatchView @JvmOverloads constructor(
 
     fun restoreViews() {
         matchAnchorInfo = null
+        isUserSelected = false
+        isLikeAnchor = false
+        isAnchorSelected = false
+        isLikeUser = false
         binding.ivAnchorCover.visibility = View.VISIBLE
         binding.countdownMatch.resetProgress()
         binding.ivDiscard.visibility = View.GONE

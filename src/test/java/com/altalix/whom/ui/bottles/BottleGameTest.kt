@@ -1,5 +1,6 @@
 package com.altalix.whom.ui.bottles
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import com.altalix.whom.ui.bottles.pickbottle.PickBottleViewModel
 import com.altalix.whom.ui.customviews.BottleGroupView
 import com.altalix.whom.ui.customviews.BottleMatchView
 import com.altalix.whom.ui.main.MainHost
+import com.altalix.whom.ui.matchsuccess.MatchSuccessFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The bottle game (#15 H1, H2): a round's bottles, picking one, the round's end. */
+/** The bottle game (#15 H1, H2, #26): a round's bottles, picking one, a match, the round's end. */
 @RunWith(RobolectricTestRunner::class)
 class BottleGameTest {
     private val host = MainHost()
@@ -86,5 +88,57 @@ class BottleGameTest {
         assertEquals(View.VISIBLE, match.visibility)
         assertTrue(match.binding.tvNameAndAge.text.startsWith(bottle.matchAnchorInfo!!.anchorInfo!!.userName))
         assertTrue(host.idleUntil { runBlocking { AppRepositories.accountRepository.fetchAccount()!!.freeBottleBalance } == 4 })
+    }
+
+    /** Spends the coins on gifts to [anchor] down to [price]: with no more than her price, she always likes back. */
+    private fun coinsDownTo(activity: MainActivity, anchor: String, price: Int) {
+        val config = AppRepositories.configRepository
+        val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
+        val coins = runBlocking { AppRepositories.accountRepository.fetchAccount()!!.gemsBalance }
+        assertTrue(runBlocking { config.consumeGift("", anchor, gift.id, ((coins - price + 9) / 10).toInt()) })
+        activity.sharedViewModel.fetchUserWallet()
+        host.idleUntil { UserSession.gemsBalance2 <= price }
+    }
+
+    /** Picks bottle [index] of the round; returns its card once her video has started it. */
+    private fun pickBottle(pick: PickBottleFragment, index: Int): BottleMatchView {
+        host.idleUntil { UserSession.hasFreeBottle() }
+        pick.requireView().findViewById<BottleGroupView>(R.id.bottle_group_view).getChildAt(index).performClick()
+        val match = pick.requireView().findViewById<BottleMatchView>(R.id.bottle_match_view)
+        host.idleUntil { match.binding.lottieLoading.visibility == View.GONE }
+        return match
+    }
+
+    @Test
+    fun aLikeSheReturnsOpensTheMatchWithHer() {
+        val activity = host.launchMain()
+        val pick = startRound(activity)
+        val anchor = ViewModelProvider(pick)[PickBottleViewModel::class.java].bottleInfoList[0].matchAnchorInfo!!.anchorInfo!!
+        coinsDownTo(activity, anchor.userId, anchor.videoChatPrice)
+        pickBottle(pick, 0).binding.btnLike.performClick()
+        assertTrue(host.idleUntil { current(activity) is MatchSuccessFragment })
+        // Matched outside the waiting mode, she calls.
+        val tips = activity.getString(R.string.anchor_tips, anchor.userName)
+        assertTrue(host.idleUntil { host.withText(activity.window.decorView, tips).isNotEmpty() })
+    }
+
+    @Test
+    fun aCardKeepsNoChoiceOfTheCardBefore() {
+        val activity = host.launchMain()
+        val pick = startRound(activity)
+        val bottles = ViewModelProvider(pick)[PickBottleViewModel::class.java].bottleInfoList
+        coinsDownTo(activity, bottles[0].matchAnchorInfo!!.anchorInfo!!.userId, bottles.minOf { it.matchAnchorInfo!!.anchorInfo!!.videoChatPrice })
+        // She likes the first, which the user discards.
+        val first = pickBottle(pick, 0)
+        val liked = activity.getString(R.string.like_anchor_info, bottles[0].matchAnchorInfo!!.anchorInfo!!.userName)
+        assertTrue(host.idleUntil { first.binding.tvDescription.text.toString() == liked })
+        first.binding.btnDiscard.performClick()
+        assertTrue(host.idleUntil { first.visibility == View.GONE })
+        // A like on the next: its animation is over in 1.5 s, before her choice (3 s on), which the match waits for.
+        pickBottle(pick, 1).binding.btnLike.performClick()
+        val end = SystemClock.uptimeMillis() + 2_500
+        host.idleUntil { SystemClock.uptimeMillis() >= end }
+        assertTrue(current(activity) is PickBottleFragment)
+        assertTrue(host.idleUntil { current(activity) is MatchSuccessFragment })
     }
 }

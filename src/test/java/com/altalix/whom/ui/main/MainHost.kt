@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import servers.api.ApiServer
 import java.time.Duration
 
@@ -28,9 +29,14 @@ class MainHost {
         PrefsStore.setToken(login.token)
     }
 
+    private var activity: MainActivity? = null
+
+    /** Leaves the app: its window is hidden again, or it would go on drawing in the tests after this one. */
     fun stop() {
         IMKit.logout()
         idleUntil { !IMKit.isLogged() }
+        activity?.window?.decorView?.viewRootImpl?.dispatchAppVisibility(false)
+        shadowOf(Looper.getMainLooper()).idle()
         api.stop()
     }
 
@@ -45,10 +51,16 @@ class MainHost {
         return false
     }
 
-    /** MainActivity launched with the session, once it has reached Main. */
+    /**
+     * MainActivity launched with the session, once it has reached Main. As on a device, frames come at the pace of
+     * the clock (Robolectric's own move the clock on by a frame each, so a running animation races it), and the
+     * window manager shows the app's window (Robolectric leaves it gone: drawables such as Lottie's stay paused).
+     */
     fun launchMain(): MainActivity {
         signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { this.activity = it }
+        activity.window.decorView.viewRootImpl.dispatchAppVisibility(true)
+        ShadowChoreographer.setPaused(true)
         idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
         assertEquals(R.id.moment_fragment, activity.controller.currentDestination?.id)
         return activity

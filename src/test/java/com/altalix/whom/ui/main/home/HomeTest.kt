@@ -85,10 +85,11 @@ class HomeTest {
     fun bannerLeadsWhereItsLinkPoints() {
         val activity = host.launchMain()
         val pager = { anchorsPage(activity).requireView().findViewById<ViewPager2>(R.id.vp2Banner) }
-        host.idleUntil { (pager().adapter?.itemCount ?: 0) > 0 }
+        val banner = { (pager().getChildAt(0) as RecyclerView).findViewById<View?>(R.id.flContainer) }
+        host.idleUntil { banner() != null }
         assertEquals(1, pager().adapter?.itemCount)
         assertEquals(View.VISIBLE, anchorsPage(activity).requireView().findViewById<View>(R.id.cvContainer).visibility)
-        (pager().getChildAt(0) as RecyclerView).findViewById<View>(R.id.flContainer).performClick()
+        banner()!!.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://whom.example/events", opened.dataString)

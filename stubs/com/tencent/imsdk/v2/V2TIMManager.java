@@ -115,6 +115,16 @@ public class V2TIMManager {
         if (userSig != null) sigs.add(userSig);
     }
 
+    /** Empties the server, as it is at a fresh start (the host does it before each test); sessions stay. */
+    public static synchronized void reset() {
+        for (Map<?, ?> map : new Map<?, ?>[]{users, userSigs, conversations, blackLists, friends, groups, pushConfigs}) {
+            map.clear();
+        }
+        synchronized (V2TIMSignalingManager.pending) {
+            V2TIMSignalingManager.pending.clear();
+        }
+    }
+
     /** Another session, not signed in, for acting as another user. */
     public static V2TIMManager newSession() {
         V2TIMManager session = new V2TIMManager();

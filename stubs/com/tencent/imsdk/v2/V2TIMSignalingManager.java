@@ -13,7 +13,7 @@ import java.util.UUID;
 /** Call invitations between users: invite, then accept, reject, cancel, or time out. */
 public class V2TIMSignalingManager {
     /** inviteID -> {inviter, invitee} of the pending invitations */
-    private static final Map<String, String[]> pending = new HashMap<>();
+    static final Map<String, String[]> pending = new HashMap<>();
     private final V2TIMManager session;
 
     V2TIMSignalingManager(V2TIMManager session) {

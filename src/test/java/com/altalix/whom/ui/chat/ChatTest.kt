@@ -78,7 +78,6 @@ class ChatTest {
     fun conversationListShowsAnAnchorsMessage() {
         anchorSays("hello from Lucia")
         activity.findViewById<View>(R.id.ivMessage).performClick()
-        // The row may first show a message of an earlier test; it is awaited with this one.
         val row = await("the conversation row") { row("Lucia")?.takeIf { it.text(R.id.tvLastMessage) == "hello from Lucia" } }
         assertEquals("Lucia", row.text(R.id.tvUserName))
         assertEquals("hello from Lucia", row.text(R.id.tvLastMessage))

@@ -3,8 +3,13 @@ package com.altalix.whom.ui.main.home.live
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.altalix.whom.data.model.live.LiveAnchorInfo
+import kotlinx.coroutines.Dispatchers
 
-class LivePagingAdapter : PagingDataAdapter<LiveAnchorInfo, LiveViewHolder>(diffCallback) {
+/**
+ * The diff runs on the main thread: a diff in flight on a worker is cancelled by the next generation's data (the list
+ * changes while a room ends), which leaves the count changed without telling the list (an inconsistency crash).
+ */
+class LivePagingAdapter : PagingDataAdapter<LiveAnchorInfo, LiveViewHolder>(diffCallback, workerDispatcher = Dispatchers.Main) {
     /**
      * Read at bind time, so setting a new listener only reaches rows bound afterwards.
      */

@@ -245,8 +245,11 @@ class MomentsTest {
         val feed = feed()
         feed.dataBinding.llMyPostContainer.performClick()
         idleUntil { screen<Fragment>() is MyPostFragment }
-        val list = screen<MyPostFragment>().dataBinding.rvMyPost
-        idleUntil { texts(list, R.id.tvContent).isNotEmpty() }
+        val myPosts = screen<MyPostFragment>().dataBinding
+        val list = myPosts.rvMyPost
+        // Deleted from the loaded list, as a user does: the server's refresh has ended (its spinner is gone), or its
+        // write and the delete's come together and Room's new list can miss the second.
+        idleUntil { !myPosts.swipeLayout.isRefreshing && texts(list, R.id.tvContent).isNotEmpty() }
         assertEquals(listOf("My first post"), texts(list, R.id.tvContent))
         row(list, R.id.tvContent, "My first post").findViewById<View>(R.id.btnMore).performClick()
         idleUntil { activity.findViewById<View>(R.id.btn_continue) != null }

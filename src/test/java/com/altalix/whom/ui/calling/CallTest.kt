@@ -184,14 +184,20 @@ class CallTest {
         reach(R.id.moment_fragment)
     }
 
+    /** Spends the user's coins on 10-coin gifts to the anchor until [coins] are left, and waits for the wallet to show it. */
+    private fun coinsLeft(coins: Long) {
+        val config = AppRepositories.configRepository
+        val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
+        val balance = runBlocking { AppRepositories.accountRepository.fetchAccount()!!.gemsBalance }
+        assertTrue(runBlocking { config.consumeGift("", ANCHOR, gift.id, ((balance - coins) / 10).toInt()) })
+        activity.sharedViewModel.fetchUserWallet()
+        idleUntil { UserSession.gemsBalance2 == coins }
+    }
+
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the packs come below the call's 510dp summary
     fun outOfCoinsTheCallEndsOnTheRechargeScreen() {
-        val config = AppRepositories.configRepository
-        val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
-        assertTrue(runBlocking { config.consumeGift("", ANCHOR, gift.id, 94) })
-        activity.sharedViewModel.fetchUserWallet()
-        idleUntil { UserSession.gemsBalance2 == 60L }
+        coinsLeft(60)
         callAndConnect()
         click(R.id.fb_end_call)
         click(R.id.btnQuit)
@@ -205,11 +211,7 @@ class CallTest {
     @Test
     fun aGiftOverTheCoinsLeftOffersCoinsAndSaysWhatIsLeft() {
         // 80 coins: the call's first minute leaves 20, under the lucky bag's 30.
-        val config = AppRepositories.configRepository
-        val gift = runBlocking { config.fetchGiftConfig()!!.liveGiftPageList.flatten().first { it.gemsPrice == 10 } }
-        assertTrue(runBlocking { config.consumeGift("", ANCHOR, gift.id, 92) })
-        activity.sharedViewModel.fetchUserWallet()
-        idleUntil { UserSession.gemsBalance2 == 80L }
+        coinsLeft(80)
         callAndConnect()
         val view = screen!!.requireView()
         idleUntil { UserSession.gemsBalance2 == 20L }

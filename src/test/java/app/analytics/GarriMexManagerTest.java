@@ -1,5 +1,6 @@
 package app.analytics;
 
+import static host.MainLooperKt.runMainLooperFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,11 +99,7 @@ public class GarriMexManagerTest {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            runMainLooperFor(20);
         }
     }
 }

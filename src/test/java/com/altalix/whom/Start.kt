@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
 import com.altalix.whom.ui.MainActivity
+import host.runMainLooperFor
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,7 +47,7 @@ class Start {
             shadowOf(Looper.getMainLooper()).idle()
             destination = activity.controller.currentDestination?.id ?: splash
             if (destination != splash && i > 20) break
-            Thread.sleep(100)
+            runMainLooperFor(100)
         }
         val root = activity.window.decorView
         val screen = (activity.controller.currentDestination as? FragmentNavigator.Destination)?.className

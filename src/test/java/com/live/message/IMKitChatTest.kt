@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -91,7 +92,7 @@ class IMKitChatTest {
         while (System.currentTimeMillis() < end) {
             idle()
             get()?.let { return it }
-            Thread.sleep(25)
+            runMainLooperFor(25)
         }
         throw AssertionError("timed out waiting for $what")
     }

@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import host.ShadowHostJobParameters
 import host.ShadowHostJobScheduler
+import host.shows
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,7 +86,7 @@ class PushTest {
     fun tappingTheNotificationOpensTheLinkedAnchor() {
         host.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        host.idleUntil { main.get().controller.currentDestination?.id == R.id.moment_fragment }
+        host.idleUntil { shows(main.get(), R.id.moment_fragment) }
         push(lucia)
         host.idleUntil { notifications.isNotEmpty() }
         main.newIntent(shadowOf(notifications.single().contentIntent).savedIntent)

@@ -31,6 +31,7 @@ import com.altalix.whom.ui.voucher.VoucherFragment
 import com.altalix.whom.ui.web.WebPayFragment
 import com.android.billingclient.api.Purchase
 import com.live.message.IMKit
+import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,7 +74,7 @@ class PayTest {
         for (i in 0 until times) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            Thread.sleep(20)
+            runMainLooperFor(20)
         }
     }
 
@@ -198,6 +199,11 @@ class PayTest {
         click(screen<VipFragment>().dataBinding.ivBack)
         idleUntil { top() is MainFragment }
         assertTrue(top() is MainFragment)
+        // The Mine tab says until when.
+        click(activity.findViewById(R.id.ivMine))
+        val until = { activity.findViewById<TextView?>(R.id.tvBecomeVip)?.text.toString() }
+        idleUntil { until().startsWith("Vip") }
+        assertTrue(until(), until().matches(Regex("Vip valid until \\d{4}-\\d{2}-\\d{2}")))
     }
 
     @Test
@@ -231,7 +237,7 @@ class PayTest {
         runBlocking { AppRepositories.getConfigRepository().watchAd() }
         // A call of Lucia (60 coins a minute) that starts its first minute.
         val channel = runBlocking { AppRepositories.callRepository.createCall(510001, 0) }.data!!.channel
-        Thread.sleep(1000)
+        runMainLooperFor(1000)
         runBlocking { AppRepositories.callRepository.endCall(channel, 0) }
         payOnWeb(toWebPay(buy(store(), "100"), 1))
         click(store().dataBinding.navTitleBar.getMenuImageView())

@@ -11,6 +11,7 @@ import com.altalix.whom.R
 import com.altalix.whom.preferences.setToken
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.live.message.IMKit
+import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,7 +48,7 @@ class StartTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
     }
 

@@ -41,8 +41,13 @@ fun showMoreDialog(
 
 fun showGiftListDialog(fragment: BaseFragment<*>, onClickGift: (VPBProp) -> Unit) = fragment.showGiftListDialog(onClickGift)
 
+/** Confirm closes the dialog (it leaves that to its opener), then runs [onConfirm]. */
 fun showCallEndDialog(fragment: BaseFragment<*>, anchorInfo: AnchorInfo?, callEndBean: CallEndBean?, onConfirm: () -> Unit) {
-    fragment.showPopup(CallEndDialog(fragment.requireContext(), anchorInfo, callEndBean, onConfirm))
+    lateinit var dialog: CallEndDialog
+    dialog = fragment.showPopup(CallEndDialog(fragment.requireContext(), anchorInfo, callEndBean) {
+        dialog.dismiss()
+        onConfirm()
+    })
 }
 
 fun showContinueVideoDialog(fragment: BaseFragment<*>, anchorInfo: AnchorInfo, onContinue: () -> Unit) {

@@ -17,6 +17,8 @@ import com.altalix.whom.ui.anchor.meidainfo.MediaInfoFragment
 import com.altalix.whom.ui.anchor.moment.AnchorMomentFragment
 import com.altalix.whom.ui.media.MediaFragment
 import com.live.message.IMKit
+import host.runMainLooperFor
+import host.shows
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -57,14 +59,14 @@ class AnchorDetailTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            Thread.sleep(30)
+            runMainLooperFor(30)
         }
     }
 
     @Test
     fun profileShowsTheAnchorAndOpensAPhotoInTheViewer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
+        idleUntil { shows(activity, R.id.moment_fragment) }
         val lucia = runBlocking { AppRepositories.discoverRepository.api.getDiscovers(1, 10).data!!.items!! }
             .first { it.content == "Sunset in Valencia" }.discoverUserinfo.uid
         activity.controller.navigate(GlobalDirections.gotoAnchorDetail(lucia))

@@ -1,10 +1,13 @@
 package com.altalix.whom.ui.bottles
 
+import android.Manifest
+import android.app.Application
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import app.live.core.di.AppRepositories
 import app.live.gift.UserSession
 import com.altalix.whom.R
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The bottle game (#15 H1, H2, #26): a round's bottles, picking one, a match, the round's end. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,14 @@ class BottleGameTest {
         end.requireView().findViewById<View>(R.id.btnToHomepage).performClick()
         host.idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
         assertEquals(R.id.moment_fragment, activity.controller.currentDestination?.id)
+    }
+
+    @Test
+    fun withTheCameraAllowedTheBottleTabStartsARound() {
+        // A device without a camera: the preview stays dark and the round goes on.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val pick = startRound(host.launchMain())
+        assertTrue(pick.requireView().findViewById<BottleGroupView>(R.id.bottle_group_view).childCount > 0)
     }
 
     @Test

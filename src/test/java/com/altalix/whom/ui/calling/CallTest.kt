@@ -36,6 +36,8 @@ import com.google.gson.Gson
 import com.live.message.IMKit
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSignalingListener
+import host.runMainLooperFor
+import host.shows
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoPublishChannel
 import im.zego.zegoexpress.entity.ZegoEngineProfile
@@ -80,7 +82,7 @@ class CallTest {
         PrefsStore.setToken(login.token)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.sharedViewModel.fetchUserWallet()
-        idleUntil { nav.currentDestination?.id == R.id.moment_fragment && IMKit.isLogged() && UserSession.gemsBalance2 > 0 }
+        idleUntil { shows(activity, R.id.moment_fragment) && IMKit.isLogged() && UserSession.gemsBalance2 > 0 }
         anchorIm.login(ANCHOR, "sig", null)
     }
 
@@ -104,7 +106,7 @@ class CallTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
         return false
     }
@@ -182,6 +184,8 @@ class CallTest {
         assertTrue(idleUntil { balance() == "940" })
         click(R.id.btnConfirm)
         reach(R.id.moment_fragment)
+        // Confirm closed the summary: it is not left over the screen reached.
+        assertEquals(null, balance())
     }
 
     /** Spends the user's coins on 10-coin gifts to the anchor until [coins] are left, and waits for the wallet to show it. */

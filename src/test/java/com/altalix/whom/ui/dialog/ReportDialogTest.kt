@@ -3,7 +3,6 @@ package com.altalix.whom.ui.dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.live.core.di.AppRepositories
 import app.live.prefs.PrefsStore
 import com.altalix.whom.R
@@ -14,6 +13,8 @@ import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import com.altalix.whom.util.extensions.showReportDialog
 import com.live.message.IMKit
 import com.tencent.imsdk.v2.V2TIMManager
+import host.runMainLooperFor
+import host.shows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,15 +57,14 @@ class ReportDialogTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
     }
 
     @Test
     fun reportDialogShowsTakesAReasonAndReports() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.global_container) as NavHostFragment).navController
-        idleUntil { nav.currentDestination?.id == R.id.moment_fragment }
+        idleUntil { shows(activity, R.id.moment_fragment) }
         val anchor = runBlocking { AppRepositories.anchorRepository.fetchAnchorFromRemote("510001") }!!
         var reported = false
         showReportDialog(activity.getCurrentBaseFragment()!!, anchor) { reported = true }

@@ -29,6 +29,8 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSignalingListener
+import host.runMainLooperFor
+import host.shows
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoPublishChannel
@@ -88,7 +90,7 @@ class LiveStreamTest {
             // The clock moves on, so that the views get their layout frames.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
         return false
     }
@@ -107,7 +109,7 @@ class LiveStreamTest {
         val login = runBlocking { AppRepositories.accountRepository.login("tester", "secret").first() }
         PrefsStore.setToken(login.token)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(idleUntil { controller.currentDestination?.id == R.id.moment_fragment })
+        assertTrue(idleUntil { shows(activity, R.id.moment_fragment) })
     }
 
     /** Opens the anchor's live room as the live list does. */
@@ -158,6 +160,10 @@ class LiveStreamTest {
         // A message row shows the message, not the follow tip.
         val welcome = rows(R.id.rvMessages).first { it.findViewById<TextView>(R.id.tv_content).text.endsWith("welcome") }
         assertEquals(listOf(true, false), listOf(R.id.tv_content, R.id.tv_follow).map { welcome.findViewById<View>(it).isShown })
+        // 20 s on without following: the follow tip comes, with her avatar, and the message stays in view above it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertTrue(idleUntil { rows(R.id.rvMessages).any { it.findViewById<View>(R.id.iv_avatar).isShown } })
+        assertTrue(rows(R.id.rvMessages).any { it.findViewById<TextView>(R.id.tv_content).text.endsWith("welcome") })
 
         activity.findViewById<View>(R.id.btnFollow).performClick()
         assertTrue(idleUntil { heard.any { it.contains("\"type\":1") } })

@@ -20,6 +20,7 @@ import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.live.message.IMKit
+import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -61,7 +62,7 @@ class LoginTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
     }
 

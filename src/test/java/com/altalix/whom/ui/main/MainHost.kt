@@ -11,6 +11,8 @@ import com.altalix.whom.R
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.live.message.IMKit
+import host.runMainLooperFor
+import host.shows
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +48,7 @@ class MainHost {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             if (runCatching(done).getOrDefault(false)) return true
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
         return false
     }
@@ -61,7 +63,7 @@ class MainHost {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { this.activity = it }
         activity.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         ShadowChoreographer.setPaused(true)
-        idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
+        idleUntil { shows(activity, R.id.moment_fragment) }
         assertEquals(R.id.moment_fragment, activity.controller.currentDestination?.id)
         return activity
     }

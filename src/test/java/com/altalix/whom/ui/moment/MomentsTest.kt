@@ -37,6 +37,8 @@ import com.altalix.whom.ui.moment.mypost.MyPostFragment
 import com.altalix.whom.ui.moment.publish.PublishFragment
 import com.altalix.whom.ui.moment.topic.TopicFragment
 import com.live.message.IMKit
+import host.runMainLooperFor
+import host.shows
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +89,7 @@ class MomentsTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            Thread.sleep(30)
+            runMainLooperFor(30)
         }
     }
 
@@ -112,7 +114,7 @@ class MomentsTest {
     /** Main, switched to the moments tab, once its feed draws a moment. */
     private fun feed(): MomentFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.controller.currentDestination?.id == R.id.moment_fragment }
+        idleUntil { shows(activity, R.id.moment_fragment) }
         activity.findViewById<View>(R.id.ivDiscoverLayout).performClick()
         lateinit var feed: MomentFragment
         idleUntil {

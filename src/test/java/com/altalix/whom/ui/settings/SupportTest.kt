@@ -23,6 +23,7 @@ import com.ljoy.chatbot.FAQActivity
 import com.ljoy.chatbot.WebViewActivity
 import com.support.sdk.core.AppContext
 import garrimex.faq.web.ReportDao
+import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,7 +75,7 @@ class SupportTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            Thread.sleep(50)
+            runMainLooperFor(50)
         }
     }
 

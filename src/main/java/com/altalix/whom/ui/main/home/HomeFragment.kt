@@ -30,7 +30,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     val viewModel: HomeViewModel by viewModels()
     private var tableLayoutMediator: TabLayoutMediator? = null
-    private var currentTab: TabInfo? = null
+    internal var currentTab: TabInfo? = null
+        private set
 
     // FragmentStateAdapter tags its pages "f" + item id; the anchors page sits at position 0
     private fun getAnchorsFragment(): AnchorCategoryFragment? {
@@ -126,7 +127,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             dataBinding.ivCountry.setImageResource(imgRes)
         }
         dataBinding.tvCountry.text = tabInfo.title
-        // Null if the anchors page has not been created yet, and in that case it misses this tab.
+        // Null if the anchors page has not been created yet: the page takes the tab once it is.
         getAnchorsFragment()?.updateTabInfo(tabInfo)
     }
 

@@ -18,6 +18,7 @@ import com.altalix.whom.preferences.notDisturb
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
 import com.live.message.IMKit
+import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,7 +61,7 @@ class MineTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(20)
+            runMainLooperFor(20)
         }
     }
 

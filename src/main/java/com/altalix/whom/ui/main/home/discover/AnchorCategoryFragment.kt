@@ -14,6 +14,7 @@ import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.config.TabInfo
 import com.altalix.whom.databinding.FragmentAnchorCategoryBinding
 import com.altalix.whom.ui.customviews.StateViewLayout
+import com.altalix.whom.ui.main.home.HomeFragment
 import com.altalix.whom.ui.main.home.discover.anchors.AnchorPagingAdapter
 import com.altalix.whom.util.extensions.handleDeepLink
 import com.google.android.material.appbar.AppBarLayout
@@ -155,6 +156,8 @@ class AnchorCategoryFragment : BaseFragment<FragmentAnchorCategoryBinding>(R.lay
         super.onViewCreated(view, savedInstanceState)
         initView()
         initAction()
+        // The home header's tab, when it came before this page was created.
+        (parentFragment as? HomeFragment)?.currentTab?.let { updateTabInfo(it) }
     }
 
     /**

@@ -115,10 +115,18 @@ public class V2TIMManager {
         if (userSig != null) sigs.add(userSig);
     }
 
-    /** Empties the server, as it is at a fresh start (the host does it before each test); sessions stay. */
+    /**
+     * Empties the server and signs every session out, as at a fresh start (the host does it before each test): no
+     * session is still signed in from the test before, as one whose login ended after that test signed out was. The
+     * sessions and their listeners stay.
+     */
     public static synchronized void reset() {
         for (Map<?, ?> map : new Map<?, ?>[]{users, userSigs, conversations, blackLists, friends, groups, pushConfigs}) {
             map.clear();
+        }
+        for (V2TIMManager session : sessions) {
+            session.loginUser = null;
+            session.loginStatus = V2TIM_STATUS_LOGOUT;
         }
         synchronized (V2TIMSignalingManager.pending) {
             V2TIMSignalingManager.pending.clear();

@@ -125,8 +125,7 @@ public class V2TIMManager {
             map.clear();
         }
         for (V2TIMManager session : sessions) {
-            session.loginUser = null;
-            session.loginStatus = V2TIM_STATUS_LOGOUT;
+            session.logout(null);
         }
         synchronized (V2TIMSignalingManager.pending) {
             V2TIMSignalingManager.pending.clear();

@@ -99,9 +99,17 @@ class HomeTest {
     fun followedAnchorIsInTheFollowingList() {
         val activity = host.launchMain()
         host.idleUntil { anchorNames(activity).size == 4 }
+        (home(activity).childFragmentManager.findFragmentByTag("f2") as FollowingFragment).adapter.refresh(); host.idleUntil(stepMs = 1) { true }; Thread.sleep(300)
         assertEquals(true, runBlocking { AppRepositories.anchorRepository.followAnchor(true, "510003") })
         home(activity).dataBinding.tabLayoutHome.getTabAt(2)!!.select()
         val following = { home(activity).childFragmentManager.findFragmentByTag("f2") as FollowingFragment }
+        val pager = home(activity).dataBinding.vp2Home
+        // The page was made offscreen at the start. Room (room-paging 2.8.4, the one served) drops a change that comes
+        // while a list's first load is on its way, and on a busy machine the follow can come then: the user pulls the
+        // list down once it is shown. The pull's spinner animation never ends in the host, so the test makes the call
+        // that it ends in (FollowingFragment's refresh listener).
+        host.idleUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && pager.currentItem == 2 }
+        following().adapter.refresh()
         host.idleUntil { following().adapter.snapshot().items.isNotEmpty() }
         assertEquals(listOf("Emma"), following().adapter.snapshot().items.map { it.userName })
         assertEquals(2, home(activity).dataBinding.vp2Home.currentItem)

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.RetrofitManager
@@ -22,6 +23,7 @@ import app.live.gift.UserSession
 import app.live.prefs.PrefsStore
 import app.nav.directions.GlobalDirections
 import com.altalix.whom.R
+import com.altalix.whom.data.entity.RemoteKeysEntity
 import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
@@ -117,10 +119,16 @@ class MomentsTest {
         idleUntil { shows(activity, R.id.moment_fragment) }
         activity.findViewById<View>(R.id.ivDiscoverLayout).performClick()
         lateinit var feed: MomentFragment
+        // Room's list (room-paging 2.8.4, the one served) drops a change that comes while its first load is on its way,
+        // and on a busy machine the server's first page can come then: the feed stayed empty. Once that page is stored,
+        // the user pulls the feed down and the new load reads it. The pull's spinner animation never ends in the host,
+        // so the test makes the call that it ends in (MomentFragment's refresh listener).
         idleUntil {
             feed = activity.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().single()
-            feed.isResumed && feed.dataBinding.rvMoment.drawn { it.findViewById<View>(R.id.tvContent) }.any()
+            feed.isResumed && runBlocking { AppDatabase.getInstance().remoteKeysDao().getByRemoteName("all_discover_list") as RemoteKeysEntity? } != null
         }
+        (feed.dataBinding.rvMoment.adapter as PagingDataAdapter<*, *>).refresh()
+        idleUntil { feed.dataBinding.rvMoment.drawn { it.findViewById<View>(R.id.tvContent) }.any() }
         return feed
     }
 

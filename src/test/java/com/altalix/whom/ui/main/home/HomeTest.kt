@@ -99,7 +99,6 @@ class HomeTest {
     fun followedAnchorIsInTheFollowingList() {
         val activity = host.launchMain()
         host.idleUntil { anchorNames(activity).size == 4 }
-        (home(activity).childFragmentManager.findFragmentByTag("f2") as FollowingFragment).adapter.refresh(); host.idleUntil(stepMs = 1) { true }; Thread.sleep(300)
         assertEquals(true, runBlocking { AppRepositories.anchorRepository.followAnchor(true, "510003") })
         home(activity).dataBinding.tabLayoutHome.getTabAt(2)!!.select()
         val following = { home(activity).childFragmentManager.findFragmentByTag("f2") as FollowingFragment }

@@ -24,13 +24,15 @@ object InstallReferrerFetcher {
                                 // Overwrites any previously stored referer each time this
                                 // succeeds.
                                 PrefsStore.referer = referrerUrl
-                                // Closed once the referrer is stored, since nothing more is read
-                                // from it.
-                                referrerClient.endConnection()
                             } catch (e: RemoteException) {
                                 e.printStackTrace()
+                            } finally {
+                                // Closed once the referrer has been read, since nothing more is read
+                                // from it.
+                                referrerClient.endConnection()
                             }
                         }
+                        else -> referrerClient.endConnection()
                     }
                 }
 

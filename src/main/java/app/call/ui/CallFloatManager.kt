@@ -32,6 +32,11 @@ object CallFloatManager {
    */
   private var floatBinding: ViewCallFloatBinding? = null
 
+  /**
+   * Countdown of the incoming call float currently shown, cancelled when that float is dismissed.
+   */
+  private var incomingCountDown: CountDownTimer? = null
+
   @SuppressLint("SetTextI18n")
   fun showIncomingCall(
     activity: Activity, anchorInfo: AnchorInfo, isFree: Boolean,
@@ -59,6 +64,7 @@ object CallFloatManager {
             dismissIncomingCall()
           }
         }.start()
+        incomingCountDown = countDown
         viewBind.setAnchorInfo(anchorInfo)
         viewBind.tvFree.visibility = if (isFree) View.VISIBLE else View.GONE
         viewBind.lottieAnswer.setAnimation(
@@ -100,6 +106,8 @@ object CallFloatManager {
   }
 
   fun dismissIncomingCall() {
+    incomingCountDown?.cancel()
+    incomingCountDown = null
     FloatWindowManager.dismiss("tag_float_incoming_call")
     VibratorUtils.cancel()
   }

@@ -248,11 +248,11 @@ public class InitTask implements Runnable {
 			e.printStackTrace();
 		}
 	}
-	// True when the host ends with the service domain.
+	// True when the host is the service domain or one of its subdomains.
 	public static boolean isServiceHost(String urlStr) {
 		if (!StringUtils.isEmpty(urlStr) && urlStr.length() >= 10) {
 			String hostStr = urlStr.substring(urlStr.length() - 10);
-			if (!StringUtils.isEmpty(hostStr)&&hostStr.equals("cs.example")) {
+			if (!StringUtils.isEmpty(hostStr)&&hostStr.equals("cs.example")&&(urlStr.length() == 10 || urlStr.charAt(urlStr.length() - 11) == '.')) {
 				return true;
 			}
 		}

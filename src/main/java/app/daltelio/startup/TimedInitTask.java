@@ -71,8 +71,8 @@ public class TimedInitTask implements Runnable {
 		try {	
 			InitFlags.ready = false;
 			AppUtil.initDone = false;
-			scheduleInit();
 			initSdk();
+			scheduleInit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -132,11 +132,17 @@ public class TimedInitTask implements Runnable {
 		ResourceLoader.loadStoryAiml(cdnUrl, storyAimlFileName, storyAiml, faqAiml);
 	}
 
+	// The repeating init; each init replaces it, so opening the support again adds no second one.
+	private static InitTimerTask initTimerTask;
+
 	// Repeats the init every initPeriod seconds when the server asks for it.
 	public final void scheduleInit() {
-		if (initPeriod != 0 && timer != null) {
-			InitTimerTask initTimerTask = new InitTimerTask(context);
-			timer.schedule(initTimerTask, initPeriod * 1000, initPeriod * 1000);
+		synchronized (TimedInitTask.class) {
+			if (initPeriod != 0 && timer != null) {
+				if (initTimerTask != null) initTimerTask.cancel();
+				initTimerTask = new InitTimerTask(context);
+				timer.schedule(initTimerTask, initPeriod * 1000, initPeriod * 1000);
+			}
 		}
 	}
 	public final void startWindowThread() {
@@ -229,6 +235,7 @@ public class TimedInitTask implements Runnable {
 			startAfterInit();
 		} catch (Exception e) {
 			e.printStackTrace();
+			startWindowThread();
 		}
 	}
 }

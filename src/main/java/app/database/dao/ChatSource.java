@@ -168,6 +168,7 @@ public class ChatSource implements FaqSource {
                 // back everything written on db in this transaction.
                 db.setTransactionSuccessful();
             } catch (JSONException e) {
+                who = false;
                 e.printStackTrace();
             } finally {
                 db.endTransaction();

@@ -53,16 +53,16 @@ public class ChatSourceImpl implements FaqSource {
             values.put("sectionBOrderNo", 0);
         } else {
             String orderNo = sectionJson.getString("sectionBOrderNo");
-            int order = Integer.valueOf(orderNo);
-            values.put("sectionBOrderNo", StringUtils.isEmpty(orderNo) ? 0 : order);
+            int order = StringUtils.isEmpty(orderNo) ? 0 : Integer.valueOf(orderNo);
+            values.put("sectionBOrderNo", order);
         }
 
         if (!sectionJson.has("orderNo")) {
             values.put("orderNo", 0);
         } else {
             String orderNo = sectionJson.getString("orderNo");
-            int order = Integer.valueOf(orderNo);
-            values.put("orderNo", StringUtils.isEmpty(orderNo) ? 0 : order);
+            int order = StringUtils.isEmpty(orderNo) ? 0 : Integer.valueOf(orderNo);
+            values.put("orderNo", order);
         }
         return values;
     }
@@ -243,6 +243,7 @@ public class ChatSourceImpl implements FaqSource {
                 db.setTransactionSuccessful();
             } catch (JSONException e) {
                 e.printStackTrace();
+                who = false;
             } finally {
                 db.endTransaction();
             }

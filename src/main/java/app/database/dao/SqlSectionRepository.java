@@ -174,6 +174,7 @@ public class SqlSectionRepository implements FaqSource {
                 database.setTransactionSuccessful();
             } catch (JSONException e) {
                 e.printStackTrace();
+                sectionInserted = false;
             } finally {
                 database.endTransaction();
             }

@@ -17,5 +17,6 @@ public class BasicItem extends BaseItem {
     public BasicItem(String id, String title, int type) {
         this.id = id;
         this.title = title;
+        this.type = type;
     }
 }

@@ -65,6 +65,7 @@ public class FaqItem extends BaseItem {
         this.id = id;
         this.title = title;
         this.sectionId = sectionId;
+        this.position = position;
         this.level = level;
     }
 
@@ -81,6 +82,7 @@ public class FaqItem extends BaseItem {
         this.id = id;
         this.title = title;
         this.sectionId = sectionId;
+        this.position = position;
         this.level = level;
         this.content = content;
         this.imageUrl = imageUrl;

@@ -802,11 +802,11 @@ public class EvaluationView extends MessageView implements View.OnClickListener 
         // This scrolls each present message list so the newly shown controls stay in view.
         if (null != ActivityTracker.getChatActivity()) {
             ListView lv = ActivityTracker.getChatActivity().msgListView;
-            lv.setSelection(lv.getBottom());
+            lv.setSelection(lv.getCount() - 1);
         }
         if (null != ActivityTracker.getChatFragment()) {
             ListView lv = ActivityTracker.getChatFragment().msgListView;
-            lv.setSelection(lv.getBottom());
+            lv.setSelection(lv.getCount() - 1);
         }
     }
 

@@ -339,7 +339,7 @@ public class RightMessageView extends MessageView {
 	        warningIcon.setOnClickListener(new View.OnClickListener() {
 	            @Override
 	            public void onClick(View v) {
-	            	if(!AppContext.getInstance().isInitialized()) {
+	            	if(AppContext.getInstance().isInitialized()) {
 		                // 重发消息
 		            	ReportDao.dispatchMessage(activity, message.getMsgType(), message.getContent(), message.getSessionId(), message.getLocalPath());
 	            	}

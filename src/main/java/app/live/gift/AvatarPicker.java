@@ -163,7 +163,8 @@ public class AvatarPicker {
         }
 
         UCrop uCrop = UCrop.of(uri, Uri.fromFile(f)).withOptions(cropOptions);
-        uCrop.withMaxResultSize(android.R.attr.maxWidth, android.R.attr.maxHeight);
+        uCrop.withMaxResultSize(activity.getResources().getDisplayMetrics().widthPixels,
+                activity.getResources().getDisplayMetrics().heightPixels);
         uCrop.withAspectRatio(aspectRatio.getWidth(), aspectRatio.getHeight());
 
         // Passing the fragment makes UCrop deliver REQUEST_CROP to the fragment instead of the

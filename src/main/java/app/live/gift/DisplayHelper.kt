@@ -430,7 +430,7 @@ object DisplayHelper {
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                v.visibility = View.GONE
+                                v.visibility = visibility
                                 // Alpha is reset to full after hiding, so a later plain visibility
                                 // change shows the view opaque.
                                 v.alpha = 1f

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -16,7 +16,7 @@ public class PackageInfoCache {
     public final Map<String, PackageInfo> packageInfos;
 
     public PackageInfoCache() {
-        packageInfos = new HashMap<>();
+        packageInfos = new ConcurrentHashMap<>();
     }
 
     public static PackageInfoCache getInstance() {

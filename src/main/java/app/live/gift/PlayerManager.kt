@@ -30,6 +30,7 @@ object PlayerManager {
         val uri = Uri.parse(url)
         val renderersFactory = DownloadUtil.buildRenderersFactory(context, false)
         val mediaSourceFactory = DefaultMediaSourceFactory(DownloadUtil.getDownloadCacheFactory(context))
+        player?.release()
         // A new player is built on every call, with media sources from DownloadUtil's cache
         // factory.
         player = SimpleExoPlayer.Builder(context, renderersFactory).setMediaSourceFactory(mediaSourceFactory).build()

@@ -16,19 +16,22 @@ object SoundEffects {
 
 
     fun playSound(@RawRes rawResId: Int, loop: Boolean = false) {
-        // A fresh single-stream pool per call; it becomes pool only once loading succeeds.
+        // A fresh single-stream pool per call; it is stored as pool at once so release() can reach it while loading.
         val soundPool = createPool()
+        pool = soundPool
         val resId = soundPool.load(App.appContext, rawResId, 1)
 
         // SoundPool loop count: -1 repeats until stopped, 0 plays once.
         val isLoop = if (loop) -1 else 0
         soundPool.setOnLoadCompleteListener { _, sampleId, status ->
             Logger.log("setOnLoadCompleteListener: status = $status")
-            // Status 0 means the sample loaded; any other status leaves it unplayed and unstored.
+            // Status 0 means the sample loaded; any other status releases the pool unplayed.
             if (status == 0) {
-                soundPool.play(resId, 1f, 1f, 1, isLoop, 1f)
+                if (pool === soundPool) soundPool.play(resId, 1f, 1f, 1, isLoop, 1f)
                 soundPool.setOnLoadCompleteListener(null)
-                pool = soundPool
+            } else {
+                soundPool.release()
+                if (pool === soundPool) pool = null
             }
         }
     }

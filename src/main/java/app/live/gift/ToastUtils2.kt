@@ -162,22 +162,21 @@ object ToastUtils2 {
                     }
                 } else if (isDownloadsDocument(uri)) {
                     val id = DocumentsContract.getDocumentId(uri)
-                    // The document id must be numeric; otherwise Long.valueOf throws
-                    // NumberFormatException.
+                    // The document id must be numeric; otherwise null is returned.
+                    val numericId = id.toLongOrNull() ?: return null
                     val contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                            Uri.parse("content://downloads/public_downloads"), numericId)
                     return getDataColumn(context, contentUri, null, null)
                 } else if (isMediaDocument(uri)) {
                     val docId = DocumentsContract.getDocumentId(uri)
                     val split = docId.split(":").toTypedArray()
                     val type = split[0]
-                    // Any type other than image, video or audio gives a null Uri, which
-                    // getDataColumn rejects with NullPointerException.
+                    // Any type other than image, video or audio gives null.
                     val contentUri: Uri? = when(type) {
                         "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                        else -> null
+                        else -> return null
                     }
                     // Selects the row by the part after the colon, for example "image:42" gives
                     // _id 42.

@@ -18,6 +18,11 @@ object PrefsStore {
         preferences.registerOnSharedPreferenceChangeListener(listener)
     }
 
+    fun removeChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+        changeListeners -= listener
+    }
+
     // 初始化，需在读写前调用
     fun init(context: Context) {
         // 使用包名创建唯一的 SharedPreferences 文件

@@ -68,9 +68,8 @@ fun getOfficialId2(store: PrefsStore): String = store.officialId
 fun PrefsStore.getSearchHistory(): Set<String> = searchHistory
 fun PrefsStore.setSearchHistory(value: Set<String>) { searchHistory = value }
 
-/** Runs [block] each time the setting under [key] is written. */
-fun PrefsStore.registerChangeListener(key: String, block: () -> Unit) {
-    addChangeListener(SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+/** Runs [block] each time the setting under [key] is written; returns the listener for removeChangeListener. */
+fun PrefsStore.registerChangeListener(key: String, block: () -> Unit) =
+    SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
         if (changed == key) block()
-    })
-}
+    }.also { addChangeListener(it) }

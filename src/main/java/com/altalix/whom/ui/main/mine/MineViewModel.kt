@@ -1,5 +1,6 @@
 package com.altalix.whom.ui.main.mine
 
+import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -27,10 +28,12 @@ class MineViewModel : ViewModel() {
     private val _voucherCountLiveData = MutableLiveData<Int>()
     val voucherCountLiveData: LiveData<Int> = _voucherCountLiveData
 
+    private val disturbListener: SharedPreferences.OnSharedPreferenceChangeListener
+
     init {
         // When the "change_disturb_status" preference changes, do-not-disturb is switched off both
         // on the server and locally.
-        PrefsStore.registerChangeListener("change_disturb_status") {
+        disturbListener = PrefsStore.registerChangeListener("change_disturb_status") {
             updateDoNotDisturb(false)
             // Written immediately without waiting for the server call, so the stored flag is false
             // even if that call fails.
@@ -49,6 +52,11 @@ class MineViewModel : ViewModel() {
                     _voucherCountLiveData.value = it.size
                 }
         }
+    }
+
+    override fun onCleared() {
+        PrefsStore.removeChangeListener(disturbListener)
+        super.onCleared()
     }
 
     fun updateDoNotDisturb(isNotDisturb: Boolean) {

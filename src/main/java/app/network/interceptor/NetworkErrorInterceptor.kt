@@ -21,6 +21,7 @@ class NetworkErrorInterceptor : Interceptor {
                 val response = chain.proceed(chain.request())
                 //判断响应码是不是2xx，如果不是就抛出异常
                 if (!response.isSuccessful) {
+                    response.close()
                     throw RuntimeException("server: " + response.message)
                 }
                 return response

@@ -165,9 +165,11 @@ object PushNotifier {
             // markers must be present.
             val startIndex = str.indexOf("**")
             val first = "\\*\\*".toRegex().replaceFirst(str, "")
-            val lastIndex = first.lastIndexOf("**")
-            val spannableString = SpannableStringBuilder("\\*\\*".toRegex().replace(first, ""))
-            if (startIndex != -1 && lastIndex != -1) {
+            val markerIndex = first.lastIndexOf("**")
+            val stripped = "\\*\\*".toRegex().replace(first, "")
+            val spannableString = SpannableStringBuilder(stripped)
+            val lastIndex = stripped.length - (first.length - markerIndex - 2)
+            if (startIndex != -1 && markerIndex != -1) {
                 spannableString.setSpan(TypefaceSpan("sans-serif"), startIndex, lastIndex, 34)
                 spannableString.setSpan(
                     RelativeSizeSpan(1.25f),

@@ -577,12 +577,12 @@ public class MqttChatClient {
 
     /**
      * Clears connected and connection so that connect() does not return early. The old connection
-     * is dropped without a disconnect call.
+     * is disconnected first.
      */
     public void reconnect(boolean _loginRequested) {
         loginRequested = _loginRequested;
         connected = false;
-        connection = null;
+        disconnect();
         if (!isReconnecting()) {
             connect(true);
         }

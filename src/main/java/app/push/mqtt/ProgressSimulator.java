@@ -30,7 +30,7 @@ public class ProgressSimulator implements Runnable {
     }
 
     public void run() {
-        while (true) {
+        while (!Thread.currentThread().isInterrupted()) {
             updateProgress();
 
             // processing is cleared even when no result text is found. An empty result leaves the
@@ -55,6 +55,7 @@ public class ProgressSimulator implements Runnable {
             Thread.sleep(100 + random.nextInt(100));
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 

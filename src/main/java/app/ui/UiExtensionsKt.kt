@@ -106,9 +106,9 @@ private fun showToast(activity: Activity, text: String?, duration: Int) {
 }
 
 private fun showFragmentToast(fragment: Fragment, text: String?, duration: Int) {
-    // No toast is shown when the fragment has no activity.
+    // No toast is shown when the fragment has no activity, or its activity is finishing or destroyed.
     val activity = fragment.lifecycleActivity
-    if (activity == null || (activity.isFinishing && activity.isDestroyed)) {
+    if (activity == null || activity.isFinishing || activity.isDestroyed) {
         return
     }
     Toast.makeText(activity, text, duration).show()

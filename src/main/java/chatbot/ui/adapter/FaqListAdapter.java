@@ -88,6 +88,8 @@ public class FaqListAdapter extends BaseAdapter {
         // throws NumberFormatException.
         if(!StringUtils.isEmpty(faqs.get(position).getContent())) {
             holder.dateView.setText(formatDate(Long.parseLong(faqs.get(position).getContent())));
+        } else {
+            holder.dateView.setText("");
         }
 
         final String image_url = faqs.get(position).getImageUrl();
@@ -106,6 +108,11 @@ public class FaqListAdapter extends BaseAdapter {
             if(!StringUtils.isEmpty(faqs.get(position).getContent())) {
                 holder.dateView.setText(formatDate(Long.parseLong(faqs.get(position).getContent())));
             }
+        } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+            }
+            holder.imageView.setImageDrawable(null);
         }
 
         // The listener captures this position, so a recycled row gets a new listener each time it

@@ -86,10 +86,10 @@ public class MultiTypeAdapter extends BaseAdapter {
 
     /**
      * Matches getItemViewType, which gives one type per position. The count therefore equals the
-     * item count, so every position is a valid type.
+     * item count (never less than one), so every position is a valid type.
      */
     @Override
     public int getViewTypeCount() {
-        return items.size();
+        return Math.max(1, items.size());
     }
 }

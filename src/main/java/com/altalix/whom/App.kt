@@ -62,7 +62,7 @@ class App : Application(), ViewModelStoreOwner {
                                 56,  //最大图片总数
                                 15 * ByteConstants.MB, //最大正在缓存图片容量
                                 5,//最大可排队突破进内存的图片总数
-                                1 //单张图片最大大小
+                                Integer.MAX_VALUE //单张图片最大大小
                         )
                     }
                     //编码后内存缓存配置

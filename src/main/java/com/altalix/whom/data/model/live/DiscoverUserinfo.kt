@@ -48,10 +48,10 @@ data class DiscoverUserinfo (
         val yearBirth = birth[Calendar.YEAR]
         // 计算整岁数
         var age = yearNow - yearBirth
-        // 当前一年中的第几天
-        val monthNowDay = cal[Calendar.DAY_OF_YEAR]
-        // 获取出生日期是一年中的第几天。
-        val monthBirthDay = birth[Calendar.DAY_OF_YEAR]
+        // 当前的月日（月*100+日）
+        val monthNowDay = cal[Calendar.MONTH] * 100 + cal[Calendar.DAY_OF_MONTH]
+        // 获取出生日期的月日（月*100+日）。
+        val monthBirthDay = birth[Calendar.MONTH] * 100 + birth[Calendar.DAY_OF_MONTH]
         // Subtract one year if this year's birthday hasn't come yet: year gap 30, today day 100,
         // birthday day 120, gives 29.
         if (monthNowDay < monthBirthDay) {

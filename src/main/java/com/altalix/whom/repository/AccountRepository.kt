@@ -58,11 +58,13 @@ class AccountRepository(
                 firebaseToken = resultToken,
                 userName = user.displayName.orEmpty(),
                 phone = user.phoneNumber.orEmpty(),
-                avatar = String.format(
-                    "%s?height=500&access_token=%s",
-                    user.photoUrl.toString(),
-                    accessToken
-                ),
+                avatar = user.photoUrl?.let { photoUrl ->
+                    String.format(
+                        "%s?height=500&access_token=%s",
+                        photoUrl.toString(),
+                        accessToken
+                    )
+                }.orEmpty(),
                 email = user.email.orEmpty(),
                 deviceToken = user.uid,
                 inviteCode = "",

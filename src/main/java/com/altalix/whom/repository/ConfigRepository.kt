@@ -134,7 +134,7 @@ class ConfigRepository(
     suspend fun fetchAdConfig(): AdConfig? {
         return try {
             val response = api.getAdConfig()
-            if (response.isSuccess || response.data != null) {
+            if (response.isSuccess && response.data != null) {
                 return response.data
             } else null
         } catch (e: Exception) {
@@ -149,7 +149,7 @@ class ConfigRepository(
     suspend fun watchAd(): AdConfig? {
         return try {
             val response = api.claimWatchAdReward()
-            if (response.isSuccess || response.data != null) {
+            if (response.isSuccess && response.data != null) {
                 return response.data
             } else null
         } catch (e: Exception) {

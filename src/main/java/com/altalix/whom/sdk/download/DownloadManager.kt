@@ -99,11 +99,17 @@ object DownloadManager {
     GlobalScope.launch(context = Dispatchers.IO) {
       if (download.url.endsWith(".zip", true)) {
         val unzipFiles =
-          ZipUtils.unzipFile(download.file, FileCache.getCacheDir())
+          try {
+            ZipUtils.unzipFile(download.file, FileCache.getCacheDir())
+          } catch (e: Exception) {
+            Logger.logError(e)
+            null
+          }
 
-        val firstFile = unzipFiles.firstOrNull()
+        val firstFile = unzipFiles?.firstOrNull()
 
         if (firstFile == null) {
+          giftListeners.remove(download.url)?.onError(download.url)
           return@launch
         }
 
@@ -120,6 +126,7 @@ object DownloadManager {
               FileCache.getCacheDir() + key + ".svga"
             }
             else -> {
+              giftListeners.remove(download.url)?.onError(download.url)
               return@launch
             }
           }

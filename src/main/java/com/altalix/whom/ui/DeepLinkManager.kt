@@ -26,8 +26,10 @@ fun MainActivity.dispatcherDeepLink(uri: Uri) {
                 controller.navigate(GlobalDirections.gotoAnchorDetail(it))
             }
         }
-        "dojo://com.altalix.whom/conversationlist" -> {
-            sharedViewModel.tabIndexLiveData.value = TabType.MESSAGE
+        "dojo://com.altalix.whom" -> {
+            if (uri.path == "/conversationlist") {
+                sharedViewModel.tabIndexLiveData.value = TabType.MESSAGE
+            }
         }
         "dojo://share" -> {
             val title = uri.getQueryParameter("title")
@@ -70,7 +72,7 @@ fun MainActivity.dispatcherDeepLink(uri: Uri) {
         "dojo://reward" -> {
             // The parsed count is not used
             uri.getQueryParameter("count")
-                ?.let { Integer.parseInt(it) }
+                ?.toIntOrNull()
 
             getCurrentBaseFragment()?.showReward()
         }

@@ -167,6 +167,11 @@ class GlobalCallViewModel : ViewModel() {
         connectingTimer = null
     }
 
+    override fun onCleared() {
+        clearTimer()
+        super.onCleared()
+    }
+
     /**
      * 创建通话，并登录
      */
@@ -232,6 +237,7 @@ class GlobalCallViewModel : ViewModel() {
      */
     fun answerCall(inviteData: CallInviteData) {
         isNeedConnecting = true
+        isIncomingCall = true
         val channelID = inviteData.channelId
         val joinToken = inviteData.calleeToken
         // A blank channel or a missing token fails at once, with no timer and no join.
@@ -270,6 +276,7 @@ class GlobalCallViewModel : ViewModel() {
         // Set before the job is cancelled so the coroutine's check sees it.
         isCanceled = true
         createCallJob?.cancel()
+        clearTimer()
         realCancelCall()
         sendCallMessage(MessageStatus.CallWithCancel)
     }

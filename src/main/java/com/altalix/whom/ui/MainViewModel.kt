@@ -124,6 +124,7 @@ internal class MainViewModel : ViewModel() {
         // This is cleared first so the anchor from an earlier invite is never paired with this
         // one.
         currentCallAnchorInfo = null
+        fetchAnchorJob?.cancel()
         fetchAnchorJob = viewModelScope.launch {
             val anchorInfo = withTimeoutOrNull(FIND_TIMEOUT) {
                 anchorRepository.fetchAnchorDetailSync(callInviteData.fromUid)
@@ -186,7 +187,7 @@ internal class MainViewModel : ViewModel() {
     private suspend fun findAiaCall() {
         Logger.d("findAiaCall")
         if (!UserSession.hasUserId()) return
-        if (!isNeedFindAIA() || aibConfig == null) return
+        if (!isNeedFindAIA() || aiaConfig == null) return
         Logger.d("start find aia call")
         val dao = virtualVideoDao
         val entity = dao.getPendingVideo()

@@ -46,7 +46,7 @@ class DiscoverViewHolder(val binding: ItemDiscoverBinding) :
             2 -> R.drawable.ic_causexv_01
             else -> R.drawable.ic_causexv
         }
-        binding.tvNameAndAge.setCompoundDrawables(
+        binding.tvNameAndAge.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
             ResourceUtils.getDrawable(iSex),

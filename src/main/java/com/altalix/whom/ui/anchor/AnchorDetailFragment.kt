@@ -173,6 +173,7 @@ class AnchorDetailFragment : BaseFragment<FragmentAnchorDetailBinding>(R.layout.
         dataBinding.vp2Detail.setPagerTouchSlop()
         // This runs on every emission of the anchor data, building a fresh pager adapter and tab
         // mediator for that anchor.
+        tabLayoutMediator?.detach()
         dataBinding.vp2Detail.adapter = AnchorDetailPagerAdapter(this, anchor)
         tabLayoutMediator = TabLayoutMediator(dataBinding.tabLayoutDetail, dataBinding.vp2Detail) { tab, position ->
             when (position) {

@@ -71,10 +71,12 @@ class AnchorDetailViewModel : ViewModel() {
       if (newState) {
         _isFollowingSuccessLiveData.value = result
       }
-      // Flips the shared AnchorInfo whatever result says, then re-posts it so isFollowedLiveData
-      // recomputes.
-      anchorDetail?.followed = if (newState) 1 else 0
-      _anchorDetailLiveData.value = anchorDetail
+      // Flips the shared AnchorInfo only when result reports success, then re-posts it so
+      // isFollowedLiveData recomputes.
+      if (result == true) {
+        anchorDetail?.followed = if (newState) 1 else 0
+        _anchorDetailLiveData.value = anchorDetail
+      }
     }
   }
 

@@ -66,7 +66,7 @@ class AnchorMomentFragment : BaseFragment<FragmentMomentAnchorBinding>(R.layout.
             adapter.submitData(lifecycle,it)
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest{
                 when(it.refresh){
                     is LoadState.Loading -> {

@@ -32,10 +32,13 @@ class CallEndInsufficientCoinFragment :
     private var endCallType = 0
     private var endCallCode = 0
     private var hasSendMessage = false
+    private var isRecreated = false
     private var durationString: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRecreated = savedInstanceState != null
+        hasSendMessage = savedInstanceState?.getBoolean("hasSendMessage") ?: false
         UserSession.instance.setDebug(false)
         // A null argument Bundle goes to handleArguments(null) and navigates up. fromBundle throws
         // if the Bundle is present but a key is missing.
@@ -71,7 +74,7 @@ class CallEndInsufficientCoinFragment :
         }
 
         try {
-            viewModel.endCall(channelId, endCallCode)
+            if (!isRecreated) viewModel.endCall(channelId, endCallCode)
             // Gson returns null for null JSON, so anchorInfo can stay null here and the tips fall
             // back to the default price.
             anchorInfo = Gson().fromJson(anchorJson, AnchorInfo::class.java)
@@ -89,7 +92,7 @@ class CallEndInsufficientCoinFragment :
             anchorInfo?.userId?.let {
                 isRobot = true
                 // Calls ended by a report send no call message on either path.
-                if (endCallCode != EndCallCode.REPORT.code) {
+                if (endCallCode != EndCallCode.REPORT.code && !isRecreated) {
                     IMKit.sendVideoCallMessage(
                         it,
                         MessageStatus.CallWithOtherAccept,
@@ -122,6 +125,11 @@ class CallEndInsufficientCoinFragment :
         val videoChatPrice = anchorInfo?.videoChatPrice ?: 60
         dataBinding.tvTips.text = ResourceUtils.instance.getStringWithInt(R.string.call_end_tips, videoChatPrice)
         getMainActivity()?.hackBack { false }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("hasSendMessage", hasSendMessage)
     }
 
     override fun onDestroy() {

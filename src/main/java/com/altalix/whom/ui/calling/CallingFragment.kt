@@ -100,6 +100,7 @@ class CallingFragment : BaseFragment<FragmentCallingBinding>(R.layout.fragment_c
                 return@observe
             }
             ToastUtils2.showToast(it)
+            UserSession.instance.setCalling(false)
             navigateUp(R.id.callingFragment)
         }
     }
@@ -110,6 +111,7 @@ class CallingFragment : BaseFragment<FragmentCallingBinding>(R.layout.fragment_c
      */
     private fun onClickHangup() {
         viewModel.cancelCall()
+        UserSession.instance.setCalling(false)
         mainActivity?.mainViewModel?.findNextCall()
         navigateUp(R.id.callingFragment)
     }

@@ -106,7 +106,7 @@ class AnchorCallingViewModel : ViewModel() {
 
     suspend fun endCall() = callRepository.endCall(inviteData.channelId, 0)
     fun startOneMinuteCountdown(remainSeconds: Long = 60) {
-        val currentTimeSeconds = _countdownLiveData.value ?: 0L
+        val currentTimeSeconds = (_countdownLiveData.value ?: 0L) / 1000
         // Keeps the running timer when one exists and the last emitted value exceeds
         // remainSeconds; otherwise the timer is replaced.
         if (countDownTimer != null && currentTimeSeconds > remainSeconds) {

@@ -139,7 +139,7 @@ class LiveAnimatorHelper {
             // 展开 emoji
             emojiStartY = -binding.dynamicEmojiView.height.toFloat()
             // 展开底部功能容器
-            containerStartY = -container.height * 2f
+            containerStartY = container.height * 2f
             // 消息列表，滑动到视图内部
             val offsetRatio = if (isRtlLocale()) 1f else -1f
             messageStartX = (messageList.width).toFloat() * offsetRatio

@@ -86,15 +86,15 @@ class LiveAnimatorHelper {
     }
 
     fun slideLivePanels(show: Boolean, binding: FragmentRobotCallingBinding) {
-        // Any running slide is cancelled even when the requested state matches and the call
-        // returns early.
-        panelAnimator?.cancel()
+        // A running slide is left alone when the requested state matches and the call returns
+        // early.
 
         // showing changes before the animation runs, so isShowing reports the requested state
         // rather than what is on screen.
         if (show == showing) {
             return
         }
+        panelAnimator?.cancel()
         showing = show
 
         var emojiStartY = 0f
@@ -113,14 +113,14 @@ class LiveAnimatorHelper {
             toAlpha = 1f
         } else {
             emojiEndY = -binding.dynamicEmojiView.height.toFloat()
-            funcStartY = -binding.clFuncContainerLive.height * 2f
+            funcStartY = binding.clFuncContainerLive.height * 2f
         }
         val animatorSet = AnimatorSet().apply {
             duration = 300
             playTogether(
                 ObjectAnimator.ofPropertyValuesHolder(
                     binding.dynamicEmojiView,
-                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, emojiEndY, emojiStartY),
+                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, emojiStartY, emojiEndY),
                     PropertyValuesHolder.ofFloat(View.ALPHA, fromAlpha, toAlpha),
                 ),
                 ObjectAnimator.ofFloat(binding.clFuncContainerLive, View.TRANSLATION_Y, funcStartY, funcEndY),

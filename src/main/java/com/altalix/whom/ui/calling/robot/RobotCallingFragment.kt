@@ -319,11 +319,11 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
         liveViewModel.anchorInfo?.userId?.let {
             IMKit.sendTextMessage(msg, it)
             sharedViewModel.sendMessage(it)
-        }
 
-        // The sent text goes into the local list as a self-sent entry with the same msgType 1 used
-        // for incoming messages.
-        chatMsgAdapter.addData(ChatMsg(content = msg, null, isSender = true, msgType = 1))
+            // The sent text goes into the local list as a self-sent entry with the same msgType 1 used
+            // for incoming messages.
+            chatMsgAdapter.addData(ChatMsg(content = msg, null, isSender = true, msgType = 1))
+        }
     }
 
     private fun setupLiveView() {
@@ -436,6 +436,7 @@ class RobotCallingFragment : BaseFragment<FragmentRobotCallingBinding>(R.layout.
         // Drops the pending "left" label and emoji hide tasks, because both touch dataBinding
         // after the view is gone.
         delayHandler.removeCallbacksAndMessages(null)
+        LiveManager.stopPreview()
         this.remainTimeDialog?.dismiss()
         this.inputDialog?.dismiss()
         this.remainTimeDialog = null

@@ -369,6 +369,7 @@ class AnchorChatFragment : BaseFragment<FragmentAnchorChatBinding>(R.layout.frag
             // 没有动画效果
             dataBinding.dynamicEmojiView.layoutParams.height = endHeight
             dataBinding.dynamicEmojiView.requestLayout()
+            dataBinding.lottieCall.translationY = -endHeight.toFloat()
         } else {
             // 创建属性动画
             val animator = ValueAnimator.ofInt(startHeight, endHeight).apply {

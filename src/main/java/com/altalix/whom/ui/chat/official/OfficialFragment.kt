@@ -108,6 +108,11 @@ class OfficialFragment : BaseFragment<FragmentOfficialBinding>(R.layout.fragment
         initViewModelAction()
     }
 
+    override fun onDestroyView() {
+        IMKit.removeIMEventListener(imEventListenerImpl)
+        super.onDestroyView()
+    }
+
 
     companion object {
         fun create(): OfficialFragment {

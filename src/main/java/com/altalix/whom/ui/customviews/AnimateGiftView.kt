@@ -47,6 +47,9 @@ class AnimateGiftView @JvmOverloads constructor(context: Context, attribute: Att
         override fun onFailure(id: String?, throwable: Throwable?) {
             super.onFailure(id, throwable)
             Logger.log("onFailure: ${throwable?.message}")
+            binding.ivAnimView.visibility = GONE
+            this@AnimateGiftView.visibility = GONE
+            loadNextGift()
         }
 
         override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
@@ -96,6 +99,11 @@ class AnimateGiftView @JvmOverloads constructor(context: Context, attribute: Att
 
         override fun onError() {
             Logger.log("loadSVGAAnimation error")
+            post {
+                binding.svgaAnimView.visibility = GONE
+                this@AnimateGiftView.visibility = GONE
+                loadNextGift()
+            }
         }
 
         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -208,6 +216,9 @@ class AnimateGiftView @JvmOverloads constructor(context: Context, attribute: Att
             svgaImageView.callback = svgaCallback
         } catch (e: Exception) {
             e.printStackTrace()
+            svgaImageView.visibility = GONE
+            this.visibility = GONE
+            loadNextGift()
         }
     }
 

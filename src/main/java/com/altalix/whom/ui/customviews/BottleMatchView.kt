@@ -49,6 +49,7 @@ class BottleMatchView @JvmOverloads constructor(
     private var isLikeUser = false
     private var isAnchorSelected = false
     private var isUserSelected = false
+    private var isMatchingStarted = false
 
     var onClickListener: OnBottleClickListener? = null
 
@@ -108,6 +109,8 @@ class BottleMatchView @JvmOverloads constructor(
         binding.btnDiscard.setOnClickListener {
             binding.countdownMatch.cancelCountdown()
             binding.countdownMatch.visibility = View.GONE
+            binding.btnDiscard.isClickable = false
+            binding.btnLike.isClickable = false
             // A discard records the user's choice as not liking the anchor and skips the match
             // check, so onMatched cannot follow it.
             discardAnimation {
@@ -128,6 +131,8 @@ class BottleMatchView @JvmOverloads constructor(
 
         binding.countdownMatch.setListener(object : CountDownView.CountDownListener {
             override fun onFinish() {
+                binding.btnDiscard.isClickable = false
+                binding.btnLike.isClickable = false
                 // A timeout plays the discard animation but records no user choice, so no match
                 // can follow it.
                 discardAnimation {
@@ -149,8 +154,13 @@ class BottleMatchView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        handler.removeCallbacksAndMessages(null)
+        delayHandler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isMatchingStarted && !isAnchorSelected) matchAnchorInfo?.let { startAnchorStrategy(it) }
     }
 
     private fun buildAnchorIntroduction() {
@@ -159,6 +169,8 @@ class BottleMatchView @JvmOverloads constructor(
         if (videoUrl.isNullOrBlank()) {
             binding.playerView.visibility = View.GONE
             //  没有设置简介 默认显示封面
+            startMatching()
+            binding.ivAnchorCover.visibility = View.VISIBLE
         } else {
             binding.playerView.visibility = View.VISIBLE
             prepareIntroductionVideo(videoUrl, context)
@@ -177,6 +189,7 @@ class BottleMatchView @JvmOverloads constructor(
         isLikeAnchor = false
         isAnchorSelected = false
         isLikeUser = false
+        isMatchingStarted = false
         binding.ivAnchorCover.visibility = View.VISIBLE
         binding.countdownMatch.resetProgress()
         binding.ivDiscard.visibility = View.GONE
@@ -317,6 +330,8 @@ class BottleMatchView @JvmOverloads constructor(
     }
 
     private fun startMatching() {
+        if (isMatchingStarted) return
+        isMatchingStarted = true
         matchAnchorInfo?.let { startAnchorStrategy(it) }
         setStateString(BottleState.VIEWING)
         binding.ivAnchorCover.visibility = View.GONE

@@ -86,6 +86,8 @@ class BottleReceiveView : ConstraintLayout {
    */
   private fun receiveBottleAnimation() {
     binding.ivBottle.visibility = VISIBLE
+    binding.ivBottle.alpha = 1f
+    binding.tvTips.alpha = 1f
     // 瓶子顶部向下平移到父UI顶部外基准线的距离
     val translationY =
       -(binding.ivBottle.top + binding.ivBottle.height).toFloat()

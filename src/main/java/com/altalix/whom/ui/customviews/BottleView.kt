@@ -41,9 +41,9 @@ class BottleView : ConstraintLayout {
     // Stops the spin and blocks taps before fading out.
     mRotationAnimator?.cancel()
     isClickable = false
+    // Marked DISAPPEAR before the fade, so a later rebind of this same info keeps the view GONE.
+    bottleInfo.state = BottleInfo.State.DISAPPEAR
     animate().alpha(0f).setDuration(300).withEndAction {
-      // Marked DISAPPEAR after the fade, so a later rebind of this same info keeps the view GONE.
-      bottleInfo.state = BottleInfo.State.DISAPPEAR
       visibility = GONE
     }.start()
   }
@@ -68,6 +68,10 @@ class BottleView : ConstraintLayout {
   }
 
   private fun initBottleState(state: BottleInfo.State) {
+    animate().cancel()
+    alpha = 1f
+    visibility = VISIBLE
+    isClickable = true
     with(binding) {
       when (state) {
         BottleInfo.State.DISAPPEAR -> {
@@ -75,6 +79,10 @@ class BottleView : ConstraintLayout {
         }
         BottleInfo.State.LIKE_USER, BottleInfo.State.DISCARD_ANCHOR, BottleInfo.State.NORMAL -> {
           // These states keep the info's own bottle image. The like states switch to ic_bottle_56.
+          ivAvatar.visibility = GONE
+          ivStateBottle.visibility = GONE
+          ivAnchorAvatar.visibility = GONE
+          ivUserAvatar.visibility = GONE
           ivBottle.setImageResource(bottleInfo.bottleResId)
           startRotationAnimation()
         }

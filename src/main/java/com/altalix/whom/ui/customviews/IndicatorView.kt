@@ -22,6 +22,8 @@ class IndicatorView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attributeSet, defStyle) {
 
     private var mViewPager2: ViewPager2? = null
+    private var mRecyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         orientation = HORIZONTAL
@@ -51,10 +53,16 @@ class IndicatorView @JvmOverloads constructor(
         // dots.
         mViewPager2?.unregisterOnPageChangeCallback(viewPager2Callback)
         mViewPager2 = null
+        scrollListener?.let { mRecyclerView?.removeOnScrollListener(it) }
+        scrollListener = null
+        mRecyclerView = null
         removeAllViews()
     }
 
     fun setupWithAutoRecyclerView(recyclerView: AutoPlayRecyclerView, defaultIndex: Int = 0) {
+        scrollListener?.let { mRecyclerView?.removeOnScrollListener(it) }
+        scrollListener = null
+        mRecyclerView = null
         removeAllViews()
         val manager = recyclerView.layoutManager as? ViewPagerLayoutManager ?: return
         val itemCount = manager.itemCount
@@ -62,7 +70,7 @@ class IndicatorView @JvmOverloads constructor(
         if (itemCount <= 1) return
         createIndicator(itemCount)
         getChildAt(manager.currentPosition)?.isSelected = true
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The selection changes only when scrolling settles, using the manager's
@@ -72,7 +80,10 @@ class IndicatorView @JvmOverloads constructor(
                     getChildAt(manager.currentPosition)?.isSelected = true
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(listener)
+        scrollListener = listener
+        mRecyclerView = recyclerView
         // defaultIndex takes precedence over the selection just set from currentPosition.
         children.forEachIndexed { i, view ->
             view.isSelected = i == defaultIndex
@@ -92,6 +103,7 @@ class IndicatorView @JvmOverloads constructor(
     }
 
     fun setupWithViewPager2(viewPager2: ViewPager2) {
+        mViewPager2?.unregisterOnPageChangeCallback(viewPager2Callback)
         removeAllViews()
         // Registered even when no dots end up being created.
         viewPager2.registerOnPageChangeCallback(viewPager2Callback)

@@ -32,6 +32,7 @@ class NumberRunningTextView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         animator?.cancel()
+        text = number.toString()
         super.onDetachedFromWindow()
     }
 }

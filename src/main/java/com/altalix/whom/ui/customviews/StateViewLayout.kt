@@ -68,6 +68,7 @@ class StateViewLayout @JvmOverloads constructor(
     private fun setupLoadingView() {
         visibility = View.VISIBLE
         binding.run {
+            lottieLoading.visibility = if (isAllowLoading) View.VISIBLE else View.GONE
             ivStateEmpty.visibility = View.GONE
             tvStateEmpty.visibility = View.GONE
             ivStateError.visibility = View.GONE

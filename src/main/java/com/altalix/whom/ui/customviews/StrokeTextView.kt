@@ -89,7 +89,9 @@ class StrokeTextView @JvmOverloads constructor(
 
     override fun setGravity(gravity: Int) {
         super.setGravity(gravity)
-        borderText.gravity = gravity
+        // The super constructor can call this before borderText is assigned; init copies gravity afterwards.
+        @Suppress("SENSELESS_COMPARISON")
+        if (borderText != null) borderText.gravity = gravity
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams) {

@@ -117,8 +117,9 @@ class TrumpetQueueView @JvmOverloads constructor(
             val x = animation.animatedValue as Int
             viewTrumpetQueueBinding.llScroll.x = x.toFloat()
             // Fade in while sliding in, fade out while sliding out
-            if (!hasPaused && !rtl) {
-                // In LTR, alpha is 0 at rootWidth and reaches 1 once the bar is fully in. The
+            if (!hasPaused != rtl) {
+                // In LTR while sliding in, and in RTL while sliding out, alpha is 0 at rootWidth
+                // and 1 when the bar's right edge is at rootWidth. The
                 // other formula is 1 at 0 and falls to 0 at -scrollWidth.
                 this.alpha=((rootWidth - x) * 1.0f) / scrollWidth
             } else {

@@ -35,6 +35,7 @@ class TurntableView @JvmOverloads constructor(
     private var luckyResult: LuckyResult? = null;
     private val fontColors = listOf(Color.parseColor("#5502AD"), Color.parseColor("#E969ED"))
     private val rewardList = ArrayList<LuckyEntity>()
+    private var runningAnimator: Animator? = null
 
     var count = 10;//总共几个方块
 
@@ -48,9 +49,9 @@ class TurntableView @JvmOverloads constructor(
         // not called.
         val target = rewardList.firstOrNull { it.id == luckyResult?.luckyId }
         if (target != null) {
-            // Integer division: 8 rewards give 45, but 7 give 51. A match means the list is
+            // Float division: 8 rewards give 45, and 7 give about 51.43. A match means the list is
             // non-empty, so there is no division by zero.
-            val angle = 360 / rewardList.size;
+            val angle = 360f / rewardList.size;
             //角度向有偏移，保证中间
             val toAngle = angle * rewardList.indexOf(target) + angle / 2f + 360 * 3;
             // A single value animates from the current rotation, so this continues from wherever
@@ -58,6 +59,7 @@ class TurntableView @JvmOverloads constructor(
             val animator = ObjectAnimator.ofFloat(this, "rotation", toAngle)
             animator.interpolator = DecelerateInterpolator()
             animator.duration = 3 * 1000L
+            runningAnimator = animator
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
 
@@ -141,10 +143,10 @@ class TurntableView @JvmOverloads constructor(
             layoutParams.circleRadius = (ScreenUtils.getScreenWidth() / 2 + DensityUtils.dp2px(15f)) / 2 //半径
             // Centre of slot i. With count 8 this is 45 * i + 22.5, so slot 0 sits at 22.5
             // degrees.
-            val finalAngle = (360 / count) * i + 360 / count / 2f
+            val finalAngle = (360f / count) * i + 360f / count / 2f
             layoutParams.circleAngle = finalAngle
             iconView?.let { view ->
-                val angle = (360 / count) * i + 360 / count / 2f
+                val angle = (360f / count) * i + 360f / count / 2f
                 // The same angle is used for the position and the tilt, so each item points along
                 // its radius.
                 view.rotation = angle
@@ -159,6 +161,11 @@ class TurntableView @JvmOverloads constructor(
      */
     fun destroy() {
         clearAnimation()
+        runningAnimator?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        runningAnimator = null
 
     }
 
@@ -179,6 +186,7 @@ class TurntableView @JvmOverloads constructor(
         animator.interpolator = LinearInterpolator()
         animator.repeatCount = 4
         animator.duration = 500
+        runningAnimator = animator
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
 
@@ -189,6 +197,7 @@ class TurntableView @JvmOverloads constructor(
                     anim.interpolator = LinearInterpolator()
                     anim.repeatCount = 4
                     anim.duration = 500
+                    runningAnimator = anim
                     anim.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animation: Animator) {}
 

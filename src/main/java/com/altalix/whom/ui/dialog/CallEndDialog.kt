@@ -40,9 +40,9 @@ class CallEndDialog(
             // formatDuration, e.g. 65 becomes 65000.
             val duration = callEndBean?.totalVideoChatDuration ?: 0L
             tvDuration.text = TimeUtils.formatDuration(duration * 1000)
-            tvCallExpense.text = callEndBean?.totalVideoChatPrice.toString()
-            tvGiftExpense.text = callEndBean?.totalGiftCoins.toString()
-            tvBalance.text = callEndBean?.remainCoins.toString()
+            tvCallExpense.text = callEndBean?.totalVideoChatPrice?.toString() ?: "0"
+            tvGiftExpense.text = callEndBean?.totalGiftCoins?.toString() ?: "0"
+            tvBalance.text = callEndBean?.remainCoins?.toString() ?: "0"
 
             btnConfirm.setOnClickListener {
                 // Confirm does not dismiss here; closing the popup is left to onConfirmClick.

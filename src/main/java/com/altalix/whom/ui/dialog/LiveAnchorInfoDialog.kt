@@ -57,8 +57,8 @@ class LiveAnchorInfoDialog(
                 )
         }
 
-        // Follow button is shown only when followed == 1.
-        binding.ivFollow.visibility = if (anchorInfo.followed == 1) View.VISIBLE else View.GONE
+        // Follow button is hidden when followed == 1.
+        binding.ivFollow.visibility = if (anchorInfo.followed == 1) View.GONE else View.VISIBLE
         binding.clCallContainer.setBackgroundResource(callContainerBg)
 
         binding.tvSendGift.setOnClickListener {

@@ -38,12 +38,13 @@ class LiveGiftHintPopup(context: Context, val giftMsgEntity: LiveGiftMsgEntity) 
     override fun getImplLayoutId(): Int = R.layout.dialog_live_gift_hint_popup
 
     override fun beforeDismiss() {
-        // Nulling the set after cancel matters: cancel() also delivers onAnimationEnd, and the
+        // Nulling the set before cancel matters: cancel() also delivers onAnimationEnd, and the
         // restart there goes through scaleAnimatorSet?, so it does nothing once null.
         animator?.cancel()
         animator = null
-        scaleAnimatorSet?.cancel()
+        val set = scaleAnimatorSet
         scaleAnimatorSet = null
+        set?.cancel()
     }
 
     override fun getMaxHeight(): Int {

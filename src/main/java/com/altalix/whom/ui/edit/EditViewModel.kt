@@ -99,7 +99,12 @@ class EditViewModel : ViewModel() {
 
     // The bitmap is only checked for null; the upload itself is given the uri.
     @Suppress("DEPRECATION") val picBitmap =
-      MediaStore.Images.Media.getBitmap(AppContext.getInstance().contentResolver, uri)
+      try {
+        MediaStore.Images.Media.getBitmap(AppContext.getInstance().contentResolver, uri)
+      } catch (e: Exception) {
+        Logger.logError(e)
+        null
+      }
     if (picBitmap == null) {
       _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(R.string.upload_failed)))
       return
@@ -144,11 +149,11 @@ class EditViewModel : ViewModel() {
       updateAvatar(url).catch {
         _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(2131952267)))
       }.collect {
-        UserSession.getUser().let { user ->
-          user.avatar = url
-          UserSession.setUser(user)
-        }
         if (it) {
+          UserSession.getUser().let { user ->
+            user.avatar = url
+            UserSession.setUser(user)
+          }
           _uploadResultLiveData.value = Result.success("")
         } else {
           _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(2131952267)))

@@ -94,6 +94,7 @@ class InputTextFragment : BaseFragment<FragmentInputTextBinding>(R.layout.fragme
                 // 80; setText again re-runs this watcher on the cut text.
                 if (s.toString().length > wordLimit) {
                     dataBinding.etInput.setText(s.toString().substring(0, wordLimit))
+                    return
                 }
                 // Five or more consecutive digits are not accepted
                 if (Pattern.compile(".*\\d{5,}.*").matcher(s).find()) {
@@ -119,7 +120,6 @@ class InputTextFragment : BaseFragment<FragmentInputTextBinding>(R.layout.fragme
             viewModel.updateAboutMe(content)
                 .catch {
                     onError.invoke(it.message ?: "")
-                    showFragmentToast(it.message ?: "")
                 }
                 .collectLatest {
                     // A false result is reported with the generic edit failure text.
@@ -166,7 +166,6 @@ class InputTextFragment : BaseFragment<FragmentInputTextBinding>(R.layout.fragme
             viewModel.updateName(content)
                 .catch {
                     onError.invoke(it.message ?: "")
-                    showFragmentToast(it.message ?: "")
                 }
                 .collectLatest {
                     if (it) {

@@ -60,7 +60,7 @@ class FreeCoinFragment : BaseFragment<FragmentFreeCoinsBinding>(R.layout.fragmen
 
         TopOnSdk.getInstance().checkRewardVideoReady(requireActivity()) { isAvailable ->
             showLoading(false)
-            TopOnSdk.getInstance().showRewardVideo()
+            if (isAvailable) TopOnSdk.getInstance().showRewardVideo()
         }
     }
 

@@ -130,6 +130,8 @@ class LiveActionFragment : BaseFragment<FragmentLiveActionBinding>(R.layout.frag
         // Drops the pending join-message removal so it never runs after the view is gone.
         taskHandler.removeCallbacksAndMessages(null)
         liveGiftManager?.dismissAllPopups()
+        LiveChatManager.onMessageSent = { }
+        IMKit.setOnReceiveGroupListener { }
         super.onDestroyView()
     }
 

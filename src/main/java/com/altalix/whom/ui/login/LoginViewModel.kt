@@ -106,7 +106,7 @@ class LoginViewModel : ViewModel() {
                 accessToken
             ).catch { e ->
                 Logger.logError(e)
-                _errorMsgLiveData.value = e.message
+                _errorMsgLiveData.value = e.message ?: ResourceUtils.getString(R.string.tips_login_fail)
                 EventLogger.reportLoginFailed(platform, e.message ?: "unknown")
             }.collectLatest {
                 PrefsStore.setToken(it.token)

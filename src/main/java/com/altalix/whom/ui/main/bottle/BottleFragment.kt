@@ -34,6 +34,7 @@ class BottleFragment : BaseFragment<FragmentBottleBinding>(R.layout.fragment_bot
     private val animationHelper = BottleAnimationHelper()
     private var cameraLifecycle: CameraLifecycle? = null
     private var throwing = false
+    private var cameraPermissionRequested = false
 
     private val cameraPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) startCamera() }
@@ -52,7 +53,8 @@ class BottleFragment : BaseFragment<FragmentBottleBinding>(R.layout.fragment_bot
         animationHelper.resetViews(dataBinding)
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             cameraPermission.launch(Manifest.permission.CAMERA)
         }
     }

@@ -13,6 +13,7 @@ import com.altalix.whom.preferences.getLastUpdateBottleTime2
 import com.altalix.whom.preferences.setBottleCount
 import com.altalix.whom.preferences.setLastUpdateBottleTime
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -78,7 +79,7 @@ class BottleViewModel : ViewModel() {
 
     // Every 10 seconds raises the count by a random amount, stores it and publishes it.
     fun updateBottleCountTask(){
-        updateJob = viewModelScope.launch {
+        updateJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
             withContext(Dispatchers.IO){
                 updateJob ?: return@withContext
                 delay(10_000)
@@ -95,5 +96,6 @@ class BottleViewModel : ViewModel() {
                 }
             }
         }
+        updateJob?.start()
     }
 }

@@ -57,6 +57,8 @@ class TabAdapter : BaseQuickAdapter<TabInfo, BaseDataBindingHolder<ItemTabBindin
         val iconResId = flagResIds[item.key]
         if (iconResId != null) {
             dataBinding.ivFlag.setImageResource(iconResId)
+        } else {
+            dataBinding.ivFlag.setImageDrawable(null)
         }
 
         dataBinding.ivSearch.setOnClickListener {

@@ -43,10 +43,10 @@ class AnchorCategoryViewModel : ViewModel() {
         // LiveData after the code changes.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            // cachedIn keeps loaded pages in viewModelScope, so the same PagingData can be
+            // cachedIn keeps loaded pages in this load's scope, so the same PagingData can be
             // collected again without refetching.
             anchorRepository.getRegionAnchor(code)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest {
                     _anchorPagingLiveData.value = it
                 }

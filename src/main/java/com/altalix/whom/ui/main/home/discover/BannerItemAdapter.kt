@@ -16,6 +16,7 @@ import java.net.URL
 
 class BannerItemAdapter : BaseQuickAdapter<DiscoverBannerModel, BaseDataBindingHolder<ItemBannerDiscoverBinding>>(R.layout.item_banner_discover) {
     private val svgaMap = hashMapOf<String, SVGAVideoEntity>()
+    private val svgaFailed = hashSetOf<String>()
     var onItemClick: (DiscoverBannerModel) -> Unit = { }
     private fun loadSvga(item: DiscoverBannerModel) {
         SVGAParser(AppContext.get()).decodeFromURL(URL(item.svgaUrl), object : SVGAParser.ParseCompletion {
@@ -27,7 +28,8 @@ class BannerItemAdapter : BaseQuickAdapter<DiscoverBannerModel, BaseDataBindingH
             }
 
             override fun onError() {
-
+                svgaFailed.add(item.svgaUrl)
+                notifyItemChanged(getItemPosition(item))
             }
 
         })
@@ -45,9 +47,9 @@ class BannerItemAdapter : BaseQuickAdapter<DiscoverBannerModel, BaseDataBindingH
             Logger.log("onItemClick: $item")
             onItemClick(item)
         }
-        // Only non-blank URLs ending in ".svga" use the animation view; anything else shows the
-        // thumbnail.
-        if (item.svgaUrl.isBlank() || !item.svgaUrl.endsWith(".svga")) {
+        // Only non-blank URLs ending in ".svga" that have not failed to decode use the animation
+        // view; anything else shows the thumbnail.
+        if (item.svgaUrl.isBlank() || !item.svgaUrl.endsWith(".svga") || svgaFailed.contains(item.svgaUrl)) {
             //不是svga
             binding.svgaView.visibility = View.GONE
             binding.ivBanner.visibility = View.VISIBLE

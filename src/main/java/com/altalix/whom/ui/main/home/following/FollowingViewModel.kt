@@ -31,7 +31,7 @@ class FollowingViewModel : ViewModel() {
     }
 
     // 主播关注列表
-    val followingPaging: LiveData<PagingData<AnchorInfo>> get() = accountRepository.followsPaging(true).ⵤ()
+    val followingPaging: LiveData<PagingData<AnchorInfo>> = accountRepository.followsPaging(true).ⵤ()
         .cachedIn(viewModelScope).asLiveData()
 
     // 取消关注

@@ -55,6 +55,7 @@ class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
             .override(binding.ivCoverFlowing.width, binding.ivCoverFlowing.height)
             .transform(CenterCrop())
             .into(binding.ivCoverFlowing)
+        binding.ivActionFlowing.imageTintList = null
         Glide.with(binding.ivBackgroundFlowing)
             .asBitmap()
             .load(url)
@@ -62,7 +63,7 @@ class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
             .listener(u2d64_2({
                 // Tint the action button with the color cached for this cover
                 CustomCenterCrop.colorCache[url]?.let {
-                    // Without a cache entry for url, the tint left by the previous bind stays.
+                    // Without a cache entry for url, the icon stays untinted.
                     binding.ivActionFlowing.imageTintList = ColorStateList.valueOf(it)
                 }
             })).into(binding.ivBackgroundFlowing)

@@ -39,6 +39,7 @@ class RightViewHolder(val binding: ItemFollowingRightBinding) :
     ) {
         binding.anchorInfo = anchorInfo
         binding.viewCircle.setBackgroundResource(R.drawable.shape_circle_follow)
+        binding.ivActionFlowing.imageTintList = null
         // The same url keys both image requests and the colour-cache lookup below.
         val url = anchorInfo.coverUrl
         // Both must equal 1; this selects the action icon and its click callback together.
@@ -62,7 +63,7 @@ class RightViewHolder(val binding: ItemFollowingRightBinding) :
             .listener(u2d64_2({
                 // Tint the action button with the color cached for this cover
                 CustomCenterCrop.colorCache[url]?.let {
-                    // Without a cache entry for url, the tint left by the previous bind stays.
+                    // Without a cache entry for url, the tint stays cleared from the start of bind.
                     binding.ivActionFlowing.imageTintList = ColorStateList.valueOf(it)
                 }
             }))

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.DiffUtil
 import com.altalix.whom.data.model.live.LiveAnchorInfo
 
 /**
- * Diff callback for the live anchor list; items and contents are both compared by room id.
+ * Diff callback for the live anchor list; items are compared by room id, contents by equality.
  */
 
 val diffCallback = object : DiffUtil.ItemCallback<LiveAnchorInfo>() {
     override fun areItemsTheSame(oldItem: LiveAnchorInfo, newItem: LiveAnchorInfo): Boolean =
         oldItem.roomId == newItem.roomId
 
-    // Contents are compared by room id alone, so a changed cover or user info in the same room is
-    // not redrawn.
+    // Contents are compared by equality, so a changed cover or user info in the same room is
+    // redrawn.
     override fun areContentsTheSame(oldItem: LiveAnchorInfo, newItem: LiveAnchorInfo): Boolean =
-        oldItem.roomId == newItem.roomId
+        oldItem == newItem
 }

@@ -52,7 +52,7 @@ class CallHistoryFragment : BaseFragment<FragmentCallHistoryBinding>(R.layout.fr
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             historyAdapter.loadStateFlow.catch {
                 Logger.logError(it)
             }.collect {
@@ -73,8 +73,8 @@ class CallHistoryFragment : BaseFragment<FragmentCallHistoryBinding>(R.layout.fr
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getCallHistoryPaging().catch {
                     Logger.logError(it)
                 }.collect {

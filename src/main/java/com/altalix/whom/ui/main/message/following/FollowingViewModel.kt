@@ -18,7 +18,7 @@ class FollowingViewModel: ViewModel() {
      * cachedIn keeps loaded pages in viewModelScope, and distinctUntilChanged skips a PagingData
      * equal to the previous one.
      */
-    val followingPagingLiveData: LiveData<PagingData<AnchorInfo>> get() = accountRepository.followsPaging()
+    val followingPagingLiveData: LiveData<PagingData<AnchorInfo>> = accountRepository.followsPaging()
         .distinctUntilChanged()
         .cachedIn(viewModelScope)
         .asLiveData()

@@ -154,6 +154,7 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
     }
 
     private fun hangup(isAuto: Boolean) {
+        countDownTimer?.cancel()
         SoundEffects.instance.stop()
 
         mainActivity?.mainViewModel?.findNextCall()
@@ -181,6 +182,7 @@ class MatchCallFragment : BaseFragment<FragmentMatchCallBinding>(R.layout.fragme
                 dataBinding.lottieAnswer.visibility = View.INVISIBLE
                 dataBinding.labelView.visibility = View.INVISIBLE
                 dataBinding.labelView.stopAnimation()
+                countDownTimer?.cancel()
                 viewModel.createCall(anchor, 3)
             }
         }

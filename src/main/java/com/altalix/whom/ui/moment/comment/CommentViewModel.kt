@@ -74,9 +74,9 @@ class CommentViewModel : ViewModel() {
 
     fun follow(userId: String) {
         viewModelScope.launch {
-            // An unknown follow state counts as not followed; the state flips only after the
-            // repository reports success.
-            val value = isFollowLiveData.value ?: false
+            // An unknown follow state falls back to the loaded moment, else counts as not followed;
+            // the state flips only after the repository reports success.
+            val value = isFollowLiveData.value ?: momentLiveData.value?.isFollow ?: false
             val followed = anchorRepository.followAnchor(!value, userId)
             if (followed) {
                 _isFollowLiveData.value = !value

@@ -37,7 +37,7 @@ class MyPostFragment : BaseFragment<FragmentMyPostBinding>(R.layout.fragment_my_
             myPostAdapter.submitData(lifecycle, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an older load state once a newer one arrives, so only
             // the latest refresh state drives the views.
             myPostAdapter.loadStateFlow.collectLatest { states ->

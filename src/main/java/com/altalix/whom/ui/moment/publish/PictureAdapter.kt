@@ -47,7 +47,7 @@ class PictureAdapter : BaseQuickAdapter<MediaSourceInfo, BaseDataBindingHolder<I
                 remove(MediaSourceInfo.empty)
                 addData(list)
             }
-            else -> addData(0, uriList)
+            else -> addData(currentSize, uriList)
         }
         if (isContainVideo() || getActualUriList().size >= 9) {
             remove(MediaSourceInfo.empty)

@@ -76,9 +76,11 @@ class PublishViewModel : ViewModel() {
                 _errorLiveData.value = ResourceUtils.getString(R.string.community_sensitive_words)
             } else {
                 // Only the first Uri's size is read, and only for video posts.
+                mediaSize = null
                 if (isVideo && medias.isNotEmpty()) {
                     mediaSize = MediaSizeReader.readSize(AppContext.getApp(), medias[0])
                 }
+                uploadUrlList.clear()
                 uploadFiles(
                     userId,
                     isVideo,
@@ -108,7 +110,7 @@ class PublishViewModel : ViewModel() {
                 UserSession.getUser().unionCodeOrEmpty()
             )
             _postSuccessLiveData.value = succeed
-            // URLs are cleared only after a successful send.
+            // URLs are cleared after a successful send and before each new upload.
             if (succeed) uploadUrlList.clear() else {
                 _errorLiveData.value = ResourceUtils.getString(R.string.community_published_failure)
             }

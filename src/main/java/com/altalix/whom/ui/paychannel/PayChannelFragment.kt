@@ -195,5 +195,6 @@ class PayChannelFragment :
     private fun updateVoucher(voucher: VoucherEntity) {
         viewModel.voucher = voucher
         setVoucher(voucher)
+        payChannelItem?.let { updateChannel(it) }
     }
 }

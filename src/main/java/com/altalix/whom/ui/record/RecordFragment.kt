@@ -23,7 +23,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(R.layout.fragment_rec
     private var pagingJob: Job? = null
 
     private fun initAction() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             payHistoryAdapter.loadStateFlow.collectLatest {
                 // The spinner follows only the refresh load, not appends.
                 dataBinding.swipeLayout.isRefreshing = it.refresh is LoadState.Loading

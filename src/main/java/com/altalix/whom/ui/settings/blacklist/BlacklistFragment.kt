@@ -34,7 +34,7 @@ class BlacklistFragment : BaseFragment<FragmentBlackListBinding>(R.layout.fragme
             loadData()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             blockAdapter.loadStateFlow.collectLatest {
                 dataBinding.swipeLayout.isRefreshing = it.refresh is LoadState.Loading
 

@@ -84,7 +84,7 @@ class VoucherAdapter :
             // 1 is used and -1 is expired. Both get the grey styling and differ only in the button
             // label.
             1, -1 -> {
-                binding.ivBg.backgroundTintList = ColorStateList.valueOf(Color.rgb(174, 174, 174))
+                binding.ivBg.imageTintList = ColorStateList.valueOf(Color.rgb(174, 174, 174))
                 val textRes = if (item.useStatus == 1) {
                     R.string.title_used
                 } else {

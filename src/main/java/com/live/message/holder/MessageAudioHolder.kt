@@ -81,7 +81,7 @@ class MessageAudioHolder(itemView: View) : MessageContentHolder(itemView) {
             unreadAudioText.visibility =
                 if (msg.v2TIMMessage?.localCustomInt == UNREAD) View.VISIBLE else View.GONE
             if (msg.v2TIMMessage != null && msg.v2TIMMessage!!.localCustomInt == UNREAD) {
-                val params = isReadTv.layoutParams as LinearLayout.LayoutParams
+                val params = unreadAudioText.layoutParams as LinearLayout.LayoutParams
                 params.gravity = Gravity.CENTER_VERTICAL
                 // Raw pixels, not dp.
                 params.marginStart = 10

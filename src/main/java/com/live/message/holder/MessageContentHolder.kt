@@ -97,7 +97,6 @@ abstract class MessageContentHolder(itemView: View) : MessageEmptyHolder(itemVie
             }
             else -> cbSelect.isVisible = isMultiSelect
         }
-        cbSelect.visibility = if (isMultiSelect) View.VISIBLE else View.GONE
         cbSelect.isChecked = msg.isMultiSelect
 
         cbSelect.setOnCheckedChangeListener { buttonView, isChecked ->

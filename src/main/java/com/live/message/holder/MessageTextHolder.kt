@@ -42,6 +42,8 @@ class MessageTextHolder(itemView: View) : MessageContentHolder(itemView) {
         val mContext = itemView.context
         tvMsgContent.isSelected = msg.isSelf
         tvTranslationContent.isSelected = msg.isSelf
+        clTranslation.visibility = View.GONE
+        tvTranslationContent.setOnClickListener(null)
 
         // msgType 0 is plain text; everything else is shown as a custom message
         when (msg.msgType) {

@@ -66,9 +66,10 @@ class ForwardMsgPopup(context: Context, private val forwardUsersListener: (List<
                 )
 
                 // Any tap with a non-empty selection hands the selection to the listener,
-                // whichever way the mode toggles; the popup is not dismissed here.
+                // whichever way the mode toggles, and then closes the popup.
                 if (!selectedUserAdapter.isEmpty()) {
                     forwardUsersListener.invoke(selectedUserAdapter.getSelecteds())
+                    dismiss()
                 }
 
                 tvSwitchSelect.postDelayed({ tvSwitchSelect.isClickable = true }, 500L)

@@ -39,6 +39,7 @@ object AudioPlayer {
         path = File(context.cacheDir, "record_${System.currentTimeMillis()}.m4a").absolutePath
         try {
             recorder = MediaRecorder().apply {
+                recorder = this
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -79,6 +80,7 @@ object AudioPlayer {
         playCallback = callback
         try {
             player = MediaPlayer().apply {
+                player = this
                 setDataSource(path)
                 setOnCompletionListener { finishPlay(true) }
                 setOnErrorListener { _, _, _ -> finishPlay(false); true }

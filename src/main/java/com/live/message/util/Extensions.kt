@@ -46,10 +46,10 @@ suspend fun String?.replaceBanWord() = withContext(Dispatchers.IO) {
         return@withContext ""
     }
     var builder: StringBuilder? = null
-    // A token is either a run of word characters or one punctuation, symbol or space character.
-    // Without UNICODE_CHARACTER_CLASS, \w is ASCII only, so characters that match neither, such as
-    // CJK text, are dropped from the result.
-    val pattern = Pattern.compile("(\\w+)|[\\p{P}\\p{S}\\p{Z}]")
+    // A token is either a run of word characters (including letters and marks of any script) or
+    // one punctuation, symbol or space character. Characters that match neither, such as digits
+    // other than 0-9, are dropped from the result.
+    val pattern = Pattern.compile("([\\w\\p{L}\\p{M}]+)|[\\p{P}\\p{S}\\p{Z}]")
     val matcher = pattern.matcher(partTwo)
     while (matcher.find()) {
         if (builder ==null)
@@ -183,7 +183,9 @@ fun RecyclerView.scrollToEnd(){
 
 fun RecyclerView.smoothScrollToEnd(){
     adapter?.apply {
-        smoothScrollToPosition(itemCount -1)
+        if (itemCount > 0) {
+            smoothScrollToPosition(itemCount -1)
+        }
     }
 }
 

@@ -2,7 +2,9 @@ package garrimex.faq.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -83,7 +85,12 @@ public class FaqWebDialog {
                 AppUtil.logUrl(urlString);
                 String scheme = Uri.parse(urlString).getScheme();
                 if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
-                    return false;
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 webView.loadUrl(urlString);
                 return true;
@@ -197,7 +204,7 @@ public class FaqWebDialog {
     public final void configureSettings() {
         WebSettings settings = this.webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptEnabled(true);

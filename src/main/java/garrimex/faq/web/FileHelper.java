@@ -28,6 +28,13 @@ public class FileHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return builder.toString();
     }

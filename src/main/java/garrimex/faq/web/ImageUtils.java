@@ -36,11 +36,13 @@ public class ImageUtils {
         if (width <= 2000 && height <= 2000) {
             return 1;
         }
-        // Worked example: a 5000 x 3000 image gives ratios round(2.5) = 3 and round(1.5) = 2, so
-        // the result is 3.
-        final int widthRatio = Math.round((float) width / 2000.0f);
-        final int heightRatio = Math.round((float) height / 2000.0f);
-        return Math.max(widthRatio, heightRatio);
+        // Worked example: a 5000 x 3000 image needs a sample size of 4 (1250 x 750), since the
+        // decoder only honours powers of two and 2 would leave it 2500 wide.
+        int sampleSize = 1;
+        while ((width + sampleSize - 1) / sampleSize > 2000 || (height + sampleSize - 1) / sampleSize > 2000) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
     }
 
     /**
@@ -161,9 +163,10 @@ public class ImageUtils {
                     return;
                 }
             } catch (OutOfMemoryError e) {
-                // After an OutOfMemoryError, photo stays null, so the field check below reports
-                // false and compress is skipped.
+                // After an OutOfMemoryError the upload is abandoned, as for a failed decode.
                 e.printStackTrace();
+                NavControllerHelper.handleDecodeFailure(context);
+                return;
             }
 
             // A true result here stops the size-based retry further down.
@@ -183,13 +186,13 @@ public class ImageUtils {
                     photo.compress(Bitmap.CompressFormat.JPEG, 10, baos);
                 }
 
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     fos.write(baos.toByteArray());
                     fos.flush();
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file = new File(filePath);
                 }
             } else {
                 file = new File(filePath);
@@ -198,7 +201,7 @@ public class ImageUtils {
 
         // The integer division means more than 4,000,999 bytes, not 4,000,000; a large file is
         // sent through the compressed branch by a recursive call on the same path.
-        if (file.length() / 1000 > 4000 && !hasNullOrEmptyField) {
+        if (!isCompressed && file.length() / 1000 > 4000 && !hasNullOrEmptyField) {
             uploadImage(context, true, filePath);
         } else if (context != null){
             // A null context never uploads.

@@ -113,7 +113,7 @@ public class MediaUploader{
     public static void uploadVideo(final Activity ctx, File file) {
         // maxSize is bytes. The message shows whole megabytes by integer division, so 10,485,760
         // shows 10 and 5,000,000 shows 4.
-        int fileSize = (int) file.length();
+        long fileSize = file.length();
         int maxSize = getMaxVideoSize();
         if (fileSize <= maxSize) {
             String type = "2"; // video
@@ -266,7 +266,12 @@ public class MediaUploader{
             if (!file.exists())
                 return null;
             FileInputStream fis = new FileInputStream(file);
-            ois = new ObjectInputStream(fis);
+            try {
+                ois = new ObjectInputStream(fis);
+            } catch (Exception e) {
+                fis.close();
+                throw e;
+            }
             result = ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,9 +304,12 @@ public class MediaUploader{
                 file.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.ljoy.chatbot.ChatMainActivity;
 import com.ljoy.chatbot.op.ChatMainFragment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -42,6 +43,7 @@ public class NetworkDiagnosis {
      * from stacking on one already open.
      */
     public static boolean dialogShowing = false;
+    private static WeakReference<Activity> dialogOwner;
     public static String networkBusyFlag = "0";
 
     // 网络服务测试
@@ -341,9 +343,15 @@ public class NetworkDiagnosis {
                     if (activity.isFinishing()) {
                         return;
                     }
+                    // A dialog whose activity has gone away no longer counts as open.
+                    Activity owner = dialogOwner == null ? null : dialogOwner.get();
+                    if (dialogShowing && (owner == null || owner.isFinishing() || owner.isDestroyed())) {
+                        dialogShowing = false;
+                    }
                     // A result arriving while a dialog is open is dropped, not queued.
                     if (!dialogShowing) {
                         dialogShowing = true;
+                        dialogOwner = new WeakReference<Activity>(activity);
                         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                         dialog.setMessage(activity.getString(LocaleHelper.getResourceId(activity, "string", "garrimex_network_ping")));
                         dialog.setPositiveButton(activity.getString(LocaleHelper.getResourceId(activity, "string", "garrimex_mark_yes")),

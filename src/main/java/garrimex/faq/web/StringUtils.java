@@ -44,10 +44,11 @@ public class StringUtils {
         if (isEmpty(text) || isEmpty(keyword)) {
             return spannable;
         }
-        String lower = text.toLowerCase(Locale.ROOT);
-        String key = keyword.toLowerCase(Locale.ROOT);
-        for (int i = lower.indexOf(key); i >= 0; i = lower.indexOf(key, i + key.length())) {
-            spannable.setSpan(new ForegroundColorSpan(Color.RED), i, i + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (int i = 0; i + keyword.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, keyword, 0, keyword.length())) {
+                spannable.setSpan(new ForegroundColorSpan(Color.RED), i, i + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                i += keyword.length() - 1;
+            }
         }
         return spannable;
     }

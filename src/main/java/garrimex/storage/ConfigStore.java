@@ -338,6 +338,7 @@ public class ConfigStore {
         }
 
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
 
             File fileDir = new File(dataDir);
@@ -350,7 +351,8 @@ public class ConfigStore {
                 return null;
             }
 
-            in = new ObjectInputStream(new FileInputStream(dataFile)) {
+            fis = new FileInputStream(dataFile);
+            in = new ObjectInputStream(fis) {
                 // Only HashMap and String may appear in the stream. Any other class raises
                 // InvalidClassException, which the catch below turns into null.
                 @Override
@@ -378,6 +380,12 @@ public class ConfigStore {
             if (null != in) {
                 try {
                     in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (null != fis) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

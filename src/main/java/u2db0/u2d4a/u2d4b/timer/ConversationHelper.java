@@ -67,7 +67,7 @@ public class ConversationHelper {
      * Schedule the reset task of the first matching conversation that has one, two minutes ahead
      */
     public static void scheduleExpiry(ChatMainActivity activity, String conversationId) {
-        // Unlike the mark methods, this changes no entry and does not write the list back.
+        // Unlike the mark methods, this does not write the list back.
         ArrayList<ChatMessage> collection = activity.getConversationDataList();
         if (collection != null && collection.size() > 0 && !StringUtils.isEmpty(conversationId)) {
             for (int i = 0, length = collection.size(); i < length; i++) {
@@ -77,7 +77,11 @@ public class ConversationHelper {
                         // 120000 ms is two minutes. Timer.schedule throws IllegalStateException
                         // for a task already scheduled or cancelled, so each ResetTask can be
                         // scheduled once. Closed entries are skipped because markClosed nulls
-                        // their task.
+                        // their task; a task that has already run is detached and skipped.
+                        if (item.getResetTask().getTimer() == null) {
+                            item.setResetTask(null);
+                            continue;
+                        }
                         item.getResetTask().getTimer().schedule(item.getResetTask(), 120000L);
                         break;
                     }
@@ -186,6 +190,10 @@ public class ConversationHelper {
                 ChatMessage item = collection.get(i);
                 if (item != null && !StringUtils.isEmpty(item.getConversationId())) {
                     if (item.getConversationId().equals(conversationId) && item.getResetTask() != null) {
+                        if (item.getResetTask().getTimer() == null) {
+                            item.setResetTask(null);
+                            continue;
+                        }
                         item.getResetTask().getTimer().schedule(item.getResetTask(), 120000L);
                         break;
                     }

@@ -162,8 +162,8 @@ class PickBottleViewModel : ViewModel() {
         val newFollowState = anchorInfo.followed != 1
         viewModelScope.launch {
             val result = anchorRepository.followAnchor(newFollowState, anchorInfo.userId)
-            anchorInfo.followed = if (newFollowState) 1 else 0
             if (result) {
+                anchorInfo.followed = if (newFollowState) 1 else 0
                 _followLiveData.value = anchorInfo
             }
         }

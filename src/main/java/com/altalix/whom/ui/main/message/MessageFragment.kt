@@ -51,7 +51,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(R.layout.fragment_m
                 dataBinding.ivClear.isSelected = it?:0>0
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             conversationAdapter.loadStateFlow.catch {
                 Logger.e(it)
             }.collect { state: CombinedLoadStates ->

@@ -121,10 +121,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private fun updateTabInfo(tabInfo: TabInfo) {
         this.currentTab = tabInfo
-        // Keys without a flag resource keep the previous image.
+        // Keys without a flag resource show no flag.
         val imgRes = flagResIds[tabInfo.key]
         if(imgRes != null) {
             dataBinding.ivCountry.setImageResource(imgRes)
+        } else {
+            dataBinding.ivCountry.setImageDrawable(null)
         }
         dataBinding.tvCountry.text = tabInfo.title
         // Null if the anchors page has not been created yet: the page takes the tab once it is.

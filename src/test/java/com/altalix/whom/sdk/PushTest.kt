@@ -8,10 +8,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.altalix.whom.R
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.anchor.AnchorDetailFragment
+import com.altalix.whom.ui.customviews.TabType
 import com.altalix.whom.ui.main.MainHost
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -98,6 +100,15 @@ class PushTest {
         host.signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dojo://view_anchor_detail?id=510001"))
         assertTrue(showsLucia(Robolectric.buildActivity(MainActivity::class.java, link).setup().get()))
+    }
+
+    @Test
+    fun conversationsLinkOpensTheMessagesTab() {
+        host.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host.idleUntil { shows(main.get(), R.id.moment_fragment) }
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dojo://com.altalix.whom/conversationlist")))
+        assertTrue(host.idleUntil { main.get().findViewById<ViewPager2>(R.id.vp2Main).currentItem == TabType.MESSAGE.ordinal })
     }
 
     /** Whether [main] comes to the anchor screen with Lucia's name on it. */

@@ -283,6 +283,19 @@ class MomentsTest {
     }
 
     @Test
+    fun aCommentInAnyScriptIsSentAndDigitsOfAnyScriptAreRefused() {
+        val moment = runBlocking { moments.api.getDiscovers(1, 10).data!!.items!!.first() }
+        val comments = CommentViewModel()
+        val results = mutableListOf<Boolean>()
+        comments.replyComment(moment, null, me, "¡Qué bonito! جميل جدا") { results += it }
+        idleUntil { results.size == 1 }
+        comments.replyComment(moment, null, me, "call me ٥٥٥٠١٠٠") { results += it }
+        idleUntil { results.size == 2 }
+        assertEquals(listOf(true, false), results)
+        assertEquals(listOf("¡Qué bonito! جميل جدا"), runBlocking { moments.api.getComments(moment.discoverId, 1, 10).data!!.items!! }.map { it.content })
+    }
+
+    @Test
     fun anotherUsersMomentIsNotDeleted() {
         val moment = runBlocking { moments.api.getDiscovers(1, 10).data!!.items!!.first() }
         val detail = MomentDetailViewModel()

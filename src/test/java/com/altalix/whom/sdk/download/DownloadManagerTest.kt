@@ -62,4 +62,21 @@ class DownloadManagerTest {
         assertEquals(FileCache.getCacheDir() + CacheKeys.toKey(gift.animateUrl!!) + ".webp", shown)
         assertTrue(File(shown!!).length() > 0)
     }
+
+    @Test
+    fun aGiftWhoseArchiveIsNoZipFallsToTheNextHandler() {
+        DownloadManager.init(ApplicationProvider.getApplicationContext())
+        host.api.data.getAsJsonObject("files").addProperty("gift/broken.zip", "not a zip archive")
+        val gift = VPBProp().apply {
+            thirdAnimateUrl = host.api.base + "/files/gift/broken.zip"
+            animateUrl = host.api.base + "/files/gift/rose.webp"
+        }
+        var shown: String? = null
+        val third = ThirdAnimateGiftHandler()
+        third.next = AnimateGiftHandler().apply { setOnLoadSuccessListener { shown = it } }
+        third.handleGift(gift)
+
+        assertTrue(host.idleUntil { shown != null })
+        assertEquals(FileCache.getCacheDir() + CacheKeys.toKey(gift.animateUrl!!) + ".webp", shown)
+    }
 }

@@ -12,7 +12,7 @@ import com.altalix.whom.ui.base.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import logging.core.Logger
 
@@ -48,7 +48,7 @@ class AnchorDetailViewModel : ViewModel() {
     fetchJob?.cancel()
     fetchJob = viewModelScope.launch {
       anchorRepository.fetchAnchorDetailFlow(anchorId)
-        .ⵤ()
+        .distinctUntilChanged()
         .catch { t: Throwable ->
           Logger.error(t)
           _errorLiveData.value = t.message

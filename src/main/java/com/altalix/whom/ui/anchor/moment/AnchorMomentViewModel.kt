@@ -11,7 +11,7 @@ import app.ui.unionCodeOrEmpty
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.data.model.discover.DiscoverModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AnchorMomentViewModel : ViewModel() {
 
@@ -23,7 +23,7 @@ class AnchorMomentViewModel : ViewModel() {
                 unionCodeOrEmpty(anchorInfo),
                 anchorInfo.userId
             )
-            .ⵤ()
+            .distinctUntilChanged()
             .cachedIn(viewModelScope)
             .asLiveData()
     }

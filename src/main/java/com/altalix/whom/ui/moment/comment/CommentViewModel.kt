@@ -23,7 +23,7 @@ import com.live.message.util.replaceBanWord
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class CommentViewModel : ViewModel() {
 
@@ -87,7 +87,7 @@ class CommentViewModel : ViewModel() {
     fun getDeleteSuccessLiveData(): LiveData<Boolean> = _deleteSuccessLiveData
 
     fun getDiscoverCommentsLiveDataById(discoverId: String): LiveData<PagingData<Comment>> {
-        return repository.getCommentsPagingFlow(discoverId).ⵤ().asLiveData()
+        return repository.getCommentsPagingFlow(discoverId).distinctUntilChanged().asLiveData()
     }
 
     fun getErrorLiveData(): LiveData<String> = _errorLiveData
@@ -151,7 +151,7 @@ class CommentViewModel : ViewModel() {
                     // gives false.
                     t.isFollow = info?.followed == 1
                 }
-            }.ⵤ().asLiveData()
+            }.distinctUntilChanged().asLiveData()
         _momentLiveData.addSource(data) {
             it ?: return@addSource
 

@@ -16,7 +16,7 @@ import com.live.message.util.replaceBanWord
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import app.live.gift.ResourceUtils
 import app.live.core.di.AppRepositories
@@ -35,7 +35,7 @@ class MomentDetailViewModel : ViewModel() {
         get() = _errorLiveData
 
     fun getDiscoverLiveData(discoverId: String): LiveData<DiscoverModel?> {
-        return discoverRepository.getDiscover(discoverId).ⵤ().asLiveData()
+        return discoverRepository.getDiscover(discoverId).distinctUntilChanged().asLiveData()
     }
 
     private var replyJob: Job? = null

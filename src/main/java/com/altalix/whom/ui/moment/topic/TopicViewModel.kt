@@ -11,7 +11,7 @@ import app.ui.unionCodeOrEmpty
 import com.altalix.whom.data.model.discover.DiscoverModel
 import com.altalix.whom.ui.base.SingleLiveEvent
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TopicViewModel : ViewModel() {
     private val repository = AppRepositories.instance.discoverRepository
@@ -38,7 +38,7 @@ class TopicViewModel : ViewModel() {
     fun getTopicDiscoversLiveData(topicId: String): LiveData<PagingData<DiscoverModel>> {
         return repository
             .getTopicNewDiscovers(topicId, unionCodeOrEmpty(UserSession.instance.user))
-            .ⵤ().asLiveData()
+            .distinctUntilChanged().asLiveData()
     }
 
     fun likeDiscover(isLike: Boolean, discoverId: String) {

@@ -14,7 +14,7 @@ import com.altalix.whom.repository.AnchorRepository
 
 import app.live.core.di.AppRepositories
 
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class FollowingViewModel : ViewModel() {
@@ -31,7 +31,7 @@ class FollowingViewModel : ViewModel() {
     }
 
     // 主播关注列表
-    val followingPaging: LiveData<PagingData<AnchorInfo>> = accountRepository.followsPaging(true).ⵤ()
+    val followingPaging: LiveData<PagingData<AnchorInfo>> = accountRepository.followsPaging(true).distinctUntilChanged()
         .cachedIn(viewModelScope).asLiveData()
 
     // 取消关注

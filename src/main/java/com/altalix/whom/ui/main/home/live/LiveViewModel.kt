@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import com.altalix.whom.data.model.live.LiveAnchorInfo
 import com.altalix.whom.repository.AnchorRepository
 import app.live.core.di.AppRepositories
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * ViewModel for the [LiveFragment] screen.
@@ -20,5 +20,5 @@ class LiveViewModel : ViewModel() {
 
     // Paging data cached in the view model scope and exposed as LiveData.
     val liveAnchorPagingLiveData: LiveData<PagingData<LiveAnchorInfo>> =
-        anchorRepository.fetchLiveAnchorFlow().cachedIn(viewModelScope).ⵤ().asLiveData()
+        anchorRepository.fetchLiveAnchorFlow().cachedIn(viewModelScope).distinctUntilChanged().asLiveData()
 }

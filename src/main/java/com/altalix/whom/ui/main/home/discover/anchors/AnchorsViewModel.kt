@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.live.core.di.AppRepositories
 import com.altalix.whom.data.model.anchor.AnchorInfo
-import kotlinx.coroutines.flow.distinctUntilChanged as ⵤ
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AnchorsViewModel : ViewModel() {
 
@@ -19,5 +19,5 @@ class AnchorsViewModel : ViewModel() {
      * cache for that code.
      */
     fun getAnchorsPagingLiveData(code: String): LiveData<PagingData<AnchorInfo>> =
-        anchorRepository.getRegionAnchor(code).cachedIn(viewModelScope).ⵤ().asLiveData()
+        anchorRepository.getRegionAnchor(code).cachedIn(viewModelScope).distinctUntilChanged().asLiveData()
 }

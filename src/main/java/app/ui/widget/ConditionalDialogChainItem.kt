@@ -3,7 +3,7 @@ package app.ui.widget
 import android.content.Context
 import com.altalix.whom.ui.dialog.DialogChain
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.XPopup.Builder as u2d4b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
@@ -34,7 +34,7 @@ class ConditionalDialogChainItem(
     fun showDialog(chain: DialogChain) {
         // The listener and flags go on the builder before show(), so the popup callback can move
         // the chain on.
-        val builder = u2d4b_2(context)
+        val builder = XPopup.Builder(context)
         // 弹窗关闭后继续责任链
         builder.setPopupCallback(object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView) {

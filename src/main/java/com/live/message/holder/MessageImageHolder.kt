@@ -9,7 +9,7 @@ import com.live.message.model.MessageInfo
 import com.live.message.util.load
 import com.lxj.xpopup.XPopup
 import com.tencent.imsdk.v2.V2TIMImageElem
-import com.lxj.xpopup.util.SmartGlideImageLoader as u2d95_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 class MessageImageHolder(itemView: View) : MessageContentHolder(itemView) {
 
@@ -71,7 +71,7 @@ class MessageImageHolder(itemView: View) : MessageContentHolder(itemView) {
                                 it.type == V2TIMImageElem.V2TIM_IMAGE_TYPE_ORIGIN
                             }?.url,
 
-                            u2d95_2()
+                            SmartGlideImageLoader()
                         ).apply {
                             isShowSaveButton(false)
                             show()

@@ -15,7 +15,7 @@ import com.live.message.model.MessageInfo
 import com.live.message.model.RemoteImageMsg
 import com.live.message.util.load
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.SmartGlideImageLoader as u2d95_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) {
     lateinit var remoteImage: ImageView
@@ -75,7 +75,7 @@ class MessageRemoteImageHolder(itemview: View) : MessageContentHolder(itemview) 
                     remoteImage.isClickable = false
                     val builder = XPopup.Builder(itemView.context)
                     val popup =
-                        builder.asImageViewer(remoteImage, imageMsg.imageUrl, u2d95_2())
+                        builder.asImageViewer(remoteImage, imageMsg.imageUrl, SmartGlideImageLoader())
                     popup.isShowSaveButton(false)
                     val report = popup.findViewById<View>(R.id.iv_report)
                     // The report button is shown and wired only when the viewer layout contains

@@ -1,14 +1,14 @@
 package com.live.message.model
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Java serialization of this object also needs the runtime content type to be Serializable.
  */
 data class CustomLiveMessage(
-    @u2dd1("type")
+    @SerializedName("type")
     val type: Int,
-    @u2dd1("content")
+    @SerializedName("content")
     val content: ILiveMessage
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.live.message.model
 
-import com.google.gson.Gson as u2da6_2
-import com.google.gson.GsonBuilder as u2dd8_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 interface CustomMsgContent {
     /**
@@ -11,8 +11,8 @@ interface CustomMsgContent {
 
     companion object {
         // Built on the first toJson call, then shared by all implementations.
-        private val gson: u2da6_2 by lazy {
-            val builder = u2dd8_2()
+        private val gson: Gson by lazy {
+            val builder = GsonBuilder()
             builder.disableHtmlEscaping()
             builder.create()
         }

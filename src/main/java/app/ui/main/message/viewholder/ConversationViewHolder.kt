@@ -16,11 +16,11 @@ import com.altalix.whom.preferences.getOfficialId2
 import com.altalix.whom.ui.main.message.BaseConversationViewHolder
 import com.altalix.whom.ui.main.message.ConversationAdapter
 import com.live.message.db.entity.ConversationModel
-import com.lxj.xpopup.XPopup.Builder as u2d4b_2
+import com.lxj.xpopup.XPopup
 
 class ConversationViewHolder(
     private val viewBinding: ItemConversationBinding,
-    private val listener: u2d4b_2?
+    private val listener: XPopup.Builder?
 ) : BaseConversationViewHolder(viewBinding.root) {
 
     override fun bindData(
@@ -93,7 +93,7 @@ class ConversationViewHolder(
         /**
          * Not attached to parent here, because RecyclerView attaches item views itself.
          */
-        fun create(parent: ViewGroup, listener: u2d4b_2?): ConversationViewHolder {
+        fun create(parent: ViewGroup, listener: XPopup.Builder?): ConversationViewHolder {
             val binding = ItemConversationBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.altalix.whom.data.entity.converter.StringListConverter
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,6 +13,6 @@ import java.io.Serializable
 @Entity(tableName = "tb_fake_script")
 @TypeConverters(StringListConverter::class)
 data class FakeScript(
-    @u2dd1("ID") @PrimaryKey val id: String,
-    @u2dd1("text") val texts: List<String>
+    @SerializedName("ID") @PrimaryKey val id: String,
+    @SerializedName("text") val texts: List<String>
 ) : Serializable

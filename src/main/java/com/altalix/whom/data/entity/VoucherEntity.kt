@@ -2,50 +2,50 @@ package com.altalix.whom.data.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Entity(tableName = "tb_voucher")
 class VoucherEntity : Serializable {
 
     @PrimaryKey
-    @u2dd1("coupon_history_id")
+    @SerializedName("coupon_history_id")
     var couponId: String = ""
 
-    @u2dd1("name")
+    @SerializedName("name")
     var name = ""
 
     /**
      * Comma-separated channel names, matched exactly by canUseForChannel.
      */
-    @u2dd1("pay_channels")
+    @SerializedName("pay_channels")
     var payChannels = ""
 
-    @u2dd1("discount")
+    @SerializedName("discount")
     var discount = 0
 
-    @u2dd1("start_time")
+    @SerializedName("start_time")
     var startTime: Long = 0
 
     /**
      * Times are in seconds, because isExpired multiplies endTime by 1000 before comparing.
      */
-    @u2dd1("end_time")
+    @SerializedName("end_time")
     var endTime: Long = 0
 
-    @u2dd1("min_point")
+    @SerializedName("min_point")
     var minPoint = 0f
 
     /**
      * A maxPoint of 0 means no upper price limit in isAvailableForSku.
      */
-    @u2dd1("max_point")
+    @SerializedName("max_point")
     var maxPoint = 0f
 
-    @u2dd1("use_status")
+    @SerializedName("use_status")
     var useStatus: Int = VOUCHER_STATUS_NOT_USED
 
-    @u2dd1("use_time")
+    @SerializedName("use_time")
     var useTime: Long = 0
 
     companion object {

@@ -1,6 +1,6 @@
 package com.altalix.whom.data.model.live
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ data class DiscoverUserinfo (
     val gender: String,
     val type: String,
 ): Serializable {
-    @u2dd1("country_code")
+    @SerializedName("country_code")
     var countryCode: String? = null
         private set
 

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.altalix.whom.data.entity.converter.AnchorInfoConverter
 import com.altalix.whom.data.model.anchor.AnchorInfo
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -16,21 +16,21 @@ import java.io.Serializable
 @Entity(tableName = "tb_live_info")
 @TypeConverters(AnchorInfoConverter::class)
 data class LiveAnchorInfo(
-    @u2dd1("uid")
+    @SerializedName("uid")
     @PrimaryKey
     @ColumnInfo(name = "liveUserId")
     val userId: String,
-    @u2dd1("cover")
+    @SerializedName("cover")
     @ColumnInfo(name = "liveCover")
     val cover: String,
-    @u2dd1("state")
+    @SerializedName("state")
     @ColumnInfo(name = "liveState")
     val state: Int,
-    @u2dd1("rkey")
+    @SerializedName("rkey")
     val token: String,
-    @u2dd1("channel")
+    @SerializedName("channel")
     val roomId: String,
-    @u2dd1("user_info")
+    @SerializedName("user_info")
     val userInfo: AnchorInfo
 ) : Serializable {
     /**

@@ -1,16 +1,16 @@
 package com.altalix.whom.data.model.live
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * No field has a default, so each must be supplied.
  */
 data class LiveRoomExtraInfo(
-    @u2dd1("isLiving")
+    @SerializedName("isLiving")
     val isLiving: Boolean,
-    @u2dd1("isCalling")
+    @SerializedName("isCalling")
     val isCalling: Boolean,
-    @u2dd1("giftCount")
+    @SerializedName("giftCount")
     val giftCount: Int
 ): Serializable

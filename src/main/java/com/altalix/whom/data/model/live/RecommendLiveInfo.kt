@@ -1,6 +1,6 @@
 package com.altalix.whom.data.model.live
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,26 +10,26 @@ data class RecommendLiveInfo(
     /**
      * 主播uid
      */
-    @u2dd1("uid")
+    @SerializedName("uid")
     val anchorId: String,
     /*
         * 图片
         */
-    @u2dd1("cover")
+    @SerializedName("cover")
     val cover: String, //封面地址
     /**
      * 频道号
      */
-    @u2dd1("channel")
+    @SerializedName("channel")
     val roomId: String,
     /**
      * token
      */
-    @u2dd1("r_key")
+    @SerializedName("r_key")
     val token: String,
     /**
      * 状态
      */
-    @u2dd1("state")
+    @SerializedName("state")
     val state: Int,
 ) : Serializable

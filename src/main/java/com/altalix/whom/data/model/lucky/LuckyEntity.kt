@@ -2,7 +2,7 @@ package com.altalix.whom.data.model.lucky
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,24 +10,24 @@ import java.io.Serializable
  */
 @Entity(tableName = "tb_lucky")
 data class LuckyEntity(
-    @u2dd1("ID")
+    @SerializedName("ID")
     @PrimaryKey
     val id: String,
-    @u2dd1("icon")
+    @SerializedName("icon")
     val icon: String,
-    @u2dd1("title")
+    @SerializedName("title")
     val title: String,
-    @u2dd1("thumb")
+    @SerializedName("thumb")
     val thumb: String,
-    @u2dd1("label")
+    @SerializedName("label")
     val label: String,
-    @u2dd1("reward_type")
+    @SerializedName("reward_type")
     val rewardType: Int,
-    @u2dd1("reward_value")
+    @SerializedName("reward_value")
     val rewardValue: Int,
-    @u2dd1("sort")
+    @SerializedName("sort")
     val sort: Int,
-    @u2dd1("status")
+    @SerializedName("status")
     val status: Int
 ) : Serializable {
     companion object {

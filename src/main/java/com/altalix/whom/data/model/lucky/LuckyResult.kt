@@ -1,14 +1,14 @@
 package com.altalix.whom.data.model.lucky
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class LuckyResult(
-        @u2dd1("luckyid")
+        @SerializedName("luckyid")
         val luckyId: String,
-        @u2dd1("reward_type")
+        @SerializedName("reward_type")
         val rewardType: Int,
-        @u2dd1("reward_vaule")
+        @SerializedName("reward_vaule")
         val rewardValue: Int) : Serializable {
     /**
      * 错误标记

@@ -1,6 +1,6 @@
 package com.altalix.whom.data.model.message
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ReceivedRtmMessage : Serializable {
@@ -11,19 +11,19 @@ class ReceivedRtmMessage : Serializable {
     /**
      * Private setters keep these fields read-only outside this class, and every one may stay null.
      */
-    @u2dd1("result")
+    @SerializedName("result")
     var result: String? = null
         private set
 
-    @u2dd1("orderId")
+    @SerializedName("orderId")
     var orderId: String? = null
         private set
 
-    @u2dd1("channelName")
+    @SerializedName("channelName")
     var channelName: String? = null
         private set
 
-    @u2dd1("key")
+    @SerializedName("key")
     var key: String? = null
         private set
 }

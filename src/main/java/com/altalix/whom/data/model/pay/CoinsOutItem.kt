@@ -1,30 +1,30 @@
 package com.altalix.whom.data.model.pay
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 
 class CoinsOutItem {
-    @u2dd1("date")
+    @SerializedName("date")
     var date: String? = null
         private set
 
-    @u2dd1("items")
+    @SerializedName("items")
     var items: List<ItemsBean>? = null
         private set
 
     class ItemsBean {
-        @u2dd1("msg")
+        @SerializedName("msg")
         var msg: String? = null
             private set
 
-        @u2dd1("coins")
+        @SerializedName("coins")
         var coins: Int = 0
             private set
 
-        @u2dd1("t")
+        @SerializedName("t")
         var type: Int = 0
             private set
 
-        @u2dd1("time")
+        @SerializedName("time")
         var time: Long = 0
             private set
 
@@ -32,10 +32,10 @@ class CoinsOutItem {
          * toUid is a non-null val with an empty default, but fromUid is a nullable var, so readers
          * must handle null there.
          */
-        @u2dd1("to_uid")
+        @SerializedName("to_uid")
         val toUid: String = ""
 
-        @u2dd1("from_uid")
+        @SerializedName("from_uid")
         var fromUid: String? = null
             private set
     }

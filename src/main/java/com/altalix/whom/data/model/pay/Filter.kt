@@ -1,16 +1,16 @@
 package com.altalix.whom.data.model.pay
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class Filter : Serializable {
-    @u2dd1("key")
+    @SerializedName("key")
     var key: String? = null
     /**
      * Stored under the name "values" though the property is subPayChannels.
      */
-    @u2dd1("values")
+    @SerializedName("values")
     var subPayChannels: List<SubPayChannel>? = null
-    @u2dd1("currency")
+    @SerializedName("currency")
     var currency:String?=null
 }

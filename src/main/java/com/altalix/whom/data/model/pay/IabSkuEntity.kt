@@ -2,79 +2,79 @@ package com.altalix.whom.data.model.pay
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.util.Currency
 import logging.core.Logger
 
 @Entity(tableName = "iab_sku")
 class IabSkuEntity {
-    @u2dd1("ID")
+    @SerializedName("ID")
     var id: String = ""
 
     /**
      * Rows are keyed by productId, not id, so two SKUs sharing a productId map to one row.
      */
     @PrimaryKey
-    @u2dd1("product_id")
+    @SerializedName("product_id")
     var productId: String = ""
 
-    @u2dd1("is_active")
+    @SerializedName("is_active")
     var active: Int = 0
 
-    @u2dd1("discount")
+    @SerializedName("discount")
     var discount: Float = 0F
 
-    @u2dd1("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @u2dd1("currency")
+    @SerializedName("currency")
     var currency: String? = null
 
-    @u2dd1("price")
+    @SerializedName("price")
     var price: String? = null
 
-    @u2dd1("price_micros")
+    @SerializedName("price_micros")
     var priceMicros: Long = 0L
 
-    @u2dd1("days")
+    @SerializedName("days")
     var days: Int = 0
 
-    @u2dd1("months")
+    @SerializedName("months")
     var months: Int = 0
 
-    @u2dd1("priority")
+    @SerializedName("priority")
     var priority: Int = 0
 
-    @u2dd1("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @u2dd1("is_probation")
+    @SerializedName("is_probation")
     var probation: Int = 0
-    @u2dd1("probation_days")
+    @SerializedName("probation_days")
     var probationDays: Int = 0
 
-    @u2dd1("first_reward_coins")
+    @SerializedName("first_reward_coins")
     var firstRewardCoins: Int = 0
 
-    @u2dd1("day_reward_coins")
+    @SerializedName("day_reward_coins")
     var dayRewardCoins: Int = 0
 
-    @u2dd1("reward_days")
+    @SerializedName("reward_days")
     var rewardDays: Int = 0
 
-    @u2dd1("counts")
+    @SerializedName("counts")
     var counts: Int = 0
 
-    @u2dd1("reward_counts")
+    @SerializedName("reward_counts")
     var rewardCounts: Int = 0
 
-    @u2dd1("is_selected")
+    @SerializedName("is_selected")
     var selected: Int = 0
 
-    @u2dd1("placement")
+    @SerializedName("placement")
     var placement: Int = 0
 
-    @u2dd1("log_purchasediscount")
+    @SerializedName("log_purchasediscount")
     var logPurchasediscount: Float = 0F
 
     val formatPrice: String

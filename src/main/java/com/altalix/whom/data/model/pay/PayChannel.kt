@@ -1,21 +1,21 @@
 package com.altalix.whom.data.model.pay
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PayChannel : Serializable {
-    @u2dd1("type")
+    @SerializedName("type")
     var channelType: String? = null
         private set
 
-    @u2dd1("icon")
+    @SerializedName("icon")
     var icon: String? = null
         private set
 
-    @u2dd1("filter")
+    @SerializedName("filter")
     var filter: Filter? = null
 
-    @u2dd1("reward")
+    @SerializedName("reward")
     var reward: Int = 0
 
     /**

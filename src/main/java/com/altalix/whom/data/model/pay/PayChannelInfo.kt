@@ -1,17 +1,17 @@
 package com.altalix.whom.data.model.pay
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PayChannelInfo : Serializable {
     /**
      * Both primary and moreChannels may be null and are read-only outside.
      */
-    @u2dd1("primary")
+    @SerializedName("primary")
     var primary: PayChannel? = null
         private set
 
-    @u2dd1("more")
+    @SerializedName("more")
     var moreChannels: List<PayChannel>? = null
         private set
 }

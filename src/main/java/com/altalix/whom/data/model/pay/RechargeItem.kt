@@ -1,28 +1,28 @@
 package com.altalix.whom.data.model.pay
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 
 class RechargeItem {
-    @u2dd1("date")
+    @SerializedName("date")
     val date: String? = null
 
-    @u2dd1("items")
+    @SerializedName("items")
     val items: List<ItemsBean>? = null
 
     /**
      * One entry of a dated group; payTime starts at 0, and the other fields start null.
      */
     class ItemsBean {
-        @u2dd1("type")
+        @SerializedName("type")
         val type: String? = null
 
-        @u2dd1("pay_time")
+        @SerializedName("pay_time")
         val payTime: Long = 0
 
-        @u2dd1("price")
+        @SerializedName("price")
         val price: String? = null
 
-        @u2dd1("title")
+        @SerializedName("title")
         val title: String? = null
     }
 }

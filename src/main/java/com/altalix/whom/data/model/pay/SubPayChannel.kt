@@ -2,22 +2,22 @@ package com.altalix.whom.data.model.pay
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 
 class SubPayChannel : Serializable {
-    @u2dd1("channel")
+    @SerializedName("channel")
     var channelType: String? = null
 
-    @u2dd1("value")
+    @SerializedName("value")
     var value: String? = null
 
-    @u2dd1("title")
+    @SerializedName("title")
     var channelName: String? = null
 
-    @u2dd1("thumbnail")
+    @SerializedName("thumbnail")
     var icon: String? = null
 
-    @u2dd1("pts")
+    @SerializedName("pts")
     var products: Map<String, Any?>? = null
 
     /**

@@ -2,13 +2,13 @@ package com.altalix.whom.data.model.pay
 
 import kotlin.text.isNullOrBlank
 
-import com.google.gson.annotations.SerializedName as u2dd1
+import com.google.gson.annotations.SerializedName
 
 import timber.log.Timber
 
 class VPBProp {
 
-    @u2dd1("backup_url")
+    @SerializedName("backup_url")
     var thirdAnimateUrl: String? = null
 
     /**
@@ -43,39 +43,39 @@ class VPBProp {
         return !thirdAnimateUrl.isNullOrBlank() || !animateUrl.isNullOrBlank() || !svgUrl.isNullOrBlank()
     }
 
-    @u2dd1("ID")
+    @SerializedName("ID")
     var id: String = ""
 
-    @u2dd1("name")
+    @SerializedName("name")
     var title: String = ""
 
-    @u2dd1("coins")
+    @SerializedName("coins")
     var gemsPrice = 0
 
-    @u2dd1("status")
+    @SerializedName("status")
     var isActive: Int? = null
 
-    @u2dd1("type")
+    @SerializedName("type")
     var type = 0
 
-    @u2dd1("icon")
+    @SerializedName("icon")
     var iconUrl: String = ""
 
-    @u2dd1("tags")
+    @SerializedName("tags")
     var tags: String = ""
 
-    @u2dd1("numbers")
+    @SerializedName("numbers")
     var numbers: String = ""
 
-    @u2dd1("anim_effect_url")
+    @SerializedName("anim_effect_url")
     var animateUrl: String? = null
 
-    @u2dd1("svga_url")
+    @SerializedName("svga_url")
     var svgUrl: String? = null
 
-    @u2dd1("language")
+    @SerializedName("language")
     var language: String? = null
 
-    @u2dd1("sort")
+    @SerializedName("sort")
     var priority = 0
 }

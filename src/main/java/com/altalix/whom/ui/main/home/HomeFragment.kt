@@ -19,7 +19,7 @@ import com.altalix.whom.util.extensions.addOnTabSelectedStyle
 import com.altalix.whom.util.extensions.getCurrentBaseFragment
 import com.altalix.whom.util.extensions.showSelectCountryDialog
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.ImmersionBar as u2dc9_2
+import com.gyf.immersionbar.ImmersionBar
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     companion object {
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         super.onDestroyView()
     }
 
-    override fun updateStatusBar(immersionBar: u2dc9_2) {
+    override fun updateStatusBar(immersionBar: ImmersionBar) {
         immersionBar.titleBar(dataBinding.tabLayoutHome)
     }
 

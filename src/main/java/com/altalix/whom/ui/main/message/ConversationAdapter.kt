@@ -3,7 +3,7 @@ package com.altalix.whom.ui.main.message
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.live.message.db.entity.ConversationModel
-import com.lxj.xpopup.XPopup.Builder as u2d4b_2
+import com.lxj.xpopup.XPopup
 import app.ui.main.message.viewholder.ConversationViewHolder
 import app.ui.main.message.viewholder.NativeAdConversationViewHolder
 
@@ -12,8 +12,8 @@ class ConversationAdapter : PagingDataAdapter<ConversationModel, BaseConversatio
     @set:JvmName("assignOnItemActionListener") var onItemActionListener: ItemActionListener? = null
 
     fun setOnItemActionListener(listener: ItemActionListener?) { onItemActionListener = listener }
-    private var _xPopupBuilder: u2d4b_2? = null
-    val xPopupBuilder: u2d4b_2?
+    private var _xPopupBuilder: XPopup.Builder? = null
+    val xPopupBuilder: XPopup.Builder?
         get() = _xPopupBuilder
 
     override fun onBindViewHolder(holder: BaseConversationViewHolder, position: Int) {
@@ -36,7 +36,7 @@ class ConversationAdapter : PagingDataAdapter<ConversationModel, BaseConversatio
         // The builder is created once from the first parent's context and then shared by every
         // conversation holder this adapter creates.
         if (_xPopupBuilder == null)
-            _xPopupBuilder = u2d4b_2(parent.context)
+            _xPopupBuilder = XPopup.Builder(parent.context)
         return when {
             viewType == VIEW_NATIVE_AD -> NativeAdConversationViewHolder.FACTORY.create(parent)
             else -> ConversationViewHolder.FACTORY.create(parent, xPopupBuilder)

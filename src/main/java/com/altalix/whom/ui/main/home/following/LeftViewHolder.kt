@@ -8,8 +8,8 @@ import com.altalix.whom.R
 import com.altalix.whom.data.model.anchor.AnchorInfo
 import com.altalix.whom.databinding.ItemFollowingLeftBinding
 import com.altalix.whom.util.transformations.CustomCenterCrop
-import com.lxj.xpopup.XPopup.Builder as u2d4b_2
-import app.ui.main.language.listener.BitmapReadyListener as u2d64_2
+import com.lxj.xpopup.XPopup
+import app.ui.main.language.listener.BitmapReadyListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -34,7 +34,7 @@ class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
 
     override fun bind(
         anchorInfo: AnchorInfo,
-        popupBuilder: u2d4b_2?,
+        popupBuilder: XPopup.Builder?,
         listener: FollowPagingAdapter.OnFollowItemClickListener?
     ) {
         binding.anchorInfo = anchorInfo
@@ -60,7 +60,7 @@ class LeftViewHolder(val binding: ItemFollowingLeftBinding) :
             .asBitmap()
             .load(url)
             .transform(CustomCenterCrop(url))
-            .listener(u2d64_2({
+            .listener(BitmapReadyListener({
                 // Tint the action button with the color cached for this cover
                 CustomCenterCrop.colorCache[url]?.let {
                     // Without a cache entry for url, the icon stays untinted.

@@ -14,6 +14,7 @@ import app.live.gift.ResourceUtils
 import com.altalix.whom.ui.MainActivity
 import com.live.message.model.MessageInfo
 import logging.core.Logger
+import com.altalix.whom.R
 
 object MessageNotifier {
 
@@ -34,7 +35,7 @@ object MessageNotifier {
                 NotificationManager.IMPORTANCE_HIGH
             )
             channel.run {
-                description = ResourceUtils.getString(2131951800)
+                description = ResourceUtils.getString(R.string.channel_description)
                 enableVibration(true)
                 enableLights(true)
             }
@@ -54,10 +55,10 @@ object MessageNotifier {
             Notification.Builder(AppContext.context)
         }
 
-        builder.setTicker(ResourceUtils.getString(2131952339))
+        builder.setTicker(ResourceUtils.getString(R.string.new_message))
         builder.setWhen(System.currentTimeMillis())  // 设置通知的时间戳
-        builder.setColor(ResourceUtils.getColor(2131099723))
-        builder.setSmallIcon(2131689698)  // 设置通知的图标
+        builder.setColor(ResourceUtils.getColor(R.color.brand_accent))
+        builder.setSmallIcon(R.mipmap.ic_launcher)  // 设置通知的图标
         builder.setContentTitle(messageInfo.nickName)  // 设置通知的标题
         builder.setContentText(messageInfo.notificationContent)  // 设置通知的内容
 

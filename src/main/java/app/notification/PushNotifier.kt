@@ -89,10 +89,10 @@ object PushNotifier {
             }
             val builder = NotificationCompat.Builder(context, "com.altalix.whom")
             builder.setTicker(pushPacket.title)
-            builder.setSmallIcon(2131689698)
+            builder.setSmallIcon(com.altalix.whom.R.mipmap.ic_launcher)
             builder.setAutoCancel(true)
             builder.setChannelId("com.altalix.whom")
-            builder.color = ResourceUtils.getColor(2131099756)
+            builder.color = ResourceUtils.getColor(com.altalix.whom.R.color.brand_pink)
             var bitmap: Bitmap? = null
             var maxBitmap: Bitmap? = null
             // check network
@@ -132,7 +132,7 @@ object PushNotifier {
                 notification = builder.build()
             } else {
                 notification = builder.build()
-                val remoteViews = RemoteViews(context.packageName, 2131558869)
+                val remoteViews = RemoteViews(context.packageName, com.altalix.whom.R.layout.notification_minimized)
                 remoteViews.setTextViewText(com.facebook.R.id.title, pushPacket.title)
                 // A size of -1 means none was given, so the layout's default size is kept.
                 if (pushPacket.titleSize != -1) {
@@ -142,10 +142,10 @@ object PushNotifier {
                         pushPacket.titleSize.toFloat()
                     )
                 }
-                remoteViews.setTextViewText(2131363538, pushPacket.subTitle)
+                remoteViews.setTextViewText(com.altalix.whom.R.id.subTitle, pushPacket.subTitle)
                 if (pushPacket.subTitleSize != -1) {
                     remoteViews.setTextViewTextSize(
-                        2131363538,
+                        com.altalix.whom.R.id.subTitle,
                         1,
                         pushPacket.subTitleSize.toFloat()
                     )
@@ -157,7 +157,7 @@ object PushNotifier {
             }
             notification.flags = 16
             // The expanded view is attached in both branches.
-            val bigRemoteViews = RemoteViews(context.packageName, 2131558864)
+            val bigRemoteViews = RemoteViews(context.packageName, com.altalix.whom.R.layout.notification)
             // The text between the first and the last "**" of maxTitle is highlighted
             val str = pushPacket.maxTitle
             // For example, "ab**cd**ef" gives startIndex 2. Removing the first ** gives "abcd**ef"
@@ -194,25 +194,25 @@ object PushNotifier {
             }
             // A missing or placeholder subtitle hides its row instead of showing empty text.
             if (isInvalidText(pushPacket.maxSubTitle)) {
-                bigRemoteViews.setViewVisibility(2131363538, View.GONE)
+                bigRemoteViews.setViewVisibility(com.altalix.whom.R.id.subTitle, View.GONE)
             } else {
-                bigRemoteViews.setTextViewText(2131363538, pushPacket.maxSubTitle)
+                bigRemoteViews.setTextViewText(com.altalix.whom.R.id.subTitle, pushPacket.maxSubTitle)
                 if (pushPacket.maxSubTitleSize != -1) {
                     bigRemoteViews.setTextViewTextSize(
-                        2131363538,
+                        com.altalix.whom.R.id.subTitle,
                         1,
                         pushPacket.maxSubTitleSize.toFloat()
                     )
                 }
             }
             if (isInvalidText(pushPacket.maxSubTitleMinor)) {
-                bigRemoteViews.setViewVisibility(2131363539, View.GONE)
+                bigRemoteViews.setViewVisibility(com.altalix.whom.R.id.subTitleMinor, View.GONE)
             } else {
-                bigRemoteViews.setViewVisibility(2131363539, View.VISIBLE)
-                bigRemoteViews.setTextViewText(2131363539, pushPacket.maxSubTitleMinor)
+                bigRemoteViews.setViewVisibility(com.altalix.whom.R.id.subTitleMinor, View.VISIBLE)
+                bigRemoteViews.setTextViewText(com.altalix.whom.R.id.subTitleMinor, pushPacket.maxSubTitleMinor)
                 if (pushPacket.maxSubTitleMinorSize != -1) {
                     bigRemoteViews.setTextViewTextSize(
-                        2131363539,
+                        com.altalix.whom.R.id.subTitleMinor,
                         1,
                         pushPacket.maxSubTitleMinorSize.toFloat()
                     )

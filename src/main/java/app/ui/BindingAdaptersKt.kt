@@ -15,6 +15,7 @@ import androidx.databinding.BindingAdapter
 
 import app.live.gift.DisplayHelper
 import app.live.gift.ResourceUtils
+import com.altalix.whom.R
 
 /** Disables the view for 500 ms after each click to swallow repeated taps. */
 @BindingAdapter("onSingleClick")
@@ -72,18 +73,18 @@ fun bindOnlineState(view: TextView, status: Int?) {
     // The dot is a 5 dp circle painted in the text colour and drawn left of the text with 2 dp
     // padding.
     val textSize = ResourceUtils.dpToPx(5.0f)
-    var textColor = 2131099786
+    var textColor = R.color.colorOnLine
     when (status) {
         0 -> {
-            textColor = 2131099785
-            view.text = ResourceUtils.getString(2131952285)
+            textColor = R.color.colorOnCall
+            view.text = ResourceUtils.getString(R.string.offline)
         }
         1 -> {
-            view.text = ResourceUtils.getString(2131952296)
+            view.text = ResourceUtils.getString(R.string.online)
         }
         2 -> {
-            textColor = 2131099784
-            view.text = ResourceUtils.getString(2131951777)
+            textColor = R.color.colorOffLine
+            view.text = ResourceUtils.getString(R.string.busy)
         }
     }
     val shape = ShapeDrawable().apply {

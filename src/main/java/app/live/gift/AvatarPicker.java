@@ -109,7 +109,7 @@ public class AvatarPicker {
         // the callback hears nothing.
         if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
             if (callback != null) {
-                callback.onError(activity.getString(2131952377));
+                callback.onError(activity.getString(com.altalix.whom.R.string.select_pic_error));
             }
             Logger.log("select image error");
         }
@@ -132,10 +132,10 @@ public class AvatarPicker {
 
         if (activity.getPackageManager().resolveActivity(intent, 0) != null) {
             if (fragment != null) {
-                fragment.startActivityForResult(Intent.createChooser(intent, activity.getString(2131952311)),
+                fragment.startActivityForResult(Intent.createChooser(intent, activity.getString(com.altalix.whom.R.string.pick_image)),
                         REQUEST_GALLERY_IMAGE);
             } else {
-                activity.startActivityForResult(Intent.createChooser(intent, activity.getString(2131952311)),
+                activity.startActivityForResult(Intent.createChooser(intent, activity.getString(com.altalix.whom.R.string.pick_image)),
                         REQUEST_GALLERY_IMAGE);
             }
         } else {
@@ -158,7 +158,7 @@ public class AvatarPicker {
 
             cropOptions.setStatusBarColor(ContextCompat.getColor(activity, R.color.white));
             cropOptions.setToolbarColor(ContextCompat.getColor(activity, R.color.white));
-            cropOptions.setToolbarWidgetColor(ContextCompat.getColor(activity, 2131099723));
+            cropOptions.setToolbarWidgetColor(ContextCompat.getColor(activity, com.altalix.whom.R.color.brand_accent));
             cropOptions.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         }
 

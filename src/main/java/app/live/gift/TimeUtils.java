@@ -7,14 +7,15 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.base.util.AppContext;
+import com.altalix.whom.R;
 
 public class TimeUtils {
     /**
      * Labels are read once, when the class loads. AppContext must be ready before TimeUtils is
      * first used, and a later locale change does not update them.
      */
-    public static final String todayLabel = AppContext.get().getString(2131952417);
-    public static final String yesterdayLabel = AppContext.get().getString(2131952604);
+    public static final String todayLabel = AppContext.get().getString(R.string.today);
+    public static final String yesterdayLabel = AppContext.get().getString(R.string.yesterday);
 
     public interface TimeFormatter {
         String formatFuture(long time);

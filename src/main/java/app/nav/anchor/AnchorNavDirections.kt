@@ -44,7 +44,7 @@ class AnchorNavDirections {
     val callType: Int,
     val anchorInfo: AnchorInfo
   ) : NavDirections {
-    override val actionId = 2131362747
+    override val actionId = R.id.action_global_goto_anchor_calling
 
     override val arguments: Bundle
       get():Bundle {

@@ -447,7 +447,7 @@ class GlobalDirections {
          * The action is matched by this literal value alone, with no R.id name behind it. It has
          * to equal the id the navigation graph assigns to the live stream action.
          */
-        override val actionId: Int = 2131362728
+        override val actionId: Int = R.id.action_global_go_live_stream
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -575,7 +575,7 @@ class GlobalDirections {
          * Also a literal action id, so it has to equal the id the navigation graph assigns to the
          * video chat action.
          */
-        override val actionId: Int = 2131362729
+        override val actionId: Int = R.id.action_global_go_video_chat
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -2,6 +2,7 @@ package app.nav.input
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.altalix.whom.R
 
 class InputNavDirections private constructor() {
 
@@ -10,7 +11,7 @@ class InputNavDirections private constructor() {
         /**
          * The destination reads these argument keys, so keep them in step with it.
          */
-        override val actionId: Int get() = 2131362758
+        override val actionId: Int get() = R.id.action_global_goto_input_text
 
         override val arguments: Bundle get() {
             val bundle = Bundle()

@@ -20,7 +20,7 @@ object VoucherColors {
     @JvmStatic
     fun resolveColor(entity: VoucherEntity?, channel: String?): Int =
         if (entity.canUseForChannel(channel)) {
-            ResourceUtils.getColor(2131099756)
+            ResourceUtils.getColor(com.altalix.whom.R.color.brand_pink)
         } else {
             ResourceUtils.getColor(R.color.black)
         }

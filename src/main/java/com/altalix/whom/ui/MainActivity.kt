@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
             R.id.bigLiveChatFragment,
             R.id.store_ads_fragment,
             R.id.editProfileFragment,
-            2131361857,
+            R.id.vipFragment,
             R.id.userMoreFragment
         )
 
@@ -274,7 +274,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun showLearnMore() {
-        showShortToast(this, 2131951763)
+        showShortToast(this, R.string.billing_not_ready)
     }
 
     // Keep the font scale at 1.0 regardless of the system setting

@@ -92,7 +92,7 @@ class DiscoverViewHolder(val binding: ItemDiscoverBinding) :
                     discoverModel.discoverUserinfo.uid
                 )
 
-                2131362350 -> listenerClick?.onUserActionClick(discoverModel.discoverUserinfo.uid)
+                R.id.btnCall -> listenerClick?.onUserActionClick(discoverModel.discoverUserinfo.uid)
 
                 R.id.btn_share -> listenerClick?.onShareClick(discoverModel.discoverUserinfo.uid)
                 R.id.iv_more -> {

@@ -33,7 +33,7 @@ class ContinueVideoDialog(
         val binding: DialogContinueVideoBinding =
             DataBindingUtil.bind(popupImplView) ?: return
 
-        binding.ivAvatar.loadUrl(anchorInfo.avatar, placeHolder = 2131231679)
+        binding.ivAvatar.loadUrl(anchorInfo.avatar, placeHolder = R.drawable.placeholder_avatar)
         binding.btnExit.setOnClickListener {
             dismiss()
         }

@@ -61,8 +61,8 @@ class LuckyResultRewardDialog(
                 binding.btnConfirm.text = ResourceUtils.getString2(R.string.ok_i_got_it)
             }
             else->{
-                binding.ivResult.setImageResource(2131231427)
-                binding.tvResult.setText2(ResourceUtils.getString2(2131952275))
+                binding.ivResult.setImageResource(R.drawable.ic_lucky_not_won)
+                binding.tvResult.setText2(ResourceUtils.getString2(R.string.lucky_not_won))
                 binding.btnConfirm.text = ResourceUtils.getString2(R.string.try_again)
                 binding.tvContent.text = ResourceUtils.getString2(R.string.lucky_not_win_tip)
             }

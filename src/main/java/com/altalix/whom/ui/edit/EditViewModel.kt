@@ -113,7 +113,7 @@ class EditViewModel : ViewModel() {
     viewModelScope.launch {
       val ossResponse =
         getOssResponse() ?: run {
-          _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(2131952267)))
+          _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(R.string.load_failure)))
           return@launch
         }
       AliyunSDK.uploadAvatar(
@@ -147,7 +147,7 @@ class EditViewModel : ViewModel() {
   private fun uploadAvatar(url: String) {
     viewModelScope.launch {
       updateAvatar(url).catch {
-        _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(2131952267)))
+        _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(R.string.load_failure)))
       }.collect {
         if (it) {
           UserSession.getUser().let { user ->
@@ -156,7 +156,7 @@ class EditViewModel : ViewModel() {
           }
           _uploadResultLiveData.value = Result.success("")
         } else {
-          _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(2131952267)))
+          _uploadResultLiveData.value = Result.failure(RuntimeException(ResourceUtils.getString(R.string.load_failure)))
         }
       }
     }

@@ -8,6 +8,7 @@ import app.feature.webpay.nav.VoucherColors
 import com.altalix.whom.data.entity.VoucherEntity
 import com.altalix.whom.data.entity.calculatePrice
 import com.altalix.whom.data.model.pay.PaymentChannel
+import com.altalix.whom.R
 
 class ChannelAdapter(list: List<PaymentChannel> = emptyList()) :
     RecyclerView.Adapter<ChannelViewHolder>() {
@@ -74,7 +75,7 @@ class ChannelAdapter(list: List<PaymentChannel> = emptyList()) :
         _data.forEachIndexed { index, payChannelItem ->
             updateItem(index) {
                 // Price text of the item
-                it.itemView.findViewById<TextView>(2131363997)?.apply {
+                it.itemView.findViewById<TextView>(R.id.tv_price)?.apply {
                     text = voucher.calculatePrice(payChannelItem)
                     setTextColor(
                         VoucherColors.colorFor(voucher, _data[index].subChannel)
@@ -105,7 +106,7 @@ class ChannelAdapter(list: List<PaymentChannel> = emptyList()) :
                 onItemClickListener?.onItemClick(data)
                 updateItem(lastSelectPosition) { viewHolder ->
                     // Clears the check mark of the previously selected item
-                    viewHolder.itemView.findViewById<View>(2131362896).isSelected = false
+                    viewHolder.itemView.findViewById<View>(R.id.iv_check).isSelected = false
                 }
                 // Stored only after the old row is cleared, so updateItem above still targets the
                 // previous position.

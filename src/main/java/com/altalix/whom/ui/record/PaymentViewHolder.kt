@@ -24,7 +24,7 @@ class PaymentViewHolder(val binding: ItemRecordGroupBinding) :
     ): View {
         val itemBinding = ItemPaymentBinding.inflate(LayoutInflater.from(context))
         // Drawable resource used unless the record type picks another one
-        var icon = 2131231388
+        var icon = com.altalix.whom.R.drawable.ic_record_default
         var reason: CharSequence = ""
         var cost: CharSequence = ""
         var color = R.color.white
@@ -34,27 +34,27 @@ class PaymentViewHolder(val binding: ItemRecordGroupBinding) :
         // cost.
         when (itemsBean.type) {
             1 -> {
-                icon = 2131231389
-                reason = ResourceUtils.getString2(2131952342)
+                icon = com.altalix.whom.R.drawable.ic_record_credit
+                reason = ResourceUtils.getString2(com.altalix.whom.R.string.recharge_credit)
                 cost = String.format("+ %d", itemsBean.coins)
-                color = 2131099776
+                color = com.altalix.whom.R.color.credit_green
             }
 
             3, 6 -> {
-                icon = 2131231390
+                icon = com.altalix.whom.R.drawable.ic_record_gift
                 reason =
-                    ResourceUtils.getStringWithValue(2131951813, itemsBean.toUid)
+                    ResourceUtils.getStringWithValue(com.altalix.whom.R.string.consume_gift_to, itemsBean.toUid)
                 cost = String.format("- %d", itemsBean.coins)
             }
 
             2 -> {
                 reason =
-                    ResourceUtils.getStringWithValue(2131951815, itemsBean.toUid)
+                    ResourceUtils.getStringWithValue(com.altalix.whom.R.string.consume_to, itemsBean.toUid)
                 cost = String.format("- %d", itemsBean.coins)
             }
 
             4 -> {
-                reason = ResourceUtils.getString2(2131951814)
+                reason = ResourceUtils.getString2(com.altalix.whom.R.string.consume_video_call)
                 cost = String.format("- %d", itemsBean.coins)
             }
         }

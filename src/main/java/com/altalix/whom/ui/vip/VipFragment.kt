@@ -31,7 +31,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>(R.layout.fragment_vip) {
         setupProductViews()
         setupBanner()
         mainActivity?.hackBack {
-            handleBack { navigateUp(2131361857) }
+            handleBack { navigateUp(R.id.vipFragment) }
             false
         }
     }
@@ -51,7 +51,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>(R.layout.fragment_vip) {
             iabSkuEntity,
             onPurchaseSuccessListener = {
                 if (it) {
-                    navigateUp(2131361857)
+                    navigateUp(R.id.vipFragment)
                 }
             },
             user = user,
@@ -141,7 +141,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>(R.layout.fragment_vip) {
     override fun onClick(v: View?) {
         when (v?.id) {
             dataBinding.ivBack.id -> {
-                handleBack { navigateUp(2131361857) }
+                handleBack { navigateUp(R.id.vipFragment) }
             }
 
             dataBinding.lottieContinue.id -> {

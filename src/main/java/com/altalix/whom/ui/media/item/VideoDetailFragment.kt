@@ -61,7 +61,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding>(R.layout.fr
         super.onClick(v)
         if (v?.id == R.id.tv_find_partner_checkout_more) {
             showPrivateVideoUnlock(this, 4, "UnlockPrivateVideo")
-            safeNavigation(2131361831, UserNavDirections.userDirections(4))
+            safeNavigation(R.id.mediaFragment, UserNavDirections.userDirections(4))
         }
     }
 

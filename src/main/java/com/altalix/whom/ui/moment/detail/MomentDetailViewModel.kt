@@ -22,6 +22,7 @@ import app.live.gift.ResourceUtils
 import app.live.core.di.AppRepositories
 import app.ui.isImageModel
 import app.ui.isZeroType
+import com.altalix.whom.R
 
 class MomentDetailViewModel : ViewModel() {
     private val discoverRepository = AppRepositories.discoverRepository
@@ -55,7 +56,7 @@ class MomentDetailViewModel : ViewModel() {
             // dropped rather than sent in filtered form.
             if (txt != content) {
                 onResult.invoke(false)
-                _errorLiveData.value = ResourceUtils.getString(2131951865)
+                _errorLiveData.value = ResourceUtils.getString(R.string.community_sensitive_words)
                 return@launch
             }
             val success = repository.replyComment(discover.discoverId, comment?.id, txt)
@@ -95,7 +96,7 @@ class MomentDetailViewModel : ViewModel() {
         viewModelScope.launch {
             val isSuccess = discoverRepository.deleteDiscover(discoverModel.discoverId)
             if (!isSuccess) {
-                _errorLiveData.value = ResourceUtils.getString(2131952267)
+                _errorLiveData.value = ResourceUtils.getString(R.string.load_failure)
             }
             // The error text is set before the event, so both are emitted on failure.
             _deleteSuccessLiveData.value = isSuccess

@@ -77,7 +77,7 @@ class MyPostFragment : BaseFragment<FragmentMyPostBinding>(R.layout.fragment_my_
 
     private fun initView() {
         dataBinding.navTitleBar.setOnBackClick {
-            navigateUp(2131361833)
+            navigateUp(R.id.myPostFragment)
         }
 
         dataBinding.stateView.setOnRetryClickListener {
@@ -93,15 +93,15 @@ class MyPostFragment : BaseFragment<FragmentMyPostBinding>(R.layout.fragment_my_
         dataBinding.rvMyPost.adapter = myPostAdapter
         myPostAdapter.onItemClickListener = object : MyPostAdapter.OnItemClickListener2 {
             override fun onItemClick(discoverModel: DiscoverModel) {
-                safeNavigation(2131361833, MomentDirections.toMoment(discoverModel.discoverId))
+                safeNavigation(R.id.myPostFragment, MomentDirections.toMoment(discoverModel.discoverId))
             }
 
             override fun onItemClickById(discoverId: String, discoverUserId: String) {
-                safeNavigation(2131361833, MomentDirections.toMoment(discoverId))
+                safeNavigation(R.id.myPostFragment, MomentDirections.toMoment(discoverId))
             }
 
             override fun onTopicClick(topic: Topic) {
-                safeNavigation(2131361833, MomentDirections.toTopic(topic))
+                safeNavigation(R.id.myPostFragment, MomentDirections.toTopic(topic))
             }
 
             override fun onClickMore(discover: DiscoverModel) {
@@ -118,7 +118,7 @@ class MyPostFragment : BaseFragment<FragmentMyPostBinding>(R.layout.fragment_my_
             }
 
             override fun onCommentClick(discover: DiscoverModel, position: Int) {
-                safeNavigation(2131361833, MomentDirections.toMoment(discover.discoverId))
+                safeNavigation(R.id.myPostFragment, MomentDirections.toMoment(discover.discoverId))
             }
 
         }

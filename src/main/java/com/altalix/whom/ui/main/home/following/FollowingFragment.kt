@@ -58,10 +58,10 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>(R.layout.fragme
         dataBinding.rvAnchorFollowing.adapter = adapter
         adapter.setOnItemClickListener(object : FollowPagingAdapter.OnFollowItemClickListener {
             override fun onCallClick(anchorInfo: AnchorInfo) {
-                safeNavigation(2131361829, PublishNavDirections.toUser(anchorInfo.userId))
+                safeNavigation(R.id.moment_fragment, PublishNavDirections.toUser(anchorInfo.userId))
             }
             override fun onVideoClick(anchorInfo: AnchorInfo) {
-                callAnchor(anchorInfo, 2131361829)
+                callAnchor(anchorInfo, R.id.moment_fragment)
             }
             override fun onFollowClick(anchorInfo: AnchorInfo) {
                 onUserClickMore(anchorInfo)
@@ -70,11 +70,11 @@ class FollowingFragment : BaseFragment<FragmentFollowingBinding>(R.layout.fragme
                 // Anchors who are live open the live stream; all others open the detail page.
                 if (anchorInfo.isOnLive) {
                     GlobalDirections.gotoLiveStream(anchorInfo).let {
-                        safeNavigation(2131361829, it)
+                        safeNavigation(R.id.moment_fragment, it)
                     }
                 } else {
                     GlobalDirections.gotoAnchorDetail(anchorInfo.userId).let {
-                        safeNavigation(2131361829, it)
+                        safeNavigation(R.id.moment_fragment, it)
                     }
                 }
             }

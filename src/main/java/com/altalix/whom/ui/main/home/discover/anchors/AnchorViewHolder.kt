@@ -24,7 +24,7 @@ class AnchorViewHolder(private val binding: ItemAnchorBinding) : RecyclerView.Vi
 
         binding.ivLock.isVisible = isFree
         // A null coverUrl becomes an empty string, so loadUrl never gets null.
-        binding.ivCover.loadUrl(item.coverUrl ?: "", isFree, 2131231678)
+        binding.ivCover.loadUrl(item.coverUrl ?: "", isFree, R.drawable.placeholder_cover)
         // Free video needs both state 1 (online) and role 1. It picks the free animation and
         // routes the action button to onVideoClick.
         val isFreeVideo = item.state == 1 && item.role == 1

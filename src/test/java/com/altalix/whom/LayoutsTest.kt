@@ -14,8 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Every layout of the app inflates; each one with a binding tag binds, through DataBindingUtil's merged mapper, into its Impl (#6, #8);
- * each list has its LayoutManager from the layout, but for those whose code sets one (#18).
+ * Every layout of the app inflates; each one with a binding tag binds, through DataBindingUtil's merged mapper, into its Impl;
+ * each list has its LayoutManager from the layout, but for those whose code sets one.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {

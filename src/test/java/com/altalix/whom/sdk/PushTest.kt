@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Push and deep links (#15 L1, L2, L3): a data message becomes a notification, a new token reaches the server, the tap or a link opens the linked screen. */
+/** Push and deep links: a data message becomes a notification, a new token reaches the server, the tap or a link opens the linked screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHostJobScheduler::class, ShadowHostJobParameters::class])
 class PushTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import servers.api.ApiServer
 import java.time.Duration
 
-/** Coins and payments, from Main to the screens of its Mine tab (#15 B2, I1, I2, I3, I4, I5, I6, I7, I8). */
+/** Coins and payments, from Main to the screens of its Mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private lateinit var api: ApiServer

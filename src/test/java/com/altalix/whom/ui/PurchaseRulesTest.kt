@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import servers.api.ApiServer
 
-/** The purchase checks and voucher rules that buying rests on (#15 I1, I3, I6). */
+/** The purchase checks and voucher rules that buying rests on. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRulesTest {
     private lateinit var server: ApiServer

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 
-/** The program's start (#15 A1, A2): App's initializers, MainActivity through Splash to Login or, with a session, Main. */
+/** The program's start: App's initializers, MainActivity through Splash to Login or, with a session, Main. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var api: ApiServer

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Downloads (#10; #15 B1): the word lists that main's config names, and the failure and gift routes. */
+/** Downloads: the word lists that main's config names, and the failure and gift routes. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadManagerTest {
     private val host = MainHost()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 
-/** The anchor's profile (#15 C6): details, album, videos and moments pages, and the media viewer. */
+/** The anchor's profile: details, album, videos and moments pages, and the media viewer. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorDetailTest {
     private lateinit var api: ApiServer

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The bottle game (#15 H1, H2, #26): a round's bottles, picking one, a match, the round's end. */
+/** The bottle game: a round's bottles, picking one, a match, the round's end. */
 @RunWith(RobolectricTestRunner::class)
 class BottleGameTest {
     private val host = MainHost()

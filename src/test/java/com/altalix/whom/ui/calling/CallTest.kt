@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import servers.api.ApiServer
 
-/** Video calls (#15 E1, E2, E3, E4, E5, E6, E7, E8, H3), with the test acting as the anchor on the IM and video stand-ins. */
+/** Video calls, with the test acting as the anchor on the IM and video stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
     private lateinit var api: ApiServer

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import servers.api.ApiServer
 import java.time.Duration
 
-/** IM chat (#15 F1, F2, F3, F4, F5): the conversation list, the chat with an anchor (another IM session), official messages, block and report, the message notification. */
+/** IM chat: the conversation list, the chat with an anchor (another IM session), official messages, block and report, the message notification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class ChatTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 
-/** A dialog of ui/dialog over the running app (#9): ReportDialog through showReportDialog shows, takes a reason and reports. */
+/** A dialog of ui/dialog over the running app: ReportDialog through showReportDialog shows, takes a reason and reports. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDialogTest {
     private lateinit var api: ApiServer

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import servers.api.ApiServer
 
-/** The rules under watching a live room (#15 D1, D2, D3): the free viewer's two minutes, the message list, a live end unknown to the server. */
+/** The rules under watching a live room: the free viewer's two minutes, the message list, a live end unknown to the server. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRulesTest {
     private lateinit var api: ApiServer

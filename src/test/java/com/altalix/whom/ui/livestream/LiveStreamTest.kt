@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import servers.api.ApiServer
 
-/** Live rooms (#15 C4, D1, D2, D3): the live list, watching a room, chat, follow, gift and call in it, its end. */
+/** Live rooms: the live list, watching a room, chat, follow, gift and call in it, its end. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
     private lateinit var api: ApiServer

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import servers.api.ApiServer
 
-/** Sign-in (#15 A3, A4, A5): Facebook and Google through Firebase to the API, ID and password, the session's IM login and heartbeat. */
+/** Sign-in: Facebook and Google through Firebase to the API, ID and password, the session's IM login and heartbeat. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var api: ApiServer

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen once it opens (#15 B1), analytics events (B3) and the rate-the-app prompt (B4). */
+/** The main screen once it opens, analytics events and the rate-the-app prompt. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val host = MainHost()

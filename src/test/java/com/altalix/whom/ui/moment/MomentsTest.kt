@@ -58,7 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import servers.api.ApiServer
 
-/** Moments (#15 G1, G2, G3, G4, G5, G6): feed and topics, detail, comments, publishing through OSS, topic page, my posts; the VIP gates. */
+/** Moments: feed and topics, detail, comments, publishing through OSS, topic page, my posts; the VIP gates. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsTest {
     private lateinit var api: ApiServer

@@ -41,7 +41,7 @@ import servers.api.ApiServer
 import servers.support.SupportServer
 
 /**
- * Support (#15 K1, K2; #21): the support chat from my page, with its conversation, the network check and the rating
+ * Support: the support chat from my page, with its conversation, the network check and the rating
  * card; the FAQs from settings and an FAQ's page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab's browsing (#15 C1, C2, C3, C5): anchors by language tab, banners, following list, search. */
+/** The home tab's browsing: anchors by language tab, banners, following list, search. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val host = MainHost()

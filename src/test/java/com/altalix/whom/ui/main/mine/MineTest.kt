@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.api.ApiServer
 import java.time.Duration
 
-/** My page and settings (#15 J1-J6): do-not-disturb, edit profile, lucky spin, logout and delete, blacklist, about. */
+/** My page and settings: do-not-disturb, edit profile, lucky spin, logout and delete, blacklist, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private lateinit var api: ApiServer

@@ -16,7 +16,8 @@ object InstallReferrerFetcher {
             referrerClient.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     Timber.d("onInstallReferrerSetupFinished:%s", responseCode)
-                    // Only OK is handled; other response codes leave the stored referer unchanged.
+                    // Only OK reads the referrer; other response codes just close the connection,
+                    // leaving the stored referer unchanged.
                     when (responseCode) {
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
                             try {

@@ -54,8 +54,8 @@ class BottleMatchView @JvmOverloads constructor(
     var onClickListener: OnBottleClickListener? = null
 
     /**
-     * The countdown and the anchor's decision start only once the intro video is ready, which
-     * keeps them in step with playback.
+     * When there is an intro video, the countdown and the anchor's decision start only once it is
+     * ready, which keeps them in step with playback. Without one they start at once.
      */
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {

@@ -52,8 +52,8 @@ data class DiscoverUserinfo (
         val monthNowDay = cal[Calendar.MONTH] * 100 + cal[Calendar.DAY_OF_MONTH]
         // 获取出生日期的月日（月*100+日）。
         val monthBirthDay = birth[Calendar.MONTH] * 100 + birth[Calendar.DAY_OF_MONTH]
-        // Subtract one year if this year's birthday hasn't come yet: year gap 30, today day 100,
-        // birthday day 120, gives 29.
+        // Subtract one year if this year's birthday hasn't come yet: year gap 30, today 310
+        // (April 10), birthday 420 (May 20), gives 29.
         if (monthNowDay < monthBirthDay) {
             age--
         }

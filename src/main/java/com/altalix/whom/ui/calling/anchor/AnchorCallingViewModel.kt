@@ -107,8 +107,8 @@ class AnchorCallingViewModel : ViewModel() {
     suspend fun endCall() = callRepository.endCall(inviteData.channelId, 0)
     fun startOneMinuteCountdown(remainSeconds: Long = 60) {
         val currentTimeSeconds = (_countdownLiveData.value ?: 0L) / 1000
-        // Keeps the running timer when one exists and the last emitted value exceeds
-        // remainSeconds; otherwise the timer is replaced.
+        // Keeps the running timer when one exists and the time it last emitted, in whole seconds,
+        // exceeds remainSeconds; otherwise the timer is replaced.
         if (countDownTimer != null && currentTimeSeconds > remainSeconds) {
             return
         }

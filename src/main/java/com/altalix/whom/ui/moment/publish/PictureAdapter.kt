@@ -27,8 +27,8 @@ class PictureAdapter : BaseQuickAdapter<MediaSourceInfo, BaseDataBindingHolder<I
         // When the grid is already full, the whole selection is ignored.
         if (currentSize >= 9) return
 
-        // Inserting at index 0 keeps the placeholder last. When trimming, the placeholder is
-        // removed first and the items are then appended.
+        // Inserting at currentSize, after the pictures already present, keeps the placeholder
+        // last. When trimming, the placeholder is removed first and the items are then appended.
         when {
             currentSize <= 0 -> {
                 when {

@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Map;
 
 import sdk.support.core.model.EvaluationData.EvaluationSuggestion;

@@ -167,11 +167,6 @@ class GlobalCallViewModel : ViewModel() {
         connectingTimer = null
     }
 
-    override fun onCleared() {
-        clearTimer()
-        super.onCleared()
-    }
-
     /**
      * 创建通话，并登录
      */

@@ -189,7 +189,6 @@ public class ImageUtils {
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     fos.write(baos.toByteArray());
                     fos.flush();
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     file = new File(filePath);

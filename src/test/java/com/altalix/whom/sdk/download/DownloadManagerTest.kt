@@ -38,6 +38,18 @@ class DownloadManagerTest {
         assertEquals("you i***t", runBlocking { "you idiot".replaceBanWord() })
     }
 
+    /** Hands the third-animation handler a rose whose third animation is at [thirdAnimatePath]; [shown] gets what the next handler shows. */
+    private fun giveRose(thirdAnimatePath: String, shown: (String) -> Unit): VPBProp {
+        val gift = VPBProp().apply {
+            thirdAnimateUrl = host.api.base + thirdAnimatePath
+            animateUrl = host.api.base + "/files/gift/rose.webp"
+        }
+        val third = ThirdAnimateGiftHandler()
+        third.next = AnimateGiftHandler().apply { setOnLoadSuccessListener { shown(it) } }
+        third.handleGift(gift)
+        return gift
+    }
+
     @Test
     fun aFailedDownloadReportsItsErrorAndAGiftFallsToTheNextHandler() {
         DownloadManager.init(ApplicationProvider.getApplicationContext())
@@ -48,14 +60,8 @@ class DownloadManagerTest {
             override fun onComplete(url: String, path: String) {}
         })
 
-        val gift = VPBProp().apply {
-            thirdAnimateUrl = host.api.base + "/files/gift/none.svga"
-            animateUrl = host.api.base + "/files/gift/rose.webp"
-        }
         var shown: String? = null
-        val third = ThirdAnimateGiftHandler()
-        third.next = AnimateGiftHandler().apply { setOnLoadSuccessListener { shown = it } }
-        third.handleGift(gift)
+        val gift = giveRose("/files/gift/none.svga") { shown = it }
 
         host.idleUntil { failed.isNotEmpty() && shown != null }
         assertEquals(listOf(missing), failed)
@@ -67,14 +73,8 @@ class DownloadManagerTest {
     fun aGiftWhoseArchiveIsNoZipFallsToTheNextHandler() {
         DownloadManager.init(ApplicationProvider.getApplicationContext())
         host.api.data.getAsJsonObject("files").addProperty("gift/broken.zip", "not a zip archive")
-        val gift = VPBProp().apply {
-            thirdAnimateUrl = host.api.base + "/files/gift/broken.zip"
-            animateUrl = host.api.base + "/files/gift/rose.webp"
-        }
         var shown: String? = null
-        val third = ThirdAnimateGiftHandler()
-        third.next = AnimateGiftHandler().apply { setOnLoadSuccessListener { shown = it } }
-        third.handleGift(gift)
+        val gift = giveRose("/files/gift/broken.zip") { shown = it }
 
         assertTrue(host.idleUntil { shown != null })
         assertEquals(FileCache.getCacheDir() + CacheKeys.toKey(gift.animateUrl!!) + ".webp", shown)

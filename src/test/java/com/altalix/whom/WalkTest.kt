@@ -52,6 +52,7 @@ class WalkTest {
     private fun <T : View> find(id: Int): T = root.findViewById<T>(id)!!
 
     private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && !it.isEmpty }
+    private fun showing(id: Int) = root.findViewById<View>(id)?.let(::onScreen) == true
 
     /** The view that a touch at (x, y) goes to: the topmost shown, clickable one, as ViewGroup dispatches it. */
     private fun touched(view: View, x: Int, y: Int): View? {
@@ -99,7 +100,7 @@ class WalkTest {
         checkControls(root, "login")
         tap(find(R.id.ivAgreeLogin))
         tap(find(R.id.tvIdLogin))
-        assertTrue(host.idleUntil { root.findViewById<View>(R.id.etUserId)?.let(::onScreen) == true })
+        assertTrue(host.idleUntil { showing(R.id.etUserId) })
         checkControls(root, "ID login")
         find<EditText>(R.id.etUserId).setText("tester")
         find<EditText>(R.id.etPassword).setText("secret")
@@ -107,10 +108,10 @@ class WalkTest {
         assertTrue(host.idleUntil { shows(activity, R.id.moment_fragment) })
 
         // The first dialogs of a new install, each closed by its own button.
-        assertTrue(host.idleUntil { root.findViewById<View>(R.id.btn_agree)?.let(::onScreen) == true })
+        assertTrue(host.idleUntil { showing(R.id.btn_agree) })
         checkControls(root, "reminder")
         tap(find(R.id.btn_agree))
-        assertTrue(host.idleUntil { root.findViewById<View>(R.id.btnAllowAll)?.let(::onScreen) == true })
+        assertTrue(host.idleUntil { showing(R.id.btnAllowAll) })
         checkControls(root, "permissions")
         // The user allows each one in the system's prompt.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,

@@ -16,7 +16,7 @@ interface RemoteKeysDao {
     suspend fun insert(remoteKey: RemoteKeysEntity)
 
     @Query("SELECT * FROM remote_keys where remoteName = :name ")
-    suspend fun getByRemoteName(name: String): RemoteKeysEntity
+    suspend fun getByRemoteName(name: String): RemoteKeysEntity?
 
     @Query("DELETE FROM remote_keys where remoteName = :name")
     suspend fun deleteByRemoteName(name: String)

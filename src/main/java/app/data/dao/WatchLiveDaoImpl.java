@@ -89,7 +89,7 @@ public final class WatchLiveDaoImpl implements WatchLiveDao {
   }
 
   @Override
-  public Object insertWatchLive(final WatchLiveInfo live, Continuation<? super Unit> p1) {
+  public Object insert(final WatchLiveInfo live, Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

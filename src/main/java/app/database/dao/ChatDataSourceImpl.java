@@ -48,9 +48,10 @@ public class ChatDataSourceImpl implements FaqRepository {
     /**
      * Uses the caller's db and neither opens nor closes it, so it must run inside the caller's
      * lock and transaction. Every FAQ is inserted whatever its validity. The result turns true
-     * once any FAQ has isValid 1.
+     * once any FAQ has isValid 1. A malformed FAQ is thrown on, so the caller rolls back.
      */
-    public static boolean insertFaqs(SQLiteDatabase db, String sectionId, JSONArray faqs) {
+    public static boolean insertFaqs(SQLiteDatabase db, String sectionId, JSONArray faqs)
+            throws JSONException {
         boolean who = false;
         try {
             for (int j = 0; j < faqs.length(); j++) {
@@ -61,9 +62,8 @@ public class ChatDataSourceImpl implements FaqRepository {
                 }
             }
         } catch (JSONException e) {
-            // Rows inserted before the failing entry are kept, and the caller's transaction still
-            // decides whether they commit.
             e.printStackTrace();
+            throw e;
         }
         return who;
     }

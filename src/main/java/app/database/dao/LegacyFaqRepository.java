@@ -37,9 +37,10 @@ public class LegacyFaqRepository implements FaqRepository {
 
     /**
      * Writes into the caller's db without a transaction of its own. A JSONException stops the loop
-     * and keeps the rows already inserted. Returns true if any inserted FAQ had isValid 1.
+     * and is thrown on, so the caller rolls back. Returns true if any inserted FAQ had isValid 1.
      */
-    public static boolean insertAll(SQLiteDatabase db, String sectionId, JSONArray jsonFAQs) {
+    public static boolean insertAll(SQLiteDatabase db, String sectionId, JSONArray jsonFAQs)
+            throws JSONException {
         boolean ValidItemInserted = false;
         try {
             for (int i = 0; i < jsonFAQs.length(); i++) {
@@ -49,6 +50,7 @@ public class LegacyFaqRepository implements FaqRepository {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            throw e;
         }
         return ValidItemInserted;
     }

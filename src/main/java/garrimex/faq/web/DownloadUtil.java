@@ -248,12 +248,12 @@ public class DownloadUtil {
             String urlStr = fileUrl;
             URL url = new URL(urlStr);
             connection = (HttpURLConnection) url.openConnection();
-            // getContentLength returns -1 when the server sends no length, and that value is what
-            // onSuccess receives.
-            long fileSize = connection.getContentLength();
             connection.setRequestMethod("GET");
             connection.setReadTimeout(30000);
             connection.setConnectTimeout(30000);
+            // getContentLength connects, so it comes after the settings. It returns -1 when the
+            // server sends no length, and that value is what onSuccess receives.
+            long fileSize = connection.getContentLength();
             // A non-200 status is only logged; whether getInputStream and the copy succeed decides
             // success or failure.
             if (connection.getResponseCode() != HTTP_OK) {

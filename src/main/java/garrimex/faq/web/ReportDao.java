@@ -28,8 +28,8 @@ import chatbot.ui.adapter.ActivityTracker;
 public class ReportDao {
 
 	/**
-	 * Returns true only while LaunchTracker.firstActivityMarked is false; once it is set, this
-	 * logs and returns false. For Unity or Cocos hosts the startup delay check runs before the
+	 * Returns false while LaunchTracker.firstActivityMarked is false; once it is set, this
+	 * logs and returns true. For Unity or Cocos hosts the startup delay check runs before the
 	 * flag is read.
 	 */
 	public static boolean isInitNormal() {
@@ -38,10 +38,10 @@ public class ReportDao {
 			LaunchTracker.checkStartupDelay();
 		}
 		if(!LaunchTracker.firstActivityMarked){
-			return true;
+			return false;
 		} else {
 			Log.d(LOG_TAG,"Info:Helpdesk Init state normal.");
-			return false;
+			return true;
 		}
 	}
 

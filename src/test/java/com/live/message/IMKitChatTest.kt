@@ -1,8 +1,15 @@
 package com.live.message
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.live.lib_im_message.R
+import com.live.message.adapter.ConversationListAdapter
+import com.live.message.db.entity.ConversationModel
 import com.live.message.listener.IMEventListener
 import com.live.message.model.MessageInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -13,12 +20,15 @@ import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** A signed-in user chats with an anchor (another session of the IM stand-in) through IMKit. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +79,32 @@ class IMKitChatTest {
 
         IMKit.sendMessageAsRead("anchor-1")
         await("the read mark") { conversation()?.takeIf { it.unreadCount == 0 } }
+    }
+
+    @Test
+    fun forwardListShowsItsNewConversationsAndEachRowItsOwnPick() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val adapter = ConversationListAdapter().apply { isMultiSelect = true }
+        val picks = mutableListOf<String>()
+        adapter.onItemClickListener = { model, _ -> picks += model.id }
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(list)
+        // Laid out, and the rows' bindings run, on the next frames.
+        val layOut = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        adapter.setDatas(listOf(ConversationModel("old", "Olga")))
+        layOut()
+        val anna = ConversationModel("a", "Anna").apply { isSelected = true }
+        adapter.setDatas(listOf(anna, ConversationModel("b", "Bea")))
+        layOut()
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.v_item_conv_1).text.toString() }
+        assertEquals(listOf("Anna", "Bea"), names)
+
+        // A row scrolled off and bound again for Bea leaves Anna picked.
+        val row = list.getChildViewHolder(list.getChildAt(0)) as ConversationListAdapter.ViewHolder
+        adapter.onBindViewHolder(row, 1)
+        assertTrue(anna.isSelected)
+        assertFalse(row.binding.rbSelected.isChecked)
+        assertEquals(emptyList<String>(), picks)
     }
 
     private fun conversation() = runBlocking { IMKit.getConversationById("anchor-1") }.firstOrNull()

@@ -14,8 +14,8 @@ object VoucherColors {
         resolveColor(entity, channel)
 
     /**
-     * Usable vouchers get the color at the literal resource id. Others get black from the imported
-     * R class, not from the app's R.
+     * Usable vouchers get the app's brand_pink. Others get black from the imported R class, not
+     * from the app's R.
      */
     @JvmStatic
     fun resolveColor(entity: VoucherEntity?, channel: String?): Int =

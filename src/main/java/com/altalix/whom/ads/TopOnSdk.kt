@@ -48,6 +48,7 @@ class TopOnSdk {
     private val adConfigCallbacks: MutableList<(AdConfig) -> Unit> = mutableListOf()
 
     private val adViews: MutableList<ATNativeAdView> = mutableListOf()
+    private var nativeAdLoading = false
 
     private val adUnitIds: MutableList<String> = mutableListOf(
         "YOUR_NATIVE_PLACEMENT_ID_1",
@@ -77,11 +78,14 @@ class TopOnSdk {
             if (adViews.size > index) {
                 nativeAdView = adViews[index]
             } else if (index < 3) {
+                // One request at a time, so a slot bound again while loading adds no second view.
+                if (nativeAdLoading) return null
                 val adUnitId = adUnitIds[index % adUnitIds.size]
                 var atNative: ATNative? = null
                 atNative = ATNative(activity, adUnitId, object : ATNativeNetworkListener {
                     override fun onNativeAdLoaded() {
                         Logger.d("TopOnSdk", "onNativeAdLoaded")
+                        nativeAdLoading = false
                         if (activity.isActivityAlive()) {
                             atNative?.run {
                                 getNativeAd()?.let { ad ->
@@ -102,8 +106,10 @@ class TopOnSdk {
 
                     override fun onNativeAdLoadFail(adError: AdError) {
                         Logger.d("TopOnSdk", "onNativeAdLoadFail:" + adError.getFullErrorInfo())
+                        nativeAdLoading = false
                     }
                 })
+                nativeAdLoading = true
                 atNative.makeAdRequest()
             } else {
                 // Beyond the first three slots the already loaded views are reused

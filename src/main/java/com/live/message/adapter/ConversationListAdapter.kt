@@ -38,8 +38,9 @@ class ConversationListAdapter :
     }
 
     fun setDatas(conversations: List<ConversationModel>) {
+        this.conversations.clear()
         this.conversations.addAll(conversations)
-        notifyItemRangeInserted(0, this.conversations.size)
+        notifyDataSetChanged()
     }
 
     /**
@@ -80,6 +81,8 @@ class ConversationListAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(conversationModel: ConversationModel, position: Int) {
             binding.rbSelected.visibility = if (isMultiSelect) View.VISIBLE else View.GONE
+            // The recycled row's listener still holds its previous conversation.
+            binding.rbSelected.setOnCheckedChangeListener(null)
             binding.rbSelected.isChecked = conversationModel.isSelected
             binding.avatar = conversationModel.avatar
             binding.username = conversationModel.nickname

@@ -56,12 +56,12 @@ abstract class AbsCallFragment : BaseFragment<FragmentReceiveCallBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         soundPool.release()
     }
 
     override fun onDestroyView() {
-        countDownTimer?.cancel()
-        countDownTimer = null
         LiveManager.setCalling(false)
         super.onDestroyView()
     }

@@ -67,10 +67,10 @@ private fun MainActivity.showGoogleInAppRatingPopup(onComplete: () -> Unit) {
 }
 
 fun MainActivity.startGarriMex() {
-    sharedViewModel.setLoading(true)
     val user = sharedViewModel.userProfileLiveData.value
     val userWallet = sharedViewModel.userWalletLiveData.value
     if (user != null && userWallet != null) {
+        sharedViewModel.setLoading(true)
         GarriMexManager.getInstance().initAndListen(
             this,
             GarriMexConfig.ofAppPreference(),

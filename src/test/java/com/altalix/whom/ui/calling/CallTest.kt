@@ -375,6 +375,25 @@ class CallTest {
         assertTrue(idleUntil { seen == listOf(R.id.moment_fragment, R.id.normal_call_fragment, R.id.moment_fragment) })
     }
 
+    @Test
+    fun anIncomingCallLeftForAnotherScreenStillStopsRinging() {
+        PrefsStore.setHangupMs(500)
+        val seen = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ ->
+            seen += destination.id
+            // The user leaves the ringing screen at once, and comes back to it.
+            when (destination.id) {
+                R.id.normal_call_fragment -> if (R.id.anchorDetailFragment !in seen) activity.window.decorView.post { nav.navigate(GlobalDirections.gotoAnchorDetail(ANCHOR)) }
+                R.id.anchorDetailFragment -> activity.window.decorView.post { nav.popBackStack() }
+            }
+        }
+        ring("call-in-7")
+        // Back on it, the call rings out its time and gives way to the screen it came over.
+        val screens = listOf(R.id.moment_fragment, R.id.normal_call_fragment, R.id.anchorDetailFragment, R.id.normal_call_fragment, R.id.moment_fragment)
+        idleUntil { seen == screens }
+        assertEquals(screens, seen)
+    }
+
     companion object {
         const val ANCHOR = "510001"
         const val BUSY_ANCHOR = "510003"

@@ -2,6 +2,7 @@ package com.altalix.whom.ui.settings
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,17 +18,24 @@ import app.support.sdk.util.InitFlags
 import com.altalix.whom.R
 import com.altalix.whom.preferences.setToken
 import com.altalix.whom.ui.MainActivity
+import com.altalix.whom.ui.dispatcherDeepLink
 import com.live.message.IMKit
 import com.ljoy.chatbot.ChatMainActivity
 import com.ljoy.chatbot.FAQActivity
 import com.ljoy.chatbot.WebViewActivity
 import com.support.sdk.core.AppContext
+import garrimex.faq.web.DownloadUtil
 import garrimex.faq.web.ReportDao
+import garrimex.storage.FaqDataGateway
 import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.fusesource.mqtt.client.Callback
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +47,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import servers.api.ApiServer
 import servers.support.SupportServer
+import java.io.File
+import java.nio.file.Files
 
 /**
  * Support: the support chat from my page, with its conversation, the network check and the rating
@@ -178,6 +188,10 @@ class SupportTest {
         val next = nextScreen()
         assertEquals(FAQActivity::class.java.name, next.component!!.className)
         idleUntil { InitFlags.faqReady }
+        // An update with an FAQ that lacks its text is refused whole: the sections kept stay.
+        val update = """[{"sectionId": "s9", "sectionName": "New", "isValid": 1,
+            "faqs": [{"kmContentId": "901", "kmMainid": "9001", "isValid": 1, "question": "Why?"}]}]"""
+        assertFalse(FaqDataGateway().saveArray(JSONArray(update)))
         val faqs = show(FAQActivity::class.java, next)
         val rows = { (0 until faqs.list.childCount).map { faqs.list.getChildAt(it) } }
         val open = { title: String ->
@@ -191,5 +205,31 @@ class SupportTest {
         val page = show(WebViewActivity::class.java, nextScreen(faqs))
         val html = java.net.URL(shadowOf(page.webView).lastLoadedUrl).readText()
         assertTrue(html, html.contains("tap the nickname to edit it"))
+    }
+
+    @Test
+    fun customerServiceAskedForBeforeTheWalletIsInLeavesNoSpinner() {
+        // The server can't be reached: the profile and the wallet don't come.
+        api.http.stop(0)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.dispatcherDeepLink(Uri.parse("dojo://customer_service"))
+        idleUntil { true }
+        assertNull(activity.sharedViewModel.userWalletLiveData.value)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_loading_container).visibility)
+    }
+
+    @Test
+    fun aVideoOfTheChatIsDownloaded() {
+        val folder = Files.createTempDirectory("video").toFile()
+        var size: Long? = null
+        DownloadUtil.downloadBinary(api.base + "/files/clip.mp4", folder, "clip.mp4", object : Callback<Long> {
+            override fun onSuccess(value: Long) {
+                size = value
+            }
+
+            override fun onFailure(value: Throwable?) {}
+        })
+        assertEquals(File("stubs/servers/api/files/clip.mp4").length(), size)
+        assertEquals(size, File(folder, "clip.mp4").length())
     }
 }

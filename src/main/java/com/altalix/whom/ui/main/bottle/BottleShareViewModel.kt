@@ -70,7 +70,7 @@ class BottleShareViewModel: ViewModel() {
     fun discardUser(anchorInfo: AnchorInfo) {
         mBottleInfoList.find { it.matchAnchorInfo?.anchorInfo?.userId == anchorInfo.userId }?.let{ bottleInfo ->
             if (bottleInfo.state != BottleInfo.State.DISCARD_ANCHOR) {
-                bottleInfo.state = BottleInfo.State.LIKE_ANCHOR
+                bottleInfo.state = BottleInfo.State.DISCARD_USER
             }
         }
     }

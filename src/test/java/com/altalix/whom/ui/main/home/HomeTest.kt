@@ -10,11 +10,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.live.core.di.AppRepositories
+import app.live.gift.UserSession
 import com.altalix.whom.R
 import com.altalix.whom.database.AppDatabase
 import com.altalix.whom.ui.MainActivity
 import com.altalix.whom.ui.customviews.StateViewLayout
 import com.altalix.whom.ui.main.MainHost
+import com.altalix.whom.ui.main.drawn
 import com.altalix.whom.ui.main.home.discover.AnchorCategoryFragment
 import com.altalix.whom.ui.main.home.discover.anchors.AnchorPagingAdapter
 import com.altalix.whom.ui.main.home.following.FollowingFragment
@@ -34,7 +36,11 @@ class HomeTest {
     private val host = MainHost()
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        // The session's account is the app's own: the VIP that a test gave it ends with the test.
+        UserSession.account.vipStatus = 0
+        host.stop()
+    }
 
     private fun home(activity: MainActivity) = host.fragment(activity, "f0") as HomeFragment
 
@@ -165,5 +171,24 @@ class HomeTest {
         search.submit("510001")
         host.idleUntil { search.results() == listOf("Lucia") }
         assertEquals(listOf("Lucia"), search.results())
+    }
+
+    @Test
+    fun aVipTabUnlocksItsRowsOnceTheUserIsVip() {
+        host.api.config.getAsJsonArray("tabs")[1].asJsonObject.addProperty("privilege", 1)
+        // Kept from an earlier start: the tabs, with English for VIP members only.
+        runBlocking { AppRepositories.getConfigRepository().fetchTabConfig() }
+        val activity = host.launchMain()
+        host.idleUntil { home(activity).dataBinding.tvCountry.text.isNotEmpty() }
+        pickTab(activity, "English")
+        val list = { anchorsPage(activity).requireView().findViewById<RecyclerView>(R.id.rvAnchors) }
+        val locks = { list().drawn { it.findViewById<View>(R.id.ivLock).isShown }.toList() }
+        host.idleUntil { anchorNames(activity).size == 3 && locks() == listOf(true, true, true) }
+        assertEquals(listOf(true, true, true), locks())
+        UserSession.account.vipStatus = 1
+        // The list is pulled down again: the same anchors come back.
+        (list().adapter as AnchorPagingAdapter).refresh()
+        host.idleUntil { locks() == listOf(false, false, false) }
+        assertEquals(listOf(false, false, false), locks())
     }
 }

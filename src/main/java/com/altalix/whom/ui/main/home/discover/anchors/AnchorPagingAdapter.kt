@@ -16,7 +16,10 @@ class AnchorPagingAdapter : PagingDataAdapter<AnchorInfo, AnchorViewHolder>(diff
     private var isPrivilege = true
 
     fun setIsPrivilege(isPrivilege: Boolean) {
+        if (this.isPrivilege == isPrivilege) return
         this.isPrivilege = isPrivilege
+        // The diff rebinds no row for a flag change, so the shown rows are rebound here.
+        notifyItemRangeChanged(0, itemCount)
     }
 
     override fun onBindViewHolder(holder: AnchorViewHolder, position: Int) {

@@ -30,9 +30,9 @@ import garrimex.storage.FaqDataGateway
 import host.runMainLooperFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.fusesource.mqtt.client.Callback
 import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
